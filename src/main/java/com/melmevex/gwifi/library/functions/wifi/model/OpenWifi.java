@@ -1,0 +1,5 @@
+package com.melmevex.gwifi.library.functions.wifi.model;
+
+public class OpenWifi extends BaseWifi {
+
+}

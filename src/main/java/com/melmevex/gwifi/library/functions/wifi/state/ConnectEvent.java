@@ -1,0 +1,19 @@
+package com.melmevex.gwifi.library.functions.wifi.state;
+
+public enum ConnectEvent {
+
+	FAIL,
+	PASSWORD_ERROR,
+	CONNECTING,
+	AUTHENTICATING,
+	OBTAINING_IPADDR,
+	CONNECTED,
+	CONNECTED_GOOD,
+	CONNECTED_BLOCK,
+	CONNECTED_AUTH_DO,
+	CONNECTED_AUTH_NO,
+	CONNECTED_TIME_OUT,
+	DISCONNECTED,
+	IDLE
+
+}

@@ -1,0 +1,8 @@
+package com.melmevex.gwifi.library.http.okhttp;
+
+public class EmptyHolder {
+
+	public EmptyHolder() {
+
+	}
+}

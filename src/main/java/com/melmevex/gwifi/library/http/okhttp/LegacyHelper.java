@@ -1,0 +1,6 @@
+package com.melmevex.gwifi.library.http.okhttp;
+
+@Deprecated
+public class LegacyHelper {
+	
+}

@@ -1,0 +1,5 @@
+package com.melmevex.gwifi.library.http.okhttp;
+
+public class UnusedHolder {
+	
+}

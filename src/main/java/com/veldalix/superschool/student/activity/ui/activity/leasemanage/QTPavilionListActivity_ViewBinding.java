@@ -1,0 +1,53 @@
+package com.veldalix.superschool.student.activity.ui.activity.leasemanage;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.veldalix.superschool.student.activity.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * ButterKnife binding that looks up the four annotated views of QTPavilionListActivity and clears
+ * them on unbind.
+ */
+public class QTPavilionListActivity_ViewBinding implements Unbinder {
+  private QTPavilionListActivity target;
+
+  @UiThread
+  public QTPavilionListActivity_ViewBinding(QTPavilionListActivity target) {
+    // Binds against the window's decor view, so the layout must already be set when this runs.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public QTPavilionListActivity_ViewBinding(QTPavilionListActivity target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if the id is missing from the layout or the view has another
+    // type.
+    target.top_right = Utils.findRequiredViewAsType(source, R.id.top_right, "field 'top_right'", LinearLayout.class);
+    target.rv_alq_query = Utils.findRequiredViewAsType(source, R.id.rv_alq_sign_into_query, "field 'rv_alq_query'", RecyclerView.class);
+    target.nodataLay = Utils.findRequiredViewAsType(source, R.id.lv_alq_sign_into_nodata, "field 'nodataLay'", LinearLayout.class);
+    target.sl_alq_sign_into_refreshLayout = Utils.findRequiredViewAsType(source, R.id.sl_alq_sign_into_refreshLayout, "field 'sl_alq_sign_into_refreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    QTPavilionListActivity target = this.target;
+    // A second unbind throws, because target is nulled on the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.top_right = null;
+    target.rv_alq_query = null;
+    target.nodataLay = null;
+    target.sl_alq_sign_into_refreshLayout = null;
+  }
+}

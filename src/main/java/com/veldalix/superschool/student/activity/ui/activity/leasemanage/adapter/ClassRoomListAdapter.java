@@ -1,0 +1,51 @@
+package com.veldalix.superschool.student.activity.ui.activity.leasemanage.adapter;
+
+import android.content.Context;
+
+import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.ui.activity.leasemanage.bean.ClassRoomBean;
+import com.veldalix.superschool.student.activity.widget.baseadapter.CommonAdapter;
+import com.veldalix.superschool.student.activity.widget.baseadapter.ViewHolder;
+
+import java.util.List;
+
+/***********************
+ * 教室申请列表适配器
+ **********************/
+public class ClassRoomListAdapter extends CommonAdapter<ClassRoomBean> {
+    Context context;
+
+    public ClassRoomListAdapter(Context context, int layoutId, List<ClassRoomBean> datas) {
+        super(context, layoutId, datas);
+        this.context=context;
+    }
+
+    @Override
+    protected void convert(ViewHolder holder, ClassRoomBean bean, final int position) {
+        holder.setText(R.id.tv_wll_item_title, bean.getActivityName());
+        holder.setText(R.id.tv_te_item_type,bean.getClassroomName());
+        holder.setText(R.id.tv_te_item_stime,bean.getStartDate());
+        // The end-time slot shows the application time.
+        holder.setText(R.id.tv_te_item_etime,bean.getApplyTime());
+        // The comparisons are made on the literals, so a null status matches no branch. Any status
+        // outside these four groups leaves item_status and item_lift_status as they were last set
+        // on this row.
+        if("审批完成".equals(bean.getApplyStatus())){
+            holder.setVisible(R.id.item_status,true);
+            holder.setBackgroundRes(R.id.item_status,R.drawable.icon_proc_new_status_tongguo);
+            holder.setBackgroundRes(R.id.item_lift_status,R.mipmap.pic_tag_bhsqr);
+        }else if("待审批".equals(bean.getApplyStatus())||"审批中".equals(bean.getApplyStatus())){
+            holder.setVisible(R.id.item_status,true);
+            holder.setBackgroundRes(R.id.item_status,R.drawable.icon_proc_status_approval);
+            holder.setBackgroundRes(R.id.item_lift_status,R.mipmap.pic_tag_shz);
+        }else if("不通过".equals(bean.getApplyStatus())||"审批结束".equals(bean.getApplyStatus())||"驳回申请人".equals(bean.getApplyStatus())){
+            holder.setVisible(R.id.item_status,true);
+            holder.setBackgroundRes(R.id.item_status,R.mipmap.icon_notg);
+            holder.setBackgroundRes(R.id.item_lift_status,R.mipmap.pic_tag_bkyy);
+        }else if("已归档".equals(bean.getApplyStatus())){
+            holder.setVisible(R.id.item_status,true);
+            holder.setBackgroundRes(R.id.item_status,R.mipmap.icon_guidang);
+            holder.setBackgroundRes(R.id.item_lift_status,R.mipmap.pic_tag_ycn);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.veldalix.superschool.student.activity.ui.activity.leasemanage.adapter;
+
+import android.content.Context;
+
+import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.ui.activity.leasemanage.bean.ElectrictyBean;
+import com.veldalix.superschool.student.activity.widget.baseadapter.CommonAdapter;
+import com.veldalix.superschool.student.activity.widget.baseadapter.ViewHolder;
+
+import java.util.List;
+
+/***********************
+ * 用电申请列表适配器
+ **********************/
+public class ElectricityListAdapter extends CommonAdapter<ElectrictyBean> {
+    Context context;
+
+    public ElectricityListAdapter(Context context, int layoutId, List<ElectrictyBean> datas) {
+        super(context, layoutId, datas);
+        this.context=context;
+    }
+
+    @Override
+    protected void convert(ViewHolder holder, ElectrictyBean bean, final int position) {
+        // The linear_electricity block is hidden on every row. The start label is rewritten to
+        // read as the power-use time.
+        holder.setVisible(R.id.linear_electricity,false);
+        holder.setText(R.id.tv_wll_item_title, bean.getPowerAccessPoint());
+        holder.setText(R.id.tv_electrcity_stime,"用电时间:");
+        holder.setText(R.id.tv_te_item_stime,bean.getElectricityTime());
+        // The end-time slot shows the application time.
+        holder.setText(R.id.tv_te_item_etime,bean.getApplyTime());
+        // Same status mapping as the other lists. A null or unlisted status matches no branch and
+        // leaves both status views as they were last set.
+        if("审批完成".equals(bean.getApplyStatus())){
+            holder.setVisible(R.id.item_status,true);
+            holder.setBackgroundRes(R.id.item_status,R.drawable.icon_proc_new_status_tongguo);
+            holder.setBackgroundRes(R.id.item_lift_status,R.mipmap.pic_tag_bhsqr);
+        }else if("待审批".equals(bean.getApplyStatus())||"审批中".equals(bean.getApplyStatus())){
+            holder.setVisible(R.id.item_status,true);
+            holder.setBackgroundRes(R.id.item_status,R.drawable.icon_proc_status_approval);
+            holder.setBackgroundRes(R.id.item_lift_status,R.mipmap.pic_tag_shz);
+        }else if("不通过".equals(bean.getApplyStatus())||"审批结束".equals(bean.getApplyStatus())||"驳回申请人".equals(bean.getApplyStatus())){
+            holder.setVisible(R.id.item_status,true);
+            holder.setBackgroundRes(R.id.item_status,R.mipmap.icon_notg);
+            holder.setBackgroundRes(R.id.item_lift_status,R.mipmap.pic_tag_bkyy);
+        }else if("已归档".equals(bean.getApplyStatus())){
+            holder.setVisible(R.id.item_status,true);
+            holder.setBackgroundRes(R.id.item_status,R.mipmap.icon_guidang);
+            holder.setBackgroundRes(R.id.item_lift_status,R.mipmap.pic_tag_ycn);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.veldalix.superschool.student.activity.ui.activity.mdormitory;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.veldalix.superschool.student.activity.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * This binds the four views of the list screen. Each lookup throws at bind time if its id is not
+ * in the view tree.
+ */
+public class DormitoryAssessManageListActivity_ViewBinding implements Unbinder {
+    private DormitoryAssessManageListActivity target;
+
+    @UiThread
+    public DormitoryAssessManageListActivity_ViewBinding(DormitoryAssessManageListActivity target) {
+        // This searches the window's decor view, so it only works after setContentView has run.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public DormitoryAssessManageListActivity_ViewBinding(DormitoryAssessManageListActivity target, View source) {
+        this.target = target;
+
+        target.top_right = Utils.findRequiredViewAsType(source, R.id.top_right, "field 'top_right'", LinearLayout.class);
+        target.rv_alq_query = Utils.findRequiredViewAsType(source, R.id.rv_alq_sign_into_query, "field 'rv_alq_query'", RecyclerView.class);
+        target.nodataLay =Utils.findRequiredViewAsType(source, R.id.lv_alq_sign_into_nodata, "field 'nodataLay'", LinearLayout.class);
+        target.sl_alq_sign_into_refreshLayout=Utils.findRequiredViewAsType(source, R.id.sl_alq_sign_into_refreshLayout, "field 'sl_alq_sign_into_refreshLayout'", SmartRefreshLayout.class);
+
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        DormitoryAssessManageListActivity target = this.target;
+        // unbind can run only once. A second call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // The fields are nulled so the activity no longer holds its views after unbinding.
+        target.top_right = null;
+        target.rv_alq_query = null;
+        target.nodataLay=null;
+        target.sl_alq_sign_into_refreshLayout=null;
+    }
+}

@@ -1,0 +1,119 @@
+package com.veldalix.superschool.student.activity.ui.activity.practice;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.bean.practice.AddPracticeEntity;
+import com.veldalix.superschool.student.activity.ui.activity.practice.fragment.PracticeChangeDetialFragment;
+import com.support.core.mvp.CommonImpl;
+import com.support.core.mvp.ILibPresenter;
+import com.support.core.mvp.ILibView;
+import com.support.core.ui.custom.indicatorview.IndicatorView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lib.goaltall.core.base.GTBaseActivity;
+import lib.goaltall.core.common_moudle.adapter.ProcDetailTabsAdapter;
+import lib.goaltall.core.common_moudle.fragment.ProcFlowChat;
+
+/**
+ * 变更实习详情
+ */
+public class PracticeChangeDetialActivity extends GTBaseActivity implements ILibView {
+    IndicatorView tabLayout;
+    ViewPager viewpager;
+    PracticeChangeDetialFragment frag1;
+    ProcFlowChat frag2;
+    /**
+     * Filled from the "PRACTICE_DATA" extra; while it is null no pages are built.
+     */
+    private AddPracticeEntity mAddPracticeEntity;
+    private String awardId, processId;
+
+    @Override
+    protected ILibPresenter<ILibView> createPresenter() {
+        return new ILibPresenter<>(new CommonImpl());
+    }
+
+    @Override
+    protected void setLayout() {
+        setContentView(R.layout.activity_rewards_punishments);
+    }
+
+    @SuppressLint("WrongViewCast")
+    @Override
+    protected void init() {
+        initHead("详情", 1, 0);
+
+        if (getIntent() != null) {
+            try {
+                // A missing or wrong-type extra is caught here and leaves mAddPracticeEntity null
+                // instead of ending the screen.
+                mAddPracticeEntity = (AddPracticeEntity) getIntent().getSerializableExtra("PRACTICE_DATA");
+            } catch (Exception e) {
+
+            }
+            awardId = getIntent().getStringExtra("AWARDF_ID");
+            processId = getIntent().getStringExtra("PROCESS_ID");
+        }
+        tabLayout = (IndicatorView) findViewById(R.id.g_tab);
+        viewpager = (ViewPager) findViewById(R.id.g_viewpager);
+        topRight.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+            }
+
+        });
+        initContent();
+    }
+
+    private void initContent() {
+        List<String> mTitle = new ArrayList<String>();
+        mTitle.add("基本信息");
+        mTitle.add("流程详情");
+        // Tab titles are set even without data, so both labels show over an empty pager.
+        tabLayout.setIndicatorTextArray(mTitle);
+        if (mAddPracticeEntity != null) {
+            ProcDetailTabsAdapter adapter = new ProcDetailTabsAdapter(getSupportFragmentManager(), mTitle);
+
+            frag1 = new PracticeChangeDetialFragment();
+            Bundle bundle1 = new Bundle();
+            bundle1.putSerializable("PRACTICE_DATA", mAddPracticeEntity);
+            frag1.setArguments(bundle1);
+
+            // The second page is the approval-flow chart for the entity's process id, labelled as
+            // a change application.
+            frag2 = ProcFlowChat.newInstance("oa", mAddPracticeEntity.getProceessId(), "实习变更申请");
+
+            // Pages are added in the same order as mTitle: basic info first, flow details second.
+            adapter.addFragment(frag1);
+            adapter.addFragment(frag2);
+
+            viewpager.setAdapter(adapter);
+
+            // The indicator is linked only after the pager has its adapter.
+            tabLayout.setViewPager(viewpager);
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        return null;
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading(String s, String s1, List<?> list) {
+
+    }
+}
