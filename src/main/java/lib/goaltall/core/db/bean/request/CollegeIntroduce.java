@@ -1,0 +1,25 @@
+package lib.goaltall.core.db.bean.request;
+
+import java.io.Serializable;
+
+public class CollegeIntroduce implements Serializable {
+
+    private String content;
+    private String title;
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}
