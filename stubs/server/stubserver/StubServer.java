@@ -1,0 +1,591 @@
+/*
+ * Stand-in for the school's servers (services oa, o2o, o2osso, file_ser, educational, finance, hwbass,
+ * auth, multisource, survey, cf_tion, teaching, paygw, img, paymicro, sso), which cannot be had here.
+ * Test code, not part of the app. A generic document store on 127.0.0.1 answering
+ * http://127.0.0.1:PORT/<service>/<entity>/<action>[/<arg>...][?query] from what it stores and what
+ * it is sent:
+ *   - list and other reading actions filter, sort and page the rows of service:entity by the GtReqInfo
+ *     sent (plus each query parameter and each path argument as an equality);
+ *   - save/start/newly/update/... store the body (or its bean), keeping an id that is named;
+ *   - form/{id} and delete/{id} act on one row;
+ *   - auth/login checks a stored user and issues a token; every other call needs it (header token or
+ *     Authorization) or gets HTTP 401;
+ *   - dictionary/all/bykey?key=K, auth/resource/list/menu, file_ser/upload, file_ser/download/{id}, img/...
+ * Answers use the envelope the app reads: {flag, message, shortMessage, data, datas, page}.
+ * Start: java -cp ... stubserver.StubServer seed.json [port]   (default port 8899)
+ */
+package stubserver;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+public class StubServer {
+
+    public static final int DEFAULT_PORT = 8899;
+
+    /** Actions that read although their name could look like a write. */
+    private static final String[] READ_PREFIXES = {"find", "get", "query", "search", "select", "show", "list",
+            "is", "all", "my", "view", "detail", "check", "stucheck", "info", "data", "download"};
+    /** Actions that store (or change) a row. */
+    private static final String[] WRITE_PREFIXES = {"save", "start", "newly", "update", "add", "create", "insert",
+            "submit", "edit", "bind", "generat", "signin", "clockin", "deal", "revocation", "withdraw", "cancel",
+            "finish", "place", "studentplace", "subscribe", "pianoreserve", "pianoreturn", "evaluation", "pay",
+            "gopay", "spelling", "kill", "luckydraw", "physicalexchange", "imperativeoperation",
+            "hotwatermeterswitch", "writeorfind", "activityclose", "proprieterchange", "issue", "merchantdiscountsave",
+            "lockdormitoryoption", "allocationdormitory", "infoconfirm", "customerevaluation", "sweepusercode",
+            "opinion", "order", "stuadd", "clubadd", "changestu", "redpacketorder", "orderinterface",
+            "paymentinterface", "apply", "push", "thumb", "reply", "register", "sign", "clock", "modify", "set",
+            "upload", "send", "confirm", "audit", "transfer", "exchange", "receive", "join", "quit", "mark"};
+    /** Endings of reading actions (studentList, allPage, signedMsg, ...). */
+    private static final String[] READ_SUFFIXES = {"list", "page", "msg", "detail", "info", "data", "status", "size"};
+    /** Beginnings that make an action a write whatever it ends with (saveData, updateOrderStatus, ...). */
+    private static final String[] STRONG_WRITE_PREFIXES = {"save", "update", "newly", "create", "add", "insert",
+            "submit", "studentsignin"};
+    /** Writing actions whose name begins like a reading one. */
+    private static final List<String> WRITE_NAMES = Arrays.asList("issue", "infoconfirm", "allocationdormitory");
+    /** Actions that remove a row. */
+    private static final String[] DELETE_PREFIXES = {"delete", "del", "remove", "studel"};
+    private static final List<String> REQ_KEYS = Arrays.asList("condition", "order", "page", "relationsCondition", "bean");
+
+    private final HttpServer http;
+    private final Store store;
+    private boolean log;
+
+    private StubServer(Store store, int port) throws IOException {
+        this.store = store;
+        this.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        this.http.createContext("/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                try {
+                    serve(exchange);
+                } catch (Throwable t) {
+                    JSONObject err = new JSONObject();
+                    err.put("flag", 0);
+                    err.put("message", "服务器错误: " + t);
+                    err.put("shortMessage", "服务器错误");
+                    send(exchange, 500, "application/json;charset=UTF-8", err.toJSONString().getBytes(StandardCharsets.UTF_8));
+                } finally {
+                    exchange.close();
+                }
+            }
+        });
+        this.http.setExecutor(Executors.newCachedThreadPool());
+        this.http.start();
+    }
+
+    /** Starts a server from the seed JSON on a free port of 127.0.0.1. */
+    public static StubServer start(String seedJson) {
+        return start(seedJson, 0);
+    }
+
+    static StubServer start(String seedJson, int port) {
+        try {
+            return new StubServer(new Store(seedJson), port);
+        } catch (IOException e) {
+            throw new IllegalStateException("stub server: cannot bind 127.0.0.1:" + port, e);
+        }
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        if (args.length < 1) {
+            System.err.println("usage: java -cp ... stubserver.StubServer seed.json [port]");
+            System.exit(2);
+        }
+        String seed = new String(Files.readAllBytes(Paths.get(args[0])), StandardCharsets.UTF_8);
+        int port = args.length > 1 ? Integer.parseInt(args[1]) : DEFAULT_PORT;
+        StubServer server = start(seed, port);
+        server.log = true;
+        System.out.println("stub server on " + server.baseUrl());
+    }
+
+    // ---------------------------------------------------------------- routing
+
+    private void serve(HttpExchange ex) throws IOException {
+        String rawPath = ex.getRequestURI().getRawPath();
+        List<String> segs = new ArrayList<String>();
+        for (String s : rawPath.split("/")) {
+            if (!s.isEmpty()) {
+                segs.add(decode(s));
+            }
+        }
+        Map<String, String> query = parseQuery(ex.getRequestURI().getRawQuery());
+        byte[] body = readAll(ex.getRequestBody());
+        if (log) {
+            System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI() + " " + new String(body, StandardCharsets.UTF_8));
+        }
+        if (segs.isEmpty()) {
+            json(ex, 404, fail("无此服务"));
+            return;
+        }
+        String service = segs.get(0);
+        List<String> rest = new ArrayList<String>();
+        for (int i = 1; i < segs.size(); i++) {
+            String s = segs.get(i);
+            // "api" in front and "o2oapi" anywhere only mark the gateway's public paths
+            if ("o2oapi".equals(s) || (i == 1 && "api".equals(s))) {
+                continue;
+            }
+            rest.add(s);
+        }
+        String joined = join(rest);
+
+        // open paths: login, and files fetched by image loaders (they send no token)
+        if ("auth".equals(service) && !rest.isEmpty() && "login".equals(rest.get(rest.size() - 1))) {
+            login(ex, body, query);
+            return;
+        }
+        if ("file_ser".equals(service) && !rest.isEmpty() && "download".equals(rest.get(0))) {
+            download(ex, rest.size() > 1 ? rest.get(rest.size() - 1) : query.get("id"));
+            return;
+        }
+        if ("img".equals(service)) {
+            download(ex, rest.isEmpty() ? query.get("id") : rest.get(rest.size() - 1));
+            return;
+        }
+        if (!store.validToken(token(ex))) {
+            JSONObject res = fail("401:登录已失效，请重新登录");
+            json(ex, 401, res);
+            return;
+        }
+
+        if (joined.endsWith("dictionary/all/bykey")) {
+            JSONArray entries = store.dictionary(query.get("key"));
+            JSONObject res = ok("查询成功");
+            res.put("datas", entries);
+            res.put("data", entries.isEmpty() ? null : entries.get(0));
+            json(ex, 200, res);
+            return;
+        }
+        if ("auth".equals(service) && "resource/list/menu".equals(joined)) {
+            JSONObject res = ok("查询成功");
+            res.put("data", store.resourceMap());
+            res.put("datas", store.query(Store.RESOURCES, null, null, null, null).rows);
+            json(ex, 200, res);
+            return;
+        }
+        if ("file_ser".equals(service) && !rest.isEmpty() && rest.get(0).startsWith("upload")) {
+            upload(ex, body);
+            return;
+        }
+        if (rest.isEmpty()) {
+            json(ex, 404, fail("无此接口"));
+            return;
+        }
+        generic(ex, service, rest, query, parseBody(ex, body));
+    }
+
+    /** service:entity/action[/args] as a document store. */
+    private void generic(HttpExchange ex, String service, List<String> rest, Map<String, String> query, Object body) throws IOException {
+        String key = service + ":" + rest.get(0);
+        // after the entity, plain words name the action (the last one counts: wechatOfficialAccount/
+        // getSMScode, resource/taskDoList); words holding a digit or other sign are arguments (ids,
+        // numbers, codes: user/bindCard/{card}/{uid})
+        String action = "list";
+        List<String> args = new ArrayList<String>();
+        for (int i = 1; i < rest.size(); i++) {
+            if (rest.get(i).matches("[A-Za-z]+")) {
+                action = rest.get(i);
+            } else {
+                args.add(rest.get(i));
+            }
+        }
+        String lower = action.toLowerCase(Locale.ROOT);
+        JSONObject req = body instanceof JSONObject ? (JSONObject) body : null;
+
+        if ("form".equals(lower)) {
+            String id = !args.isEmpty() ? args.get(0) : query.containsKey("id") ? query.get("id") : req == null ? null : req.getString("id");
+            JSONObject row = store.form(key, id);
+            if (row == null) {
+                json(ex, 200, fail("记录不存在"));
+                return;
+            }
+            JSONObject res = ok("查询成功");
+            res.put("data", row);
+            json(ex, 200, res);
+            return;
+        }
+        if (startsWithAny(lower, DELETE_PREFIXES)) {
+            List<String> ids = new ArrayList<String>(args);
+            if (query.containsKey("id")) {
+                ids.add(query.get("id"));
+            }
+            if (req != null && req.getString("id") != null) {
+                ids.add(req.getString("id"));
+            }
+            if (req != null && req.getJSONArray("ids") != null) {
+                for (Object o : req.getJSONArray("ids")) {
+                    ids.add(String.valueOf(o));
+                }
+            }
+            if (body instanceof JSONArray) {
+                for (Object o : (JSONArray) body) {
+                    ids.add(o instanceof JSONObject ? ((JSONObject) o).getString("id") : String.valueOf(o));
+                }
+            }
+            JSONArray deleted = new JSONArray();
+            for (String id : ids) {
+                JSONObject row = store.delete(key, id);
+                if (row != null) {
+                    deleted.add(row);
+                }
+            }
+            if (deleted.isEmpty()) {
+                json(ex, 200, fail("记录不存在"));
+                return;
+            }
+            JSONObject res = ok("删除成功");
+            res.put("data", deleted.get(0));
+            res.put("datas", deleted);
+            json(ex, 200, res);
+            return;
+        }
+        if (isWrite(lower)) {
+            write(ex, key, lower, args, query, body);
+            return;
+        }
+        read(ex, key, args, query, body);
+    }
+
+    /** Whether an action (lower case) stores or changes rows; all others read. */
+    static boolean isWrite(String action) {
+        if (WRITE_NAMES.contains(action) || startsWithAny(action, STRONG_WRITE_PREFIXES)) {
+            return true;
+        }
+        for (String suffix : READ_SUFFIXES) {
+            if (action.endsWith(suffix)) {
+                return false;
+            }
+        }
+        return !startsWithAny(action, READ_PREFIXES) && startsWithAny(action, WRITE_PREFIXES);
+    }
+
+    private void write(HttpExchange ex, String key, String action, List<String> args, Map<String, String> query, Object body) throws IOException {
+        List<JSONObject> rows = new ArrayList<JSONObject>();
+        if (body instanceof JSONArray) {
+            for (Object o : (JSONArray) body) {
+                if (o instanceof JSONObject) {
+                    rows.add((JSONObject) o);
+                }
+            }
+        } else {
+            JSONObject req = body instanceof JSONObject ? (JSONObject) body : new JSONObject();
+            JSONObject row;
+            if (req.get("bean") instanceof JSONObject) {
+                row = req.getJSONObject("bean");
+            } else if (isReqInfo(req)) {
+                row = new JSONObject();
+            } else {
+                row = req;
+            }
+            row.putAll(query);
+            // a path argument naming a stored row makes this an update of that row
+            if (row.getString("id") == null) {
+                for (String a : args) {
+                    if (store.form(key, a) != null) {
+                        row.put("id", a);
+                        break;
+                    }
+                }
+            }
+            if (action.contains("orfind") && row.getString("id") == null) {
+                // find-or-create: the row holding the sent fields, else a new one
+                List<JSONObject> found = store.query(key, eqConditions(row), null, null, null).rows;
+                if (!found.isEmpty()) {
+                    JSONObject res = ok("查询成功");
+                    res.put("data", found.get(0));
+                    json(ex, 200, res);
+                    return;
+                }
+            }
+            rows.add(row);
+        }
+        JSONArray saved = new JSONArray();
+        for (JSONObject row : rows) {
+            saved.add(store.insert(key, row));
+        }
+        JSONObject res = ok("保存成功");
+        res.put("data", saved.isEmpty() ? null : saved.get(0));
+        res.put("datas", saved);
+        json(ex, 200, res);
+    }
+
+    private void read(HttpExchange ex, String key, List<String> args, Map<String, String> query, Object body) throws IOException {
+        JSONArray conditions = new JSONArray();
+        JSONArray order = null;
+        JSONObject page = null;
+        if (body instanceof JSONObject) {
+            JSONObject req = (JSONObject) body;
+            if (isReqInfo(req)) {
+                if (req.get("condition") instanceof JSONArray) {
+                    conditions.addAll(req.getJSONArray("condition"));
+                }
+                if (req.get("relationsCondition") instanceof JSONArray) {
+                    conditions.addAll(req.getJSONArray("relationsCondition"));
+                }
+                if (req.get("order") instanceof JSONArray) {
+                    order = req.getJSONArray("order");
+                }
+                if (req.get("page") instanceof JSONObject) {
+                    page = req.getJSONObject("page");
+                }
+                if (req.get("bean") instanceof JSONObject) {
+                    conditions.addAll(eqConditions(req.getJSONObject("bean")));
+                }
+            } else {
+                conditions.addAll(eqConditions(req));
+            }
+        } else if (body instanceof JSONArray) {
+            for (Object o : (JSONArray) body) {
+                if (o instanceof JSONObject && ((JSONObject) o).containsKey("field")) {
+                    conditions.add(o);
+                }
+            }
+        }
+        conditions.addAll(eqConditions(new JSONObject(new LinkedHashMap<String, Object>(query))));
+        Store.Result result = store.query(key, conditions, args, order, page);
+        JSONObject res = ok("查询成功");
+        res.put("datas", result.rows);
+        res.put("data", result.rows.isEmpty() ? null : result.rows.get(0));
+        res.put("page", result.page);
+        json(ex, 200, res);
+    }
+
+    /** Each plain field of o as an EQ condition (names that cannot be fields, such as "1", are left out). */
+    private static JSONArray eqConditions(JSONObject o) {
+        JSONArray out = new JSONArray();
+        for (Map.Entry<String, Object> e : o.entrySet()) {
+            Object v = e.getValue();
+            if (v == null || v instanceof Map || v instanceof List || !e.getKey().matches("[A-Za-z_][A-Za-z0-9_.]*")) {
+                continue;
+            }
+            JSONObject c = new JSONObject();
+            c.put("field", e.getKey());
+            c.put("op", "EQ");
+            c.put("value", v);
+            out.add(c);
+        }
+        return out;
+    }
+
+    private static boolean isReqInfo(JSONObject o) {
+        for (String k : o.keySet()) {
+            if (REQ_KEYS.contains(k)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // ---------------------------------------------------------------- auth, files
+
+    private void login(HttpExchange ex, byte[] body, Map<String, String> query) throws IOException {
+        Object parsed = parseBody(ex, body);
+        JSONObject req = parsed instanceof JSONObject ? (JSONObject) parsed : new JSONObject();
+        req.putAll(query);
+        String user = req.getString("username");
+        if (user == null) {
+            user = req.getString("number");
+        }
+        if (user == null) {
+            user = req.getString("account");
+        }
+        String token = store.login(user, req.getString("password"));
+        if (token == null) {
+            json(ex, 200, fail("用户名或密码错误"));
+            return;
+        }
+        JSONObject data = new JSONObject();
+        data.put("token", token);
+        data.put("user", store.publicUser(user));
+        JSONObject res = ok("登录成功");
+        res.put("data", data);
+        json(ex, 200, res);
+    }
+
+    private void upload(HttpExchange ex, byte[] body) throws IOException {
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type == null || !type.toLowerCase(Locale.ROOT).startsWith("multipart/")) {
+            json(ex, 200, fail("请选择文件"));
+            return;
+        }
+        JSONArray saved = new JSONArray();
+        for (Multipart.Part part : Multipart.parse(type, body)) {
+            if (part.fileName == null && !"file".equals(part.name)) {
+                continue;
+            }
+            Store.StoredFile f = store.putFile(part.fileName, part.contentType, part.bytes);
+            JSONObject info = new JSONObject();
+            info.put("id", f.id);
+            info.put("fileName", f.name);
+            info.put("fileurl", baseUrl() + "/file_ser/download/" + f.id);
+            saved.add(info);
+        }
+        if (saved.isEmpty()) {
+            json(ex, 200, fail("请选择文件"));
+            return;
+        }
+        JSONObject res = ok("上传成功");
+        res.put("data", saved.get(0));
+        res.put("datas", saved);
+        json(ex, 200, res);
+    }
+
+    private void download(HttpExchange ex, String id) throws IOException {
+        Store.StoredFile f = id == null ? null : store.file(id);
+        if (f == null) {
+            send(ex, 404, "text/plain;charset=UTF-8", "文件不存在".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        if (f.name != null) {
+            ex.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"" + f.name + "\"");
+        }
+        send(ex, 200, f.contentType == null ? "application/octet-stream" : f.contentType, f.bytes);
+    }
+
+    /** The token the client sends: header token, or Authorization (with or without "Bearer "). */
+    private static String token(HttpExchange ex) {
+        String t = ex.getRequestHeaders().getFirst("token");
+        if (t == null || t.isEmpty()) {
+            t = ex.getRequestHeaders().getFirst("Authorization");
+            if (t != null && t.regionMatches(true, 0, "Bearer ", 0, 7)) {
+                t = t.substring(7);
+            }
+        }
+        return t == null ? null : t.trim();
+    }
+
+    // ---------------------------------------------------------------- plumbing
+
+    private static JSONObject ok(String message) {
+        JSONObject res = new JSONObject(true);
+        res.put("flag", 1);
+        res.put("message", message);
+        res.put("shortMessage", message);
+        return res;
+    }
+
+    private static JSONObject fail(String message) {
+        JSONObject res = new JSONObject(true);
+        res.put("flag", 0);
+        res.put("message", message);
+        res.put("shortMessage", message);
+        return res;
+    }
+
+    private static Object parseBody(HttpExchange ex, byte[] body) {
+        String text = new String(body, StandardCharsets.UTF_8).trim();
+        if (text.isEmpty()) {
+            return null;
+        }
+        if (text.startsWith("{") || text.startsWith("[")) {
+            return JSON.parse(text);
+        }
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.toLowerCase(Locale.ROOT).startsWith("application/x-www-form-urlencoded")) {
+            return new JSONObject(new LinkedHashMap<String, Object>(parseQuery(text)));
+        }
+        return null;
+    }
+
+    private static Map<String, String> parseQuery(String raw) {
+        Map<String, String> out = new LinkedHashMap<String, String>();
+        if (raw == null || raw.isEmpty()) {
+            return out;
+        }
+        for (String pair : raw.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String k = decode(eq < 0 ? pair : pair.substring(0, eq)).trim();
+            String v = eq < 0 ? "" : decode(pair.substring(eq + 1)).trim();
+            out.put(k, v);
+        }
+        return out;
+    }
+
+    private static String decode(String s) {
+        try {
+            return URLDecoder.decode(s.replace("+", "%2B"), "UTF-8");
+        } catch (Exception e) {
+            return s;
+        }
+    }
+
+    private static boolean startsWithAny(String s, String[] prefixes) {
+        for (String p : prefixes) {
+            if (s.startsWith(p)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String join(List<String> parts) {
+        StringBuilder sb = new StringBuilder();
+        for (String p : parts) {
+            if (sb.length() > 0) {
+                sb.append('/');
+            }
+            sb.append(p);
+        }
+        return sb.toString();
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        int n;
+        while ((n = in.read(buf)) > 0) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void json(HttpExchange ex, int status, JSONObject res) throws IOException {
+        send(ex, status, "application/json;charset=UTF-8", res.toJSONString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        if (bytes.length > 0) {
+            OutputStream out = ex.getResponseBody();
+            out.write(bytes);
+        }
+    }
+}
