@@ -9,6 +9,7 @@ package stubserver;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -112,7 +113,7 @@ class Store {
             JSONObject existing = byId(key, id);
             if (existing != null) {
                 existing.putAll(copy);
-                return copy(existing);
+                return out(key, existing);
             }
         } else {
             String fresh = newId();
@@ -122,12 +123,12 @@ class Store {
             copy.put("id", fresh);
         }
         table(key).add(copy);
-        return copy(copy);
+        return out(key, copy);
     }
 
     synchronized JSONObject form(String key, String id) {
         JSONObject row = byId(key, id);
-        return row == null ? null : copy(row);
+        return row == null ? null : out(key, row);
     }
 
     synchronized JSONObject delete(String key, String id) {
@@ -135,7 +136,7 @@ class Store {
         if (row != null) {
             table(key).remove(row);
         }
-        return row;
+        return row == null ? null : out(key, row);
     }
 
     private JSONObject byId(String key, String id) {
@@ -181,7 +182,7 @@ class Store {
         List<JSONObject> found = new ArrayList<JSONObject>();
         for (JSONObject row : table(key)) {
             if (matches(row, conditions) && holds(row, values)) {
-                found.add(copy(row));
+                found.add(out(key, row));
             }
         }
         if (order != null && !order.isEmpty()) {
@@ -320,7 +321,16 @@ class Store {
     }
 
     private static JSONObject copy(JSONObject row) {
-        return JSON.parseObject(JSON.toJSONString(row));
+        return JSON.parseObject(JSON.toJSONString(row, SerializerFeature.DisableCircularReferenceDetect));
+    }
+
+    /** A row as answered: users never show their password. */
+    private static JSONObject out(String key, JSONObject row) {
+        JSONObject c = copy(row);
+        if (USERS.equals(key)) {
+            c.remove("password");
+        }
+        return c;
     }
 
     // ---------------------------------------------------------------- users, tokens

@@ -8,8 +8,9 @@
  *     sent (plus each query parameter and each path argument as an equality);
  *   - save/start/newly/update/... store the body (or its bean), keeping an id that is named;
  *   - form/{id} and delete/{id} act on one row;
- *   - auth/login checks a stored user and issues a token; every other call needs it (header token or
- *     Authorization) or gets HTTP 401;
+ *   - auth/login (or any <service>/.../login) checks a stored user and issues a token; every other call needs it (header token or
+ *     Authorization) or gets HTTP 401, except file fetches (file_ser/download, img, .../download*), which
+ *     image loaders and downloaders make without it;
  *   - dictionary/all/bykey?key=K, auth/resource/list/menu, file_ser/upload, file_ser/download/{id}, img/...
  * Answers use the envelope the app reads: {flag, message, shortMessage, data, datas, page}.
  * Start: java -cp ... stubserver.StubServer seed.json [port]   (default port 8899)
@@ -19,6 +20,7 @@ package stubserver;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -28,7 +30,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -163,8 +167,8 @@ public class StubServer {
         }
         String joined = join(rest);
 
-        // open paths: login, and files fetched by image loaders (they send no token)
-        if ("auth".equals(service) && !rest.isEmpty() && "login".equals(rest.get(rest.size() - 1))) {
+        // open paths: login, and files fetched by image loaders and downloaders (they send no token)
+        if (!rest.isEmpty() && "login".equals(rest.get(rest.size() - 1))) {
             login(ex, body, query);
             return;
         }
@@ -174,6 +178,10 @@ public class StubServer {
         }
         if ("img".equals(service)) {
             download(ex, rest.isEmpty() ? query.get("id") : rest.get(rest.size() - 1));
+            return;
+        }
+        if (rest.size() > 1 && rest.get(1).startsWith("download")) {
+            document(ex, service + ":" + rest.get(0), rest.subList(2, rest.size()), query);
             return;
         }
         if (!store.validToken(token(ex))) {
@@ -211,12 +219,12 @@ public class StubServer {
     /** service:entity/action[/args] as a document store. */
     private void generic(HttpExchange ex, String service, List<String> rest, Map<String, String> query, Object body) throws IOException {
         String key = service + ":" + rest.get(0);
-        // after the entity, plain words name the action (the last one counts: wechatOfficialAccount/
-        // getSMScode, resource/taskDoList); words holding a digit or other sign are arguments (ids,
-        // numbers, codes: user/bindCard/{card}/{uid})
-        String action = "list";
+        // the word after the entity is the action; further plain words name a sub-action, which counts
+        // instead (wechatOfficialAccount/getSMScode, resource/taskDoList); further words holding a digit
+        // or other sign are arguments (ids, numbers, codes: user/bindCard/{card}/{uid})
+        String action = rest.size() > 1 ? rest.get(1) : "list";
         List<String> args = new ArrayList<String>();
-        for (int i = 1; i < rest.size(); i++) {
+        for (int i = 2; i < rest.size(); i++) {
             if (rest.get(i).matches("[A-Za-z]+")) {
                 action = rest.get(i);
             } else {
@@ -444,10 +452,16 @@ public class StubServer {
         }
         JSONArray saved = new JSONArray();
         for (Multipart.Part part : Multipart.parse(type, body)) {
-            if (part.fileName == null && !"file".equals(part.name)) {
+            // file parts under any field name (the app sends "file"); text fields are no files
+            if (part.fileName == null || part.fileName.isEmpty()) {
                 continue;
             }
-            Store.StoredFile f = store.putFile(part.fileName, part.contentType, part.bytes);
+            String contentType = part.contentType;
+            if (contentType == null || contentType.startsWith("application/octet-stream")) {
+                String guessed = URLConnection.guessContentTypeFromName(part.fileName);
+                contentType = guessed != null ? guessed : contentType;
+            }
+            Store.StoredFile f = store.putFile(part.fileName, contentType, part.bytes);
             JSONObject info = new JSONObject();
             info.put("id", f.id);
             info.put("fileName", f.name);
@@ -471,9 +485,39 @@ public class StubServer {
             return;
         }
         if (f.name != null) {
-            ex.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"" + f.name + "\"");
+            ex.getResponseHeaders().set("Content-Disposition", "attachment; filename*=UTF-8''" + URLEncoder.encode(f.name, "UTF-8").replace("+", "%20"));
         }
         send(ex, 200, f.contentType == null ? "application/octet-stream" : f.contentType, f.bytes);
+    }
+
+    /**
+     * A document of a row (e.g. studentCertificateFillDo/downloadProveDoc/{applyId}): the row holding
+     * the path arguments (or ?id=); a stored file it names is sent as is, else the row itself as text.
+     */
+    private void document(HttpExchange ex, String key, List<String> args, Map<String, String> query) throws IOException {
+        JSONArray conditions = eqConditions(new JSONObject(new LinkedHashMap<String, Object>(query)));
+        List<JSONObject> rows = store.query(key, conditions, args, null, null).rows;
+        if (rows.isEmpty()) {
+            send(ex, 404, "text/plain;charset=UTF-8", "文件不存在".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        JSONObject row = rows.get(0);
+        for (Map.Entry<String, Object> e : row.entrySet()) {
+            if (e.getValue() instanceof String) {
+                // a file url (.../download/{id}) or a file id under a field named for a file
+                String s = (String) e.getValue();
+                Store.StoredFile f = store.file(s.substring(s.lastIndexOf('/') + 1));
+                if (f != null && (s.contains("/download/") || e.getKey().toLowerCase(Locale.ROOT).contains("file"))) {
+                    download(ex, f.id);
+                    return;
+                }
+            }
+        }
+        StringBuilder text = new StringBuilder();
+        for (Map.Entry<String, Object> e : row.entrySet()) {
+            text.append(e.getKey()).append(": ").append(e.getValue()).append("\r\n");
+        }
+        send(ex, 200, "text/plain;charset=UTF-8", text.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     /** The token the client sends: header token, or Authorization (with or without "Bearer "). */
@@ -577,7 +621,8 @@ public class StubServer {
     }
 
     private static void json(HttpExchange ex, int status, JSONObject res) throws IOException {
-        send(ex, status, "application/json;charset=UTF-8", res.toJSONString().getBytes(StandardCharsets.UTF_8));
+        String text = JSON.toJSONString(res, SerializerFeature.DisableCircularReferenceDetect);
+        send(ex, status, "application/json;charset=UTF-8", text.getBytes(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
