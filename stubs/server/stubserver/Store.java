@@ -139,6 +139,21 @@ class Store {
         return row == null ? null : out(key, row);
     }
 
+    /** Removes the rows matching conditions (at least one); answers them. */
+    synchronized List<JSONObject> deleteWhere(String key, JSONArray conditions) {
+        List<JSONObject> gone = new ArrayList<JSONObject>();
+        if (conditions == null || conditions.isEmpty()) {
+            return gone;
+        }
+        for (JSONObject row : new ArrayList<JSONObject>(table(key))) {
+            if (matches(row, conditions)) {
+                table(key).remove(row);
+                gone.add(out(key, row));
+            }
+        }
+        return gone;
+    }
+
     private JSONObject byId(String key, String id) {
         for (JSONObject row : table(key)) {
             if (id != null && id.equals(row.getString("id"))) {
@@ -148,14 +163,21 @@ class Store {
         return null;
     }
 
-    /** Whether row's plain fields hold every one of values (path arguments such as .../{card}/{uid}). */
-    private static boolean holds(JSONObject row, List<String> values) {
+    /**
+     * Whether row's plain fields (or the path arguments it was written with, "args") hold every one
+     * of values (path arguments such as .../{card}/{uid}).
+     */
+    static boolean holds(JSONObject row, List<String> values) {
         if (values == null) {
             return true;
         }
         for (String v : values) {
             boolean found = false;
-            for (Object field : row.values()) {
+            List<Object> fields = new ArrayList<Object>(row.values());
+            if (row.get("args") instanceof List) {
+                fields.addAll((List<?>) row.get("args"));
+            }
+            for (Object field : fields) {
                 if (field != null && !(field instanceof Map) && !(field instanceof List) && v.equals(String.valueOf(field))) {
                     found = true;
                     break;

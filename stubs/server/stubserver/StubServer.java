@@ -67,10 +67,10 @@ public class StubServer {
     private static final String[] STRONG_WRITE_PREFIXES = {"save", "update", "newly", "create", "add", "insert",
             "submit", "studentsignin"};
     /** Writing actions whose name begins like a reading one. */
-    private static final List<String> WRITE_NAMES = Arrays.asList("issue", "infoconfirm", "allocationdormitory");
+    private static final List<String> WRITE_NAMES = Arrays.asList("issue", "infoconfirm", "allocationdormitory",
+            "countitem");
     /** Actions that remove a row. */
-    private static final String[] DELETE_PREFIXES = {"delete", "del", "remove", "studel"};
-    private static final List<String> REQ_KEYS = Arrays.asList("condition", "order", "page", "relationsCondition", "bean");
+    private static final String[] DELETE_PREFIXES = {"delete", "del", "remove", "studel", "clear"};
 
     private final HttpServer http;
     private final Store store;
@@ -219,13 +219,13 @@ public class StubServer {
     /** service:entity/action[/args] as a document store. */
     private void generic(HttpExchange ex, String service, List<String> rest, Map<String, String> query, Object body) throws IOException {
         String key = service + ":" + rest.get(0);
-        // the word after the entity is the action; further plain words name a sub-action, which counts
-        // instead (wechatOfficialAccount/getSMScode, resource/taskDoList); further words holding a digit
-        // or other sign are arguments (ids, numbers, codes: user/bindCard/{card}/{uid})
+        // the word after the entity is the action; when it is no known action word, a further plain
+        // word names the action instead (wechatOfficialAccount/getSMScode, resource/taskDoList); the
+        // other words are arguments (ids, numbers, codes: user/bindCard/{card}/{uid})
         String action = rest.size() > 1 ? rest.get(1) : "list";
         List<String> args = new ArrayList<String>();
         for (int i = 2; i < rest.size(); i++) {
-            if (rest.get(i).matches("[A-Za-z]+")) {
+            if (rest.get(i).matches("[A-Za-z]+") && !known(action)) {
                 action = rest.get(i);
             } else {
                 args.add(rest.get(i));
@@ -271,6 +271,10 @@ public class StubServer {
                     deleted.add(row);
                 }
             }
+            if (ids.isEmpty()) {
+                // no id named: the rows holding the query's fields (cartInfo/deleteItem?goodsCode=...)
+                deleted.addAll(store.deleteWhere(key, eqConditions(new JSONObject(new LinkedHashMap<String, Object>(query)))));
+            }
             if (deleted.isEmpty()) {
                 json(ex, 200, fail("记录不存在"));
                 return;
@@ -288,6 +292,13 @@ public class StubServer {
         read(ex, key, args, query, body);
     }
 
+    /** Whether the action word says what it does (reads, writes, deletes or shows a form). */
+    private static boolean known(String action) {
+        String lower = action.toLowerCase(Locale.ROOT);
+        return lower.startsWith("form") || startsWithAny(lower, DELETE_PREFIXES) || startsWithAny(lower, READ_PREFIXES)
+                || isWrite(lower) || lower.endsWith("list") || lower.endsWith("page");
+    }
+
     /** Whether an action (lower case) stores or changes rows; all others read. */
     static boolean isWrite(String action) {
         if (WRITE_NAMES.contains(action) || startsWithAny(action, STRONG_WRITE_PREFIXES)) {
@@ -303,6 +314,9 @@ public class StubServer {
 
     private void write(HttpExchange ex, String key, String action, List<String> args, Map<String, String> query, Object body) throws IOException {
         List<JSONObject> rows = new ArrayList<JSONObject>();
+        if (body instanceof JSONObject && ((JSONObject) body).get("bean") instanceof JSONArray) {
+            body = ((JSONObject) body).getJSONArray("bean");
+        }
         if (body instanceof JSONArray) {
             for (Object o : (JSONArray) body) {
                 if (o instanceof JSONObject) {
@@ -320,13 +334,17 @@ public class StubServer {
                 row = req;
             }
             row.putAll(query);
-            // a path argument naming a stored row makes this an update of that row
+            // a path argument naming a stored row makes this an update of that row; a new row keeps
+            // the path arguments it was written with ("args"), so reads by the same arguments find it
             if (row.getString("id") == null) {
                 for (String a : args) {
                     if (store.form(key, a) != null) {
                         row.put("id", a);
                         break;
                     }
+                }
+                if (row.getString("id") == null && !args.isEmpty()) {
+                    row.put("args", args);
                 }
             }
             if (action.contains("orfind") && row.getString("id") == null) {
@@ -374,7 +392,9 @@ public class StubServer {
                     conditions.addAll(eqConditions(req.getJSONObject("bean")));
                 }
             } else {
-                conditions.addAll(eqConditions(req));
+                JSONObject fields = new JSONObject(new LinkedHashMap<String, Object>(req));
+                page = pageOf(fields);
+                conditions.addAll(eqConditions(fields));
             }
         } else if (body instanceof JSONArray) {
             for (Object o : (JSONArray) body) {
@@ -383,13 +403,46 @@ public class StubServer {
                 }
             }
         }
-        conditions.addAll(eqConditions(new JSONObject(new LinkedHashMap<String, Object>(query))));
+        JSONObject fields = new JSONObject(new LinkedHashMap<String, Object>(query));
+        JSONObject queryPage = pageOf(fields);
+        if (page == null) {
+            page = queryPage;
+        }
+        conditions.addAll(eqConditions(fields));
         Store.Result result = store.query(key, conditions, args, order, page);
         JSONObject res = ok("查询成功");
         res.put("datas", result.rows);
         res.put("data", result.rows.isEmpty() ? null : result.rows.get(0));
         res.put("page", result.page);
         json(ex, 200, res);
+    }
+
+    /**
+     * Paging given as plain fields (?page=2&pageSize=10, size, currPage, pageNo...): takes those
+     * fields out (they page, they do not filter) and answers {currPage, pageSize}, or null.
+     */
+    private static JSONObject pageOf(JSONObject fields) {
+        String currPage = firstOf(fields, "currPage", "page", "pageNo", "pageNum");
+        String pageSize = firstOf(fields, "pageSize", "size", "limit", "rows");
+        if (pageSize == null || !pageSize.matches("\\d+")) {
+            return null;
+        }
+        JSONObject page = new JSONObject();
+        page.put("currPage", currPage != null && currPage.matches("\\d+") ? Integer.parseInt(currPage) : 1);
+        page.put("pageSize", Integer.parseInt(pageSize));
+        return page;
+    }
+
+    /** Takes out the first of names present in fields; null when none is. */
+    private static String firstOf(JSONObject fields, String... names) {
+        String found = null;
+        for (String n : names) {
+            Object v = fields.remove(n);
+            if (found == null && v != null) {
+                found = String.valueOf(v);
+            }
+        }
+        return found;
     }
 
     /** Each plain field of o as an EQ condition (names that cannot be fields, such as "1", are left out). */
@@ -409,13 +462,10 @@ public class StubServer {
         return out;
     }
 
+    /** Whether o is a GtReqInfo (condition/order lists, page object, bean) rather than a plain row or map. */
     private static boolean isReqInfo(JSONObject o) {
-        for (String k : o.keySet()) {
-            if (REQ_KEYS.contains(k)) {
-                return true;
-            }
-        }
-        return false;
+        return o.get("condition") instanceof List || o.get("order") instanceof List || o.get("page") instanceof Map
+                || o.containsKey("relationsCondition") || o.get("bean") instanceof Map;
     }
 
     // ---------------------------------------------------------------- auth, files
