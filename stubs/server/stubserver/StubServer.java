@@ -42,7 +42,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 public class StubServer {
 
@@ -73,6 +75,7 @@ public class StubServer {
     private static final String[] DELETE_PREFIXES = {"delete", "del", "remove", "studel", "clear"};
 
     private final HttpServer http;
+    private final ExecutorService executor;
     private final Store store;
     private boolean log;
 
@@ -95,7 +98,15 @@ public class StubServer {
                 }
             }
         });
-        this.http.setExecutor(Executors.newCachedThreadPool());
+        this.executor = Executors.newCachedThreadPool(new ThreadFactory() {
+            @Override
+            public Thread newThread(Runnable r) {
+                Thread t = new Thread(r, "stub-server");
+                t.setDaemon(true);
+                return t;
+            }
+        });
+        this.http.setExecutor(executor);
         this.http.start();
     }
 
@@ -122,6 +133,7 @@ public class StubServer {
 
     public void stop() {
         http.stop(0);
+        executor.shutdownNow();
     }
 
     public static void main(String[] args) throws IOException {
