@@ -7,7 +7,7 @@ public class Dictionary implements Serializable {
     private boolean select;
     private String dataName;
     private String dataValue;
-    private String status;
+    private int status;
 
     public Dictionary() {
     }
@@ -41,11 +41,11 @@ public class Dictionary implements Serializable {
         this.dataValue = dataValue;
     }
 
-    public String getStatus() {
+    public int getStatus() {
         return status;
     }
 
-    public void setStatus(String status) {
+    public void setStatus(int status) {
         this.status = status;
     }
 }

@@ -7,7 +7,7 @@ public class StudentEvaluateInstallList implements Serializable {
     private String resultNumber;
     private String id;
     private String studentItem;
-    private String studentScore;
+    private int studentScore;
     private String studentTarget;
 
     public String getResultNumber() {
@@ -34,11 +34,11 @@ public class StudentEvaluateInstallList implements Serializable {
         this.studentItem = studentItem;
     }
 
-    public String getStudentScore() {
+    public int getStudentScore() {
         return studentScore;
     }
 
-    public void setStudentScore(String studentScore) {
+    public void setStudentScore(int studentScore) {
         this.studentScore = studentScore;
     }
 

@@ -1,6 +1,5 @@
 package lib.goaltall.core.common_moudle.entrty.oa;
 
-import java.util.List;
 import java.io.Serializable;
 
 public class ActivityBaoming implements Serializable {
@@ -20,7 +19,7 @@ public class ActivityBaoming implements Serializable {
     private String classroomId;
     private String contacts;
     private String contactsPhone;
-    private List<CoreCompetenceInfo> coreCompetenceInfoList;
+    private String coreCompetenceInfoList;
     private String discipline;
     private String enrollEnd;
     private String enrollStart;
@@ -152,11 +151,11 @@ public class ActivityBaoming implements Serializable {
         this.contactsPhone = contactsPhone;
     }
 
-    public List<CoreCompetenceInfo> getCoreCompetenceInfoList() {
+    public String getCoreCompetenceInfoList() {
         return coreCompetenceInfoList;
     }
 
-    public void setCoreCompetenceInfoList(List<CoreCompetenceInfo> coreCompetenceInfoList) {
+    public void setCoreCompetenceInfoList(String coreCompetenceInfoList) {
         this.coreCompetenceInfoList = coreCompetenceInfoList;
     }
 

@@ -9,11 +9,11 @@ public class ShouldChargeAmount implements Serializable {
     private JSONObject priorityObject;
     private boolean select;
     private String amount;
-    private String chooseType;
+    private int chooseType;
     private String finCode;
     private String finType;
     private String id;
-    private String payType;
+    private int payType;
     private boolean defaultCheck;
 
     public boolean isOther() {
@@ -48,11 +48,11 @@ public class ShouldChargeAmount implements Serializable {
         this.amount = amount;
     }
 
-    public String getChooseType() {
+    public int getChooseType() {
         return chooseType;
     }
 
-    public void setChooseType(String chooseType) {
+    public void setChooseType(int chooseType) {
         this.chooseType = chooseType;
     }
 
@@ -80,11 +80,11 @@ public class ShouldChargeAmount implements Serializable {
         this.id = id;
     }
 
-    public String getPayType() {
+    public int getPayType() {
         return payType;
     }
 
-    public void setPayType(String payType) {
+    public void setPayType(int payType) {
         this.payType = payType;
     }
 

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.io.Serializable;
 
+import lib.goaltall.core.db.bean.comenum.CommonModuleEnum;
+
 public class BaseDetailViewItem implements Serializable {
 
     private boolean bole;

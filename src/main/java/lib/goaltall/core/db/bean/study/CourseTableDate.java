@@ -1,13 +1,14 @@
 package lib.goaltall.core.db.bean.study;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class CourseTableDate implements Serializable {
 
     private String schSemester;
     private String schWeek;
     private String schYear;
-    private String weekDate;
+    private List<String> weekDate;
 
     public String getSchSemester() {
         return schSemester;
@@ -33,11 +34,11 @@ public class CourseTableDate implements Serializable {
         this.schYear = schYear;
     }
 
-    public String getWeekDate() {
+    public List<String> getWeekDate() {
         return weekDate;
     }
 
-    public void setWeekDate(String weekDate) {
+    public void setWeekDate(List<String> weekDate) {
         this.weekDate = weekDate;
     }
 }
