@@ -7,6 +7,13 @@ import android.util.Log;
  */
 public class LogUtil {
 
+    private static final String TAG = "LogUtil";
+
+    /** msg under the tag "LogUtil". */
+    public static void i(String msg) {
+        Log.i(TAG, String.valueOf(msg));
+    }
+
     public static void i(String tag, String msg) {
         Log.i(tag, String.valueOf(msg));
     }
