@@ -40,7 +40,7 @@ public class AppConfig {
 		if (AccessTokenManager.getInstance().getEnvType() == 2) {
 			return "test.portal.example";
 		} else {
-			return "login.portal.example";
+			return "127.0.0.1:8898";
 		}
 	}
 	public void setLocalBssidList(String bssidlist) {
@@ -51,7 +51,7 @@ public class AppConfig {
 		if (AccessTokenManager.getInstance().getEnvType() == 2) {
 			url = "http://test.portal.example/shop/wifi/charge";
 		}else{
-			url = "http://login.portal.example/shop/wifi/charge";
+			url = "http://127.0.0.1:8898/shop/wifi/charge";
 		}
 		return url;
 	}

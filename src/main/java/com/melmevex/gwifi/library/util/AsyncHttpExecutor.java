@@ -92,7 +92,7 @@ public class AsyncHttpExecutor implements ClientMarker {
 	private HttpUriRequest buildRequest(RequestData requestData)
 			throws IOException {
 		HttpUriRequest request = null;
-		request = new HttpPost(requestData.getUrl());
+		request = new HttpPost(requestData.getLabel());
 		if (requestData.getBody() != null) {
 			InputStreamEntity ent = new InputStreamEntity(requestData.getBody(),
 					requestData.getBody().available());
@@ -110,9 +110,9 @@ public class AsyncHttpExecutor implements ClientMarker {
 	}
 	
 	private void deliverResult(RequestData item, Object response) {
-		// The response is cast to RequestMeta; an object of any other type throws
+		// The response is cast to ResponseImpl; an object of any other type throws
 		// ClassCastException here. A null error means success.
-		final RequestMeta meta = (RequestMeta) response;
+		final ResponseImpl meta = (ResponseImpl) response;
 		final Object[] objs = new Object[2];
 		objs[0] = item;
 		objs[1] = meta;

@@ -56,6 +56,11 @@ public class DeviceState {
 	}
 
 	private boolean online;//设备是否在线
+	private int status;//认证状态, 0 正常
+
+	public void setStatus(int status) {
+		this.status = status;
+	}
 
 	public void setOnline(boolean online) {
 		this.online = online;
