@@ -1,0 +1,193 @@
+package com.melmevex.gwifi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.melmevex.gwifi.library.R;
+import com.melmevex.gwifi.library.base.app.GBApplication;
+import com.melmevex.gwifi.library.base.activity.BaseActivity2;
+import com.melmevex.gwifi.library.base.gbInterface.CheckCallBack;
+import com.melmevex.gwifi.library.base.gbInterface.InitCallBack;
+import com.melmevex.gwifi.library.base.login.UserLoginManager;
+import com.melmevex.gwifi.library.base.service.CheckNetworkService;
+import com.melmevex.gwifi.library.functions.loading.LoginResultActivity;
+import com.melmevex.gwifi.library.functions.webview.BackWebViewActivity;
+import com.melmevex.gwifi.library.util.AccessTokenManager;
+import com.melmevex.gwifi.library.util.BroadcastActions;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.lang.reflect.Field;
+import java.util.TimerTask;
+
+import portalstub.PortalServer;
+
+/**
+ * The gwifi jobs, driven as a host app drives the SDK, against the portal stand-in. The campus app
+ * does not call the SDK, so the host is a plain Application.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class GwifiJobsTest {
+
+    private static final String SEED = "{\"apps\":[{\"app_id\":\"demo-app\",\"app_secret\":\"demo-secret\"}],"
+            + "\"gateway\":{\"gw_id\":\"GW-0001\",\"sn\":\"SN20190001\"},\"users\":["
+            + "{\"user_name\":\"13800000001\",\"user_password\":\"123456\",\"user_id\":\"10001\",\"user_type\":0,"
+            + "\"mode\":1,\"balance\":12.5,\"wirless_expire_time\":\"2099-12-31 23:59:59\"},"
+            + "{\"user_name\":\"13800000002\",\"user_password\":\"654321\",\"user_id\":\"10002\",\"user_type\":0,"
+            + "\"mode\":1,\"wirless_expire_time\":\"2000-01-01 00:00:00\"}]}";
+
+    private PortalServer portal;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        portal = PortalServer.start(SEED);
+        System.setProperty("gwifi.portal", portal.hostPort());
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        GBApplication.getInstance().getActivitiesList().clear();
+        portal.stop();
+    }
+
+    private static void await(boolean[] done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done[0]; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue("no answer in 10 s", done[0]);
+    }
+
+    private void login(String user, String password) throws InterruptedException {
+        final boolean[] done = {false};
+        GBApplication.getInstance().login(app, "demo-app", "demo-secret",
+                "{\"user_name\":\"" + user + "\",\"user_password\":\"" + password + "\"}",
+                System.currentTimeMillis(), new InitCallBack() {
+                    @Override
+                    public void onInitFinish() {
+                        done[0] = true;
+                    }
+
+                    @Override
+                    public void onInitFailed() {
+                        done[0] = true;
+                    }
+                });
+        await(done);
+    }
+
+    /** The auth check's answer to UserLoginManager's login callback. */
+    private static Object authCheck() throws InterruptedException {
+        final boolean[] done = {false};
+        final Object[] result = {null};
+        UserLoginManager.getInstance().setLoginCallback(new CheckCallBack() {
+            @Override
+            public void onResult(Object r) {
+                result[0] = r;
+                done[0] = true;
+            }
+        });
+        await(done);
+        return result[0];
+    }
+
+    // gwifi-login/logout and gwifi-auth-check
+    @Test
+    public void loginStoresTokenAndUserLogoutDropsIt() throws Exception {
+        login("13800000001", "123456");
+        assertEquals("13800000001", AccessTokenManager.getInstance().getAccount());
+        assertEquals("10001", AccessTokenManager.getInstance().getUserId());
+        assertFalse(AccessTokenManager.getInstance().getAccessToken().isEmpty());
+        assertEquals(Boolean.TRUE, authCheck());
+
+        final boolean[] done = {false};
+        GBApplication.getInstance().logOut(app, new InitCallBack() {
+            @Override
+            public void onInitFinish() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onInitFailed() {
+            }
+        });
+        await(done);
+        assertEquals(Boolean.FALSE, authCheck());
+    }
+
+    @Test
+    public void wrongPasswordGetsNoToken() throws Exception {
+        login("13800000001", "wrong");
+        assertEquals("", AccessTokenManager.getInstance().getAccessToken());
+        assertEquals(Boolean.FALSE, authCheck());
+    }
+
+    // gwifi-auth-check: an expired package asks the user to recharge on the current screen
+    @Test
+    public void expiredPackageAsksToRecharge() throws Exception {
+        Robolectric.buildActivity(LoginResultActivity.class,
+                new Intent(app, LoginResultActivity.class).putExtra("showText", "ok")).setup();
+        login("13800000002", "654321");
+        assertEquals(Boolean.FALSE, authCheck());
+        TextView content = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content);
+        assertEquals("您的套餐或试用期已到期，是否充值或办理业务？", content.getText().toString());
+    }
+
+    // gwifi-net-watch
+    @Test
+    public void networkServiceBroadcastsItsTick() throws Exception {
+        GBApplication.mContext = app;
+        GBApplication.init(app);
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(CheckNetworkService.class.getName(), started.getComponent().getClassName());
+
+        ServiceController<CheckNetworkService> service = Robolectric.buildService(CheckNetworkService.class, started).create();
+        Field tick = CheckNetworkService.class.getDeclaredField("timerTask");
+        tick.setAccessible(true);
+        ((TimerTask) tick.get(service.get())).run(); // the 60 s tick, without the wait
+        boolean seen = false;
+        for (Intent i : shadowOf(app).getBroadcastIntents()) {
+            seen |= BroadcastActions.checkNetWorkAction.equals(i.getAction());
+        }
+        assertTrue(seen);
+        service.destroy();
+    }
+
+    // gwifi-portal-web: a portal page asks the SDK for the user through the JS bridge
+    @Test
+    public void portalPageGetsUserThroughBridge() throws Exception {
+        login("13800000001", "123456");
+        BaseActivity2.openUrl("http://" + portal.hostPort() + "/shop/wifi/charge?account=13800000001", "充值");
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        BackWebViewActivity page = Robolectric.buildActivity(BackWebViewActivity.class, intent).setup().get();
+        WebView web = (WebView) page.findViewById(R.id.webview);
+        ShadowWebView shadow = shadowOf(web);
+        assertEquals(intent.getStringExtra("url"), shadow.getLastLoadedUrl());
+
+        assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(web, "js2app://getUserInfo?success=onUser"));
+        String call = shadow.getLastLoadedUrl();
+        assertTrue(call, call.startsWith("javascript:onUser({"));
+        assertTrue(call, call.contains("\"userName\":\"13800000001\"") && call.contains("\"sn\":\"SN20190001\""));
+    }
+}
