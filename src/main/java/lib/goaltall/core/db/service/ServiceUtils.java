@@ -21,6 +21,8 @@ import lib.goaltall.core.conf.GT_Config;
 import lib.goaltall.core.conf.GtHttpResList;
 import lib.goaltall.core.conf.GtHttpUrlUtils;
 import lib.goaltall.core.common_moudle.entrty.welcome.StepInfo;
+import lib.goaltall.core.common_moudle.entrty.welcome.WelDateTime;
+import lib.goaltall.core.db.bean.BackgroundImg;
 import lib.goaltall.core.db.bean.Dictionary;
 import lib.goaltall.core.db.bean.PayAccount;
 import lib.goaltall.core.db.bean.SysFile;
@@ -173,6 +175,32 @@ public class ServiceUtils {
             @Override
             Object read(GtHttpResList res) {
                 return required(parse(res.getData(), JSONObject.class));
+            }
+        });
+    }
+
+    /** The enrolment dates: oa:studentReport/list (one page of 100) → List&lt;WelDateTime&gt;. */
+    public void getWelDatetime(Context context) {
+        GtReqInfo req = new GtReqInfo();
+        req.setPage(new Page(1, 100));
+        post(req, GtHttpUrlUtils.getHttpReqUrl(context, "oa", "studentReport/list"), new Reader() {
+            @Override
+            Object read(GtHttpResList res) {
+                return list(res, WelDateTime.class);
+            }
+        });
+    }
+
+    /** The pictures of a place (E-SCHOOL, E-SCHOOL-LOGO, ...): oa:backgroundMap/list → List&lt;BackgroundImg&gt;. */
+    public void getBackgroundImg(Context context, String key) {
+        GtReqInfo req = new GtReqInfo();
+        if (!TextUtils.isEmpty(key)) {
+            req.getCondition().add(new Condition("characteristic", "EQ", key));
+        }
+        post(req, GtHttpUrlUtils.getHttpReqUrl(context, "oa", "backgroundMap/list"), new Reader() {
+            @Override
+            Object read(GtHttpResList res) {
+                return list(res, BackgroundImg.class);
             }
         });
     }

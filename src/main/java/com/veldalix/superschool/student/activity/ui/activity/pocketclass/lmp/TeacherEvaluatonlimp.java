@@ -175,7 +175,7 @@ public class TeacherEvaluatonlimp extends BaseicListImple {
         // from department. An unset field is sent as the text "null", for example xh=null.
         String url = GtHttpUrlUtils.getHttpReqUrl(mContext, "educational", "studentSigned/getSignIn?xh=" + getFacultyNo() + "&xn=" + getTitle() + "&xq=" + getReleaseDate() + "&zc=" + getDepartment() + "&severalWeeks=" + getWeek());
         GtReqInfo gtReqInfo = new GtReqInfo();
-        HashMap<String, Object> hashMap = gtReqInfo.getCondition();
+        java.util.List<?> hashMap = gtReqInfo.getCondition();
         hashMap.clear();
 
         LogOperate.e("请求>>>>>>" + url);
@@ -226,7 +226,7 @@ public class TeacherEvaluatonlimp extends BaseicListImple {
         }
         String url = GtHttpUrlUtils.getHttpReqUrl(mContext, "educational", "studentSigned/signedMsg?xh=" + getFacultyNo() + "&xn=" + getTitle() + "&xq=" + getReleaseDate() + "&zc=" + getDepartment() + "&severalWeeks=" + getWeek());
         GtReqInfo gtReqInfo = new GtReqInfo();
-        HashMap<String, Object> hashMap = gtReqInfo.getCondition();
+        java.util.List<?> hashMap = gtReqInfo.getCondition();
         hashMap.clear();
         LibBaseHttp.sendJsonRequest(null, url, SignInClassResponse.class, new IDataListener<SignInClassResponse>() {
             @Override
@@ -308,7 +308,7 @@ public class TeacherEvaluatonlimp extends BaseicListImple {
         }
         String url = GtHttpUrlUtils.getHttpReqUrl(mContext, "educational", "studentSigned/studentTeachering");
         GtReqInfo gtReqInfo = new GtReqInfo();
-        HashMap<String, Object> hashMap = gtReqInfo.getCondition();
+        java.util.List<?> hashMap = gtReqInfo.getCondition();
         hashMap.clear();
 
         LogOperate.e("请求>>>>>>" + url);
@@ -349,7 +349,7 @@ public class TeacherEvaluatonlimp extends BaseicListImple {
         }
         String url = GtHttpUrlUtils.getHttpReqUrl(mContext, "educational", "studentSigned/stuTeaDetail?id=" + getId());
         GtReqInfo gtReqInfo = new GtReqInfo();
-        HashMap<String, Object> hashMap = gtReqInfo.getCondition();
+        java.util.List<?> hashMap = gtReqInfo.getCondition();
         hashMap.clear();
 
         LogOperate.e("请求>>>>>>" + url);
