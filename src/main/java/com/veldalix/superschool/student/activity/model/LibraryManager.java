@@ -177,7 +177,7 @@ public class LibraryManager {
             LKToastUtil.showToastShort("登录超时请重新登录！");
             return;
         }
-        String daiBanUrl = "http://203.0.113.10:8069/datasnap/rest/TInterFace/pbespeakbook/" + phpSucDb + "/" + keywords;
+        String daiBanUrl = GtHttpUrlUtils.getHttpReqUrl(context, "library", "datasnap/rest/TInterFace/pbespeakbook/") + phpSucDb + "/" + keywords;
         HttpUtils.httpBookGet(daiBanUrl, userToken, ReturnValueEntity.class, onSubscriber);
     }
     /**
@@ -192,7 +192,7 @@ public class LibraryManager {
             LKToastUtil.showToastShort("登录超时请重新登录！");
             return;
         }
-        String daiBanUrl = "http://203.0.113.10:8069/datasnap/rest/TInterFace/cancelbesk/" + phpSucDb + "/" + keywords;
+        String daiBanUrl = GtHttpUrlUtils.getHttpReqUrl(null, "library", "datasnap/rest/TInterFace/cancelbesk/") + phpSucDb + "/" + keywords;
         HttpUtils.httpBookGet(daiBanUrl, userToken, ReturnValueEntity.class, onSubscriber);
     }
 
@@ -299,7 +299,7 @@ public class LibraryManager {
             return;
         }
 
-        String daiBanUrl = "http://203.0.113.10:8069/datasnap/rest/TInterFace/prenewbook/" + readNo + "/" + identityNo;
+        String daiBanUrl = GtHttpUrlUtils.getHttpReqUrl(null, "library", "datasnap/rest/TInterFace/prenewbook/") + readNo + "/" + identityNo;
         HttpUtils.httpBookGet(daiBanUrl, userToken, ReturnValueEntity.class, onSubscriber);
     }
 

@@ -41,12 +41,12 @@ public class AttendanceDataManager {
 
     public void getBusinessType(Context context, String reqCode, OnSubscriber onSubscriber) {
         // Requests the access token that the three face calls below append as a query parameter.
-        String url = "https://aip.baidubce.com/oauth/2.0/token?grant_type=client_credentials&client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET";
+        String url = GtHttpUrlUtils.getHttpReqUrl(context, "aip", "oauth/2.0/token?") + "grant_type=client_credentials&client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET";
         HttpUtils.http(null, url, reqCode, onSubscriber);
     }
 
     public void setUpFaceLibrary(Context context, String reqCode, OnSubscriber onSubscriber, String access_token) {
-        String url = "https://aip.baidubce.com/rest/2.0/face/v3/faceset/group/add?access_token=" + access_token;
+        String url = GtHttpUrlUtils.getHttpReqUrl(context, "aip", "rest/2.0/face/v3/faceset/group/add?access_token=") + access_token;
         JSONObject json = new JSONObject();
         // The group id is built from the server config number, for example number 1001 gives
         // "group_1001_student".
@@ -56,12 +56,12 @@ public class AttendanceDataManager {
     }
 
     public void userRegistration(Context context, String reqCode, OnSubscriber onSubscriber, JSONObject json, String access_token) {
-        String url = "https://aip.baidubce.com/rest/2.0/face/v3/faceset/user/add?access_token=" + access_token;
+        String url = GtHttpUrlUtils.getHttpReqUrl(context, "aip", "rest/2.0/face/v3/faceset/user/add?access_token=") + access_token;
         HttpUtils.http(json, url, reqCode, onSubscriber);
     }
 
     public void faceSearch(Context context, String reqCode, OnSubscriber onSubscriber, JSONObject json, String access_token) {
-        String url = "https://aip.baidubce.com/rest/2.0/face/v3/search?access_token=" + access_token;
+        String url = GtHttpUrlUtils.getHttpReqUrl(context, "aip", "rest/2.0/face/v3/search?access_token=") + access_token;
         HttpUtils.http(json, url, reqCode, onSubscriber);
     }
 
