@@ -26,6 +26,10 @@ public class DialogConfrim extends Dialog implements View.OnClickListener {
     private final String msg;
     private final Bitmap bitmap;
 
+    public DialogConfrim(Context context, String msg) {
+        this(context, msg, null);
+    }
+
     public DialogConfrim(Context context, String msg, Bitmap bitmap) {
         super(context);
         this.msg = msg;
