@@ -7,15 +7,18 @@ import android.support.v4.app.FragmentPagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The pages of a tab screen: the fragments in the order added, titled by the list given. */
+/**
+ * Pager of the detail tabs: one fragment a tab, in the order they are added; the titles are
+ * paired with the fragments by position.
+ */
 public class ProcDetailTabsAdapter extends FragmentPagerAdapter {
 
-    private final List<Fragment> fragments = new ArrayList<>();
-    private final List<String> titles;
+    private List<String> titles;
+    private List<Fragment> fragments = new ArrayList<>();
 
     public ProcDetailTabsAdapter(FragmentManager fm, List<String> titles) {
         super(fm);
-        this.titles = titles == null ? new ArrayList<String>() : titles;
+        this.titles = titles;
     }
 
     public void addFragment(Fragment fragment) {
@@ -23,6 +26,7 @@ public class ProcDetailTabsAdapter extends FragmentPagerAdapter {
         notifyDataSetChanged();
     }
 
+    /** Drops every page (the screen then adds a new set). */
     public void clearFragment() {
         fragments.clear();
         notifyDataSetChanged();
@@ -40,6 +44,9 @@ public class ProcDetailTabsAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return position < titles.size() ? titles.get(position) : "";
+        if (titles != null && position < titles.size()) {
+            return titles.get(position);
+        }
+        return "";
     }
 }

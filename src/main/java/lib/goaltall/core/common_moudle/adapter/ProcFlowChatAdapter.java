@@ -1,6 +1,7 @@
 package lib.goaltall.core.common_moudle.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,61 +13,69 @@ import lib.goaltall.core.R;
 import lib.goaltall.core.common_moudle.entrty.proc.History;
 import lib.goaltall.core.common_moudle.entrty.proc.Nodes;
 
-/** The steps of an approval flow, one row a node: its name, state and who handled it. */
-public class ProcFlowChatAdapter extends LibBaseAdapter<Nodes, ProcFlowChatAdapter.Holder> {
+/**
+ * Rows of an approval flow: one a node, with its state (1 handled, 2 waiting on the current
+ * approver, else not reached) and who handled it how.
+ */
+public class ProcFlowChatAdapter extends LibBaseAdapter<Nodes, ProcFlowChatAdapter.ViewHolder> {
 
     public ProcFlowChatAdapter(Context context) {
         this.context = context;
     }
 
-    static class Holder {
+    public class ViewHolder {
         View dot;
-        TextView name, state, who;
+        TextView name;
+        TextView state;
+        TextView history;
     }
 
     @Override
-    public Holder createHolder() {
-        return new Holder();
+    public ViewHolder createHolder() {
+        return new ViewHolder();
     }
 
     @Override
     public int getLayout() {
-        return R.layout.lib_item_proc_flow;
+        return R.layout.common_proc_flow_chat_item;
     }
 
     @Override
-    public void findView(Holder h, View v) {
-        h.dot = v.findViewById(R.id.v_flow_dot);
-        h.name = (TextView) v.findViewById(R.id.tv_flow_name);
-        h.state = (TextView) v.findViewById(R.id.tv_flow_state);
-        h.who = (TextView) v.findViewById(R.id.tv_flow_who);
-    }
-
-    /** 1 = done, 0 = current, anything else = to come. */
-    static String stateText(int status) {
-        return status == 1 ? "已完成" : status == 0 ? "进行中" : "未开始";
+    public void findView(ViewHolder vh, View view) {
+        vh.dot = view.findViewById(R.id.flow_dot);
+        vh.name = (TextView) view.findViewById(R.id.flow_node_name);
+        vh.state = (TextView) view.findViewById(R.id.flow_node_state);
+        vh.history = (TextView) view.findViewById(R.id.flow_node_history);
     }
 
     @Override
-    public void buildAdapter(int position, Holder h) {
-        Nodes n = getItem(position);
-        h.name.setText(n.getNodeName());
-        h.state.setText(stateText(n.getStatus()));
-        h.dot.setBackgroundColor(n.getStatus() == 1 ? 0xFF2AB1FF : n.getStatus() == 0 ? 0xFFFFA500 : 0xFFCCCCCC);
+    public void buildAdapter(int position, ViewHolder vh) {
+        Nodes node = li.get(position);
+        vh.name.setText(node.getNodeName());
+        if (node.getStatus() == 1) {
+            vh.state.setText("已处理");
+            vh.dot.setBackgroundColor(Color.parseColor("#2AB1FF"));
+        } else if (node.getStatus() == 2) {
+            vh.state.setText("审批中");
+            vh.dot.setBackgroundColor(Color.parseColor("#FF7F43"));
+        } else {
+            vh.state.setText("未开始");
+            vh.dot.setBackgroundColor(Color.parseColor("#CCCCCC"));
+        }
         StringBuilder sb = new StringBuilder();
-        List<History> his = n.getHistory();
-        if (his != null) {
-            for (History x : his) {
+        List<History> histories = node.getHistory();
+        if (histories != null) {
+            for (History h : histories) {
                 if (sb.length() > 0) {
-                    sb.append('\n');
+                    sb.append("\n");
                 }
-                sb.append(x.getAssignee() == null ? "" : x.getAssignee());
-                if (x.getCommentType() != null) {
-                    sb.append("  ").append(x.getCommentType());
+                sb.append(h.getAssignee() == null ? "" : h.getAssignee());
+                if (h.getCommentType() != null) {
+                    sb.append("  ").append(h.getCommentType());
                 }
             }
         }
-        h.who.setText(sb.toString());
-        h.who.setVisibility(sb.length() == 0 ? View.GONE : View.VISIBLE);
+        vh.history.setText(sb.toString());
+        vh.history.setVisibility(sb.length() > 0 ? View.VISIBLE : View.GONE);
     }
 }
