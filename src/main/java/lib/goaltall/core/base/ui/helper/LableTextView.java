@@ -25,6 +25,10 @@ public class LableTextView extends LableBase {
         }
     }
 
+    public void setLable(String text) {
+        setLable_text(text);
+    }
+
     public String getText() {
         return value.getText().toString();
     }
