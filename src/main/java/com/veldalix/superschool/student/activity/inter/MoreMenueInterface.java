@@ -1,10 +1,8 @@
 package com.veldalix.superschool.student.activity.inter;
 
 /**
- * 描述:菜单更多的interface
+ * The home screen that answers the menu's "更多" tile (it opens MoreActivity).
  */
 public interface MoreMenueInterface {
-
-    //点击相应的item
-    void clickMenue ();
+    void clickMenue();
 }

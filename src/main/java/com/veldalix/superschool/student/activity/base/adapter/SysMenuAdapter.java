@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.base.MyApp;
 import com.veldalix.superschool.student.activity.db.bean.oa.pianoroom.PianoRoomBasicInfo;
+import com.veldalix.superschool.student.activity.ui.activity.achievement.AchievementActivity;
 import com.veldalix.superschool.student.activity.ui.activity.changemajor.ChangeMajorListActivity;
 import com.veldalix.superschool.student.activity.ui.activity.crtificatehand.CertificateHandlingeActivity;
 import com.veldalix.superschool.student.activity.ui.activity.evaluate.StudenEvaluateActivity;
@@ -37,6 +38,28 @@ import com.veldalix.superschool.student.activity.ui.activity.study.biye.BiyeMana
 import com.veldalix.superschool.student.activity.ui.activity.textbook.TextBookListActivity;
 import com.veldalix.superschool.student.activity.ui.activity.third.GateMachineQrcode;
 import com.veldalix.superschool.student.activity.ui.activity.waterele.WaterEleIndex;
+import com.veldalix.superschool.student.activity.ui.activity.evaluation.StudentEvaluationActivity;
+import com.veldalix.superschool.student.activity.ui.activity.gather.GatherActivity;
+import com.veldalix.superschool.student.activity.ui.activity.health.HealthySelectActivity;
+import com.veldalix.superschool.student.activity.ui.activity.league.LeagueStudyManageActivity;
+import com.veldalix.superschool.student.activity.ui.activity.leave.LeaveManagerActivity;
+import com.veldalix.superschool.student.activity.ui.activity.leave.LeaveSelectActivity;
+import com.veldalix.superschool.student.activity.ui.activity.leaveschool.SuspensionAndTransferActivity;
+import com.veldalix.superschool.student.activity.ui.activity.library.CuratorMailboxActivity;
+import com.veldalix.superschool.student.activity.ui.activity.library.HomeLibraryActivity;
+import com.veldalix.superschool.student.activity.ui.activity.mdormitory.DormitoryManageActivity;
+import com.veldalix.superschool.student.activity.ui.activity.onlinecourse.OnlineCourseSelectorListActivity;
+import com.veldalix.superschool.student.activity.ui.activity.pocketclass.SignInToClassActivity;
+import com.veldalix.superschool.student.activity.ui.activity.pocketclass.TeacherEvaluationActivity;
+import com.veldalix.superschool.student.activity.ui.activity.pocketclass.WorkPostActivity;
+import com.veldalix.superschool.student.activity.ui.activity.practice.PracticeManagerActivity;
+import com.veldalix.superschool.student.activity.ui.activity.proofinschool.ProofInSchoolListActivity;
+import com.veldalix.superschool.student.activity.ui.activity.rewards.MySupportActivity;
+import com.veldalix.superschool.student.activity.ui.activity.smartattendance.SmartAttendanceActivity;
+import com.veldalix.superschool.student.activity.ui.activity.study.InstructorListActivity;
+import com.veldalix.superschool.student.activity.ui.activity.water.WaterActivity;
+import com.veldalix.superschool.student.activity.ui.activity.welcome.WelIndex;
+import com.veldalix.superschool.student.activity.ui.activity.welcome.payment.LivePayMentActivity;
 import com.veldalix.superschool.student.activity.utils.StuUtils;
 import com.support.core.base.common.BaseApplication;
 import com.support.core.base.common.LibBaseAdapter;
@@ -152,9 +175,10 @@ public class SysMenuAdapter extends LibBaseAdapter<SysMenu, SysMenuAdapter.ViewH
     /**
      * Dispatches on the menu code. The status check is repeated because the map may have been
      * replaced after the listener was attached. Here only an explicit status 0 is blocked; a name
-     * missing from the map passes.
+     * missing from the map passes. The one code-to-screen table: the home, VIP home, more and
+     * pocket-class menus all route through it.
      */
-    private void clickSub(SysMenu bind) {
+    public void clickSub(SysMenu bind) {
         Intent intent = null;
 
         if (statusMap.get(bind.getName()) != null && statusMap.get(bind.getName()).getStatus() == 0) {
@@ -162,8 +186,8 @@ public class SysMenuAdapter extends LibBaseAdapter<SysMenu, SysMenuAdapter.ViewH
             return;
         }
 
-        if ("score".equals(bind.getCode())) {
-            intent = new Intent(context, ScoreActivity.class);
+        if ("score".equals(bind.getCode())) { //成绩查询 (ScoreActivity is the notice detail)
+            intent = new Intent(context, AchievementActivity.class);
         } else if ("course_table".equals(bind.getCode())) { //课程表界面
             intent = new Intent(context, CourseTimeTableActivity.class);
         } else if ("announcementr".equals(bind.getCode())) { //通知公告模块
@@ -245,6 +269,29 @@ public class SysMenuAdapter extends LibBaseAdapter<SysMenu, SysMenuAdapter.ViewH
             intent = new Intent(context, TextBookListActivity.class);
         } else if ("zhangshang_ketang".equals(bind.getCode())) { //掌上课堂
            intent = new Intent(context, ZhangShangKeTangActivity.class);
+        } else if ("studentqj".equals(bind.getCode())) { intent = new Intent(context, LeaveSelectActivity.class); //学生请假
+        } else if ("leaveManager".equals(bind.getCode())) { intent = new Intent(context, LeaveManagerActivity.class); //离校管理
+        } else if ("libray".equals(bind.getCode())) { intent = new Intent(context, HomeLibraryActivity.class); //图书馆
+        } else if ("principalmailbox".equals(bind.getCode())) { intent = new Intent(context, CuratorMailboxActivity.class); //校长信箱
+        } else if ("jankangdengji".equals(bind.getCode())) { intent = new Intent(context, HealthySelectActivity.class); //健康登记
+        } else if ("dormitoryManagement".equals(bind.getCode())) { intent = new Intent(context, DormitoryManageActivity.class); //寝室管理
+        } else if ("proofInSchool".equals(bind.getCode())) { intent = new Intent(context, ProofInSchoolListActivity.class); //在校证明
+        } else if ("smartAttendance".equals(bind.getCode())) { intent = new Intent(context, SmartAttendanceActivity.class); //智慧考勤
+        } else if ("suspensionAndTransfer".equals(bind.getCode())) { intent = new Intent(context, SuspensionAndTransferActivity.class); //休学退学复学
+        } else if ("onlineCourseSelection".equals(bind.getCode())) { intent = new Intent(context, OnlineCourseSelectorListActivity.class); //在线选课
+        } else if ("evaluation".equals(bind.getCode())) { intent = new Intent(context, StudentEvaluationActivity.class); //学生综合测评
+        } else if ("xxcj".equals(bind.getCode())) { intent = new Intent(context, GatherActivity.class); //信息采集
+        } else if ("water".equals(bind.getCode())) { intent = new Intent(context, WaterActivity.class); //直饮水
+        } else if ("zhangshang_yingxin".equals(bind.getCode())) { intent = new Intent(context, WelIndex.class); //掌上迎新
+        } else if ("zizhu".equals(bind.getCode())) { intent = new Intent(context, MySupportActivity.class); //学生资助
+        } else if ("shenfenma".equals(bind.getCode())) { intent = new Intent(context, GateMachineQrcode.class); //身份码
+        } else if ("fdyxx".equals(bind.getCode())) { intent = new Intent(context, InstructorListActivity.class); //辅导员信息
+        } else if ("leagueManager".equals(bind.getCode())) { intent = new Intent(context, LeagueStudyManageActivity.class); //团学管理
+        } else if ("practice".equals(bind.getCode())) { intent = new Intent(context, PracticeManagerActivity.class); //实习管理
+        } else if ("net".equals(bind.getCode())) { intent = new Intent(context, LivePayMentActivity.class); //网费缴纳: 生活缴费
+        } else if ("sign_in_to_class".equals(bind.getCode())) { intent = new Intent(context, SignInToClassActivity.class); //上课签到
+        } else if ("submit_homework".equals(bind.getCode())) { intent = new Intent(context, WorkPostActivity.class); //提交作业
+        } else if ("student_evaluation_of_teaching".equals(bind.getCode())) { intent = new Intent(context, TeacherEvaluationActivity.class); //学生评教
         }
 
         if (intent != null) {
