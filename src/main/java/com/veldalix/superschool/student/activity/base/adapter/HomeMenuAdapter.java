@@ -2,6 +2,7 @@ package com.veldalix.superschool.student.activity.base.adapter;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -40,7 +41,7 @@ public class HomeMenuAdapter extends BaseQuickAdapter<SysMenu, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, final SysMenu item) {
         helper.setText(R.id.item_text, item.getName());
-        helper.setImageResource(R.id.item_img, item.getIcon());
+        ((ImageView) helper.getView(R.id.item_img)).setImageResource(item.getIcon());
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
