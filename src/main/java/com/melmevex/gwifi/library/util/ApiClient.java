@@ -92,8 +92,12 @@ public class ApiClient {
 		return HttpManager.get(url, callback, tag);
 	}
 
+	/**
+	 * Cancels at once: HttpManager.cancel runs later on its worker thread and could then cancel the
+	 * request sent right after this call under the same tag (UserLoginManager.checkUserState).
+	 */
 	public static void cancelRequest(Object tag) {
-		HttpManager.cancel(tag);
+		HttpManager.getInstance().cancelByTag(tag);
 	}
 
 	public static String getRechargeUrl(String account) {
