@@ -56,6 +56,7 @@ public class LibWidgetRulesTest {
         server = StubServer.start("{\"users\":[{\"id\":\"u1\",\"userNumber\":\"s001\"}],\"tokens\":{\"tok-1\":\"s001\"}}");
         System.setProperty(GT_Config.SERVER_PROPERTY, server.baseUrl());
         SharePreferenceTools.editStringValue("SERVER_TOKEN", BaseApplication.getContext(), "tok-1");
+        GT_Config.getFilterName(BaseApplication.getContext(), " 重庆");
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
