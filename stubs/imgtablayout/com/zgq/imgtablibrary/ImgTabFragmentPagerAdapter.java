@@ -18,9 +18,9 @@ public class ImgTabFragmentPagerAdapter extends FragmentPagerAdapter {
         super(fm);
     }
 
-    public void addFrag(Fragment fragment, String title) {
+    public void addFrag(Fragment fragment, CharSequence title) {
         fragments.add(fragment);
-        titles.add(title);
+        titles.add(String.valueOf(title));
     }
 
     @Override

@@ -40,6 +40,17 @@ public class LKStringUtil {
     }
 
     /**
+     * The same for an amount the server sends as text; empty or not a number gives 0.
+     */
+    public static double cutOutDoubleMoney(String money) {
+        try {
+            return cutOutDoubleMoney(Double.parseDouble(money));
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /**
      * A mainland mobile number: 11 digits starting with 13 to 19.
      */
     public static boolean isPhoneNumber(String phone) {

@@ -1,0 +1,6 @@
+package com.veldalix.superschool.student.activity.bean;
+
+import java.io.Serializable;
+
+public class EvaluteBean implements Serializable {
+}

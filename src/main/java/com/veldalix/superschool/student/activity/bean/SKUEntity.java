@@ -1,0 +1,33 @@
+package com.veldalix.superschool.student.activity.bean;
+
+import java.io.Serializable;
+
+public class SKUEntity implements Serializable {
+    private String name;
+    private String price;
+    private boolean select;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+}
