@@ -19,7 +19,7 @@ import lib.goaltall.core.conf.GT_Config;
 
 /**
  * 开通钱包账户: a 6-digit pay password, twice, opens the user's pay account
- * (paymicro:payAccount/save). Answers RESULT_OK when opened.
+ * (paymicro:account/save, read back by paymicro:account/info/{uid}). Answers RESULT_OK when opened.
  */
 public class WalletCreateAccount extends GTBaseActivity implements ILibView {
 
@@ -31,7 +31,7 @@ public class WalletCreateAccount extends GTBaseActivity implements ILibView {
     protected ILibPresenter<ILibView> createPresenter() {
         listImpl = new LibListImpl();
         listImpl.setService("paymicro");
-        listImpl.setEntity("payAccount");
+        listImpl.setEntity("account");
         return new ILibPresenter<>(listImpl);
     }
 
