@@ -26,6 +26,12 @@ public class ProcDetailTabsAdapter extends FragmentPagerAdapter {
         notifyDataSetChanged();
     }
 
+    /** Drops every page (the screen then adds a new set). */
+    public void clearFragment() {
+        fragments.clear();
+        notifyDataSetChanged();
+    }
+
     @Override
     public Fragment getItem(int position) {
         return fragments.get(position);
