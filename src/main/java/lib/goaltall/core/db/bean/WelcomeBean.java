@@ -20,6 +20,12 @@ public class WelcomeBean implements Serializable {
         this.icon = icon;
     }
 
+    public WelcomeBean(String mm_name, String code, int icon) {
+        this.mm_name = mm_name;
+        this.code = code;
+        this.icon = icon;
+    }
+
     public String getDatetime() {
         return datetime;
     }

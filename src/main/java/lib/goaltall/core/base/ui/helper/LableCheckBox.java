@@ -20,6 +20,15 @@ public class LableCheckBox extends LableBase {
         checkBox = (CheckBox) findViewById(R.id.cb_lable_value);
     }
 
+    public void setLable(String text) {
+        setLable_text(text);
+    }
+
+    /** The text beside the box (e.g. the amount of a fee). */
+    public void setText(String text) {
+        checkBox.setText(text);
+    }
+
     public CheckBox getCheckbox() {
         return checkBox;
     }
