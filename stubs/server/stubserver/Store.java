@@ -255,6 +255,12 @@ class Store {
                 continue;
             }
             JSONObject cond = (JSONObject) c;
+            if (cond.getString("field") == null && (cond.containsKey("conditions") || cond.containsKey("relations"))) {
+                if (!group(row, cond)) {
+                    return false;
+                }
+                continue;
+            }
             String fieldName = cond.getString("field");
             Object value = cond.get("value");
             if (fieldName == null || value == null || "".equals(value)) {
@@ -266,6 +272,45 @@ class Store {
             }
         }
         return true;
+    }
+
+    /**
+     * A group of conditions and further groups (GtReqInfo's relationsCondition), joined by its
+     * relationType: AND needs each, OR any one. Conditions with no value take no part.
+     */
+    private static boolean group(JSONObject row, JSONObject g) {
+        boolean or = "OR".equalsIgnoreCase(g.getString("relationType"));
+        JSONArray items = new JSONArray();
+        if (g.get("conditions") instanceof JSONArray) {
+            for (Object c : g.getJSONArray("conditions")) {
+                JSONObject cond = c instanceof JSONObject ? (JSONObject) c : null;
+                if (cond != null && cond.get("value") != null && !"".equals(cond.get("value"))) {
+                    items.add(cond);
+                }
+            }
+        }
+        if (g.get("relations") instanceof JSONArray) {
+            for (Object r : g.getJSONArray("relations")) {
+                if (r instanceof JSONObject) {
+                    JSONObject sub = new JSONObject();
+                    sub.put("conditions", ((JSONObject) r).get("conditions"));
+                    sub.put("relations", ((JSONObject) r).get("relations"));
+                    sub.put("relationType", ((JSONObject) r).get("relationType"));
+                    items.add(sub);
+                }
+            }
+        }
+        if (items.isEmpty()) {
+            return true;
+        }
+        for (Object item : items) {
+            JSONArray one = new JSONArray();
+            one.add(item);
+            if (matches(row, one) == or) {
+                return or;
+            }
+        }
+        return !or;
     }
 
     private static boolean test(Object actual, String op, Object value) {
@@ -381,6 +426,44 @@ class Store {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, user.getString("id"));
         return token;
+    }
+
+    /** Forgot password: a user's number and, where the user row holds one, identity number. */
+    synchronized boolean resetPassword(String login, String identityNo, String password) {
+        JSONObject user = findUser(login);
+        if (user == null || password == null || password.isEmpty()
+                || (user.getString("identityNo") != null && !user.getString("identityNo").equals(identityNo))) {
+            return false;
+        }
+        user.put("password", password);
+        return true;
+    }
+
+    /** Change password: the old one must match. */
+    synchronized boolean changePassword(String id, String oldPassword, String newPassword) {
+        for (JSONObject user : table(USERS)) {
+            if (id != null && id.equals(user.getString("id"))) {
+                if (oldPassword == null || !oldPassword.equals(user.getString("password")) || newPassword == null || newPassword.isEmpty()) {
+                    return false;
+                }
+                user.put("password", newPassword);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The user a token was issued to, without its password; null for an unknown token. */
+    synchronized JSONObject userOfToken(String token) {
+        String id = token == null ? null : tokens.get(token);
+        for (JSONObject user : table(USERS)) {
+            if (id != null && id.equals(user.getString("id"))) {
+                JSONObject copy = copy(user);
+                copy.remove("password");
+                return copy;
+            }
+        }
+        return null;
     }
 
     synchronized boolean validToken(String token) {

@@ -180,6 +180,13 @@ public class StubServer {
         String joined = join(rest);
 
         // open paths: login, and files fetched by image loaders and downloaders (they send no token)
+        if ("auth".equals(service) && "user/resetPassword".equals(joined)) {
+            // forgot password comes before any login: no token is asked for
+            JSONObject req = JSON.parseObject(new String(body, StandardCharsets.UTF_8));
+            boolean done = store.resetPassword(req.getString("userNumber"), req.getString("identityNo"), req.getString("password"));
+            json(ex, 200, done ? ok("密码已重置") : fail("账号或身份证号不正确"));
+            return;
+        }
         if (!rest.isEmpty() && "login".equals(rest.get(rest.size() - 1))) {
             login(ex, body, query);
             return;
@@ -202,6 +209,12 @@ public class StubServer {
             return;
         }
 
+        if ("auth".equals(service) && "user/changePassword".equals(joined)) {
+            JSONObject req = JSON.parseObject(new String(body, StandardCharsets.UTF_8));
+            boolean done = store.changePassword(req.getString("id"), req.getString("oldPassword"), req.getString("newPassword"));
+            json(ex, 200, done ? ok("密码已修改") : fail("原密码不正确"));
+            return;
+        }
         if (joined.endsWith("dictionary/all/bykey")) {
             JSONArray entries = store.dictionary(query.get("key"));
             JSONObject res = ok("查询成功");
@@ -373,7 +386,22 @@ public class StubServer {
         }
         JSONArray saved = new JSONArray();
         for (JSONObject row : rows) {
-            saved.add(store.insert(key, row));
+            JSONObject stored = store.insert(key, row);
+            if (action.startsWith("start") && stored.getString("proceessId") == null) {
+                // starting an approval flow: the row gets its flow id (spelled as the app reads it) and the
+                // flow's history (service:processHandleHistory) its first step, done by the applicant
+                stored.put("proceessId", stored.getString("id"));
+                stored = store.insert(key, stored);
+                JSONObject user = store.userOfToken(token(ex));
+                JSONObject step = new JSONObject();
+                step.put("processId", stored.getString("id"));
+                step.put("nodeName", "发起申请");
+                step.put("status", 1);
+                step.put("assignee", user == null ? null : user.getString("realName"));
+                step.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                store.insert(key.substring(0, key.indexOf(':')) + ":processHandleHistory", step);
+            }
+            saved.add(stored);
         }
         JSONObject res = ok("保存成功");
         res.put("data", saved.isEmpty() ? null : saved.get(0));
@@ -393,6 +421,14 @@ public class StubServer {
                 }
                 if (req.get("relationsCondition") instanceof JSONArray) {
                     conditions.addAll(req.getJSONArray("relationsCondition"));
+                } else if (req.get("relationsCondition") instanceof JSONObject) {
+                    conditions.add(req.getJSONObject("relationsCondition"));
+                }
+                if (req.get("relations") instanceof JSONArray && !req.getJSONArray("relations").isEmpty()) {
+                    JSONObject top = new JSONObject();
+                    top.put("relations", req.getJSONArray("relations"));
+                    top.put("relationType", req.getString("relationType"));
+                    conditions.add(top);
                 }
                 if (req.get("order") instanceof JSONArray) {
                     order = req.getJSONArray("order");
