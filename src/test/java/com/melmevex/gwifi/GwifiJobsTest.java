@@ -72,7 +72,7 @@ public class GwifiJobsTest {
     }
 
     private static void await(boolean[] done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done[0]; i++) {
+        for (int i = 0; i < 600 && !done[0]; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

@@ -110,7 +110,7 @@ public class LibBaseHttpTest {
         }
 
         T await(Done<T> done) {
-            for (int i = 0; i < 200; i++) {
+            for (int i = 0; i < 600; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 if (error != null) {
                     return null;

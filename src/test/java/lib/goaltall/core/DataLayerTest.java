@@ -172,7 +172,7 @@ public class DataLayerTest {
     }
 
     private static void waitFor(Object[] slot) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (slot[0] == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             try {

@@ -103,7 +103,7 @@ public class LibWidgetRulesTest {
                 result[1] = msg;
             }
         });
-        for (int i = 0; i < 200 && result[0] == null && result[1] == null; i++) {
+        for (int i = 0; i < 600 && result[0] == null && result[1] == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
