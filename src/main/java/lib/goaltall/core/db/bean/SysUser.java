@@ -8,7 +8,7 @@ public class SysUser implements Serializable {
     private String mobile;
     private String photoUrl;
     private String cardNo;
-    private String dept;
+    private Dept dept;
     private String deptName;
     private String deptNumber;
     private String id;
@@ -52,11 +52,11 @@ public class SysUser implements Serializable {
         this.cardNo = cardNo;
     }
 
-    public String getDept() {
+    public Dept getDept() {
         return dept;
     }
 
-    public void setDept(String dept) {
+    public void setDept(Dept dept) {
         this.dept = dept;
     }
 
@@ -138,5 +138,28 @@ public class SysUser implements Serializable {
 
     public void setUserType(String userType) {
         this.userType = userType;
+    }
+
+    /** The user's department, as the login answer nests it: name and number. */
+    public static class Dept implements Serializable {
+
+        private String deptName;
+        private String deptNumber;
+
+        public String getDeptName() {
+            return deptName;
+        }
+
+        public void setDeptName(String deptName) {
+            this.deptName = deptName;
+        }
+
+        public String getDeptNumber() {
+            return deptNumber;
+        }
+
+        public void setDeptNumber(String deptNumber) {
+            this.deptNumber = deptNumber;
+        }
     }
 }
