@@ -42,10 +42,10 @@ public abstract class MonthView extends View {
         mCurMonthTextPaint.setColor(0xff111111);
         mOtherMonthTextPaint.setColor(0xffe1e1e1);
         mSchemeTextPaint.setColor(0xff111111);
-        mSelectTextPaint.setColor(0xffffffff);
+        mSelectTextPaint.setColor(0xff111111);
         mCurDayTextPaint.setColor(0xffff0000);
         mSelectedPaint.setStyle(Paint.Style.FILL);
-        mSelectedPaint.setColor(0x80cfcfcf);
+        mSelectedPaint.setColor(0xffcfe3ff);
         mSchemePaint.setStyle(Paint.Style.FILL);
         mSchemePaint.setColor(0xffefefef);
         mItemHeight = (int) (56 * density);
