@@ -1,19 +1,41 @@
 package com.veldalix.superschool.student.activity.model;
 
-import java.io.Serializable;
-
 /**
- * One item of a collect-on-behalf order (finance actingCaptureSetOrder/getPP): the student, the fee
- * type and its amount (decimal string).
+ * An unpaid campus-card bill (finance actingCaptureSetOrder/getPP).
  */
-public class ActingCaptureSetOrderBean implements Serializable {
+public class ActingCaptureSetOrderBean implements java.io.Serializable {
 
+    private String id;
+    private String finType;
+    private String amount;
     private String stuName;
     private String deptName;
     private String majorName;
     private String className;
-    private String finType;
-    private String amount;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getFinType() {
+        return finType;
+    }
+
+    public void setFinType(String finType) {
+        this.finType = finType;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
 
     public String getStuName() {
         return stuName;
@@ -45,22 +67,6 @@ public class ActingCaptureSetOrderBean implements Serializable {
 
     public void setClassName(String className) {
         this.className = className;
-    }
-
-    public String getFinType() {
-        return finType;
-    }
-
-    public void setFinType(String finType) {
-        this.finType = finType;
-    }
-
-    public String getAmount() {
-        return amount;
-    }
-
-    public void setAmount(String amount) {
-        this.amount = amount;
     }
 
 }
