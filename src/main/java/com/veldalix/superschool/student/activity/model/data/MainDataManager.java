@@ -8,7 +8,6 @@ import com.veldalix.superschool.student.activity.bean.AdvertBean;
 import com.veldalix.superschool.student.activity.bean.Annotation;
 import com.veldalix.superschool.student.activity.bean.DiationaryEntity;
 import com.veldalix.superschool.student.activity.bean.library.BannerBean;
-import com.veldalix.superschool.student.activity.base.BaseActivity;
 import com.veldalix.superschool.student.activity.db.bean.NotifyNumBean;
 import com.veldalix.superschool.student.activity.db.bean.study.CourseTable;
 import com.veldalix.superschool.student.activity.model.ActingCaptureSetOrderBean;
@@ -363,7 +362,7 @@ public class MainDataManager {
     /**
      * The admission record of a freshman (oa recruitInformation) for the qualification check.
      */
-    public void findKs(BaseActivity activity, String tag, String stuid) {
+    public <A extends Context & OnSubscriber> void findKs(A activity, String tag, String stuid) {
         String url = GtHttpUrlUtils.getHttpReqUrl(activity, "oa", "recruitInformation/findKs?stuid=" + stuid);
         HttpUtils.httpRe(null, url, tag, JSONObject.class, activity);
     }
@@ -371,7 +370,7 @@ public class MainDataManager {
     /**
      * Confirms the freshman's qualification (oa recruitInformation).
      */
-    public void phoneCer(BaseActivity activity, String tag, String stuid) {
+    public <A extends Context & OnSubscriber> void phoneCer(A activity, String tag, String stuid) {
         String url = GtHttpUrlUtils.getHttpReqUrl(activity, "oa", "recruitInformation/phoneCer?stuid=" + stuid);
         HttpUtils.http(new GtReqInfo(), url, tag, activity);
     }
