@@ -1,9 +1,12 @@
 package com.veldalix.superschool.student.activity.bean;
 
+import android.text.TextUtils;
+
 import java.util.Map;
 
 /**
- * Alipay's answer to PayTask.payV2: resultStatus ("9000" paid), result.
+ * The result the Alipay SDK hands back from payV2: resultStatus ("9000" = paid) and result (the
+ * signed reply to verify).
  */
 public class PayResult {
     private String resultStatus;
@@ -14,9 +17,9 @@ public class PayResult {
             return;
         }
         for (String key : rawResult.keySet()) {
-            if ("resultStatus".equals(key)) {
+            if (TextUtils.equals(key, "resultStatus")) {
                 resultStatus = rawResult.get(key);
-            } else if ("result".equals(key)) {
+            } else if (TextUtils.equals(key, "result")) {
                 result = rawResult.get(key);
             }
         }

@@ -358,4 +358,20 @@ public class MainDataManager {
                 + GT_Config.sysUser.getId() + "/" + id + "?year=" + year);
         HttpUtils.http(new GtReqInfo(), url, tag, OnSubscriber);
     }
+
+    /**
+     * The admission record of a freshman (oa recruitInformation) for the qualification check.
+     */
+    public <A extends Context & OnSubscriber> void findKs(A activity, String tag, String stuid) {
+        String url = GtHttpUrlUtils.getHttpReqUrl(activity, "oa", "recruitInformation/findKs?stuid=" + stuid);
+        HttpUtils.httpRe(null, url, tag, JSONObject.class, activity);
+    }
+
+    /**
+     * Confirms the freshman's qualification (oa recruitInformation).
+     */
+    public <A extends Context & OnSubscriber> void phoneCer(A activity, String tag, String stuid) {
+        String url = GtHttpUrlUtils.getHttpReqUrl(activity, "oa", "recruitInformation/phoneCer?stuid=" + stuid);
+        HttpUtils.http(new GtReqInfo(), url, tag, activity);
+    }
 }
