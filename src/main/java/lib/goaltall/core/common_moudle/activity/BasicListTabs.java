@@ -1,11 +1,14 @@
 package lib.goaltall.core.common_moudle.activity;
 
+import android.os.Handler;
 import android.support.design.widget.TabLayout;
+import android.view.View;
 import android.support.v4.view.ViewPager;
 
 import com.support.core.mvp.ILibModel;
 import com.support.core.mvp.ILibPresenter;
 import com.support.core.mvp.ILibView;
+import com.youth.banner.Banner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +30,10 @@ public abstract class BasicListTabs<T extends ILibModel> extends GTBaseActivity<
     protected ProcDetailTabsAdapter adapter;
     protected TabLayout tabLayout;
     protected ViewPager viewPager;
+    /** The screen title; initChildUI sets it. */
+    protected String pageTitle = "";
+    /** Delays the fetches of pull gestures. */
+    protected Handler baseActivityHandler = new Handler();
 
     public abstract T createModel();
 
@@ -58,6 +65,7 @@ public abstract class BasicListTabs<T extends ILibModel> extends GTBaseActivity<
         tabLayout = (TabLayout) findViewById(R.id.tab_layout);
         viewPager = (ViewPager) findViewById(R.id.view_pager);
         initChildUI();
+        initHead(pageTitle, 1, 0);
         buildTabs();
         adapter = new ProcDetailTabsAdapter(getSupportFragmentManager(), inList);
         buildFragment();
@@ -80,5 +88,10 @@ public abstract class BasicListTabs<T extends ILibModel> extends GTBaseActivity<
     @Override
     public void hideLoading(String code, String msg, List<?> list) {
         childHideLoading(code, msg, list);
+    }
+
+    /** The carousel above the tabs (hidden until a subclass shows it). */
+    public Banner getVp_fhl_banner() {
+        return (Banner) findViewById(R.id.vp_fhl_banner);
     }
 }

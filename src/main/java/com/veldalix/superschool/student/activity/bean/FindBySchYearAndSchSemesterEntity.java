@@ -1,0 +1,29 @@
+package com.veldalix.superschool.student.activity.bean;
+
+import java.io.Serializable;
+
+/**
+ * oa:OaSchoolCalendar/findBySchYearAndSchSemester 的回应
+ */
+public class FindBySchYearAndSchSemesterEntity implements Serializable {
+
+    private boolean flag;
+    private String message;
+
+    public boolean isFlag() {
+        return flag;
+    }
+
+    public void setFlag(boolean flag) {
+        this.flag = flag;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+}
