@@ -8,7 +8,7 @@ import java.io.Serializable;
 public class FindBySchYearAndSchSemesterEntity implements Serializable {
 
     private boolean flag;
-    private String message;
+    private StartEndDateEntity message;
 
     public boolean isFlag() {
         return flag;
@@ -18,11 +18,11 @@ public class FindBySchYearAndSchSemesterEntity implements Serializable {
         this.flag = flag;
     }
 
-    public String getMessage() {
+    public StartEndDateEntity getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
+    public void setMessage(StartEndDateEntity message) {
         this.message = message;
     }
 

@@ -644,6 +644,9 @@ public class GatherImpl implements ILibModel {
         // order below lists the newest records first.
         req.getCondition().add(new Condition("postGradesFor", "like","辅导员"));
         req.getCondition().add(new Condition("personnelStatus", "EQ","在职"));
+        if (!TextUtils.isEmpty(studentName)) {
+            req.getCondition().add(new Condition("personName", "like", studentName));
+        }
         // At most 1000 counselors are requested in one page.
         req.setPage(new Page(1,1000));
         req.getOrder().add(new Order("createTime","desc"));
@@ -679,6 +682,9 @@ public class GatherImpl implements ILibModel {
         // Only buildings whose buildtype equals the dormitory value are listed, up to 1000 in one
         // page.
         req.getCondition().add(new Condition("buildtype", "EQ","宿舍楼"));
+        if (!TextUtils.isEmpty(buildNameKeywords)) {
+            req.getCondition().add(new Condition("buildname", "like", buildNameKeywords));
+        }
         req.setPage(new Page(1,1000));
         LibBaseHttp.sendJsonRequest(req,httpReqUrl,
                 GtHttpResList.class,new IDataListener<GtHttpResList>(){
@@ -710,5 +716,17 @@ public class GatherImpl implements ILibModel {
 
     public void setTcBeans(List<TeacherPersonBean> tcBeans) {
         this.tcBeans = tcBeans;
+    }
+
+    /** Search words of the building and counselor lists (ChoiceStudentActivity). */
+    private String buildNameKeywords;
+    private String studentName;
+
+    public void setBuildNameKeywords(String buildNameKeywords) {
+        this.buildNameKeywords = buildNameKeywords;
+    }
+
+    public void setStudentName(String studentName) {
+        this.studentName = studentName;
     }
 }

@@ -15,6 +15,8 @@ public class BaseDetailModel implements Serializable {
     private String nextNode;
     private String processId;
     private String url;
+    /** The registration state of a holiday or health registration (登记中, 已过期). */
+    private String registrationStatus;
     private List<BaseDetailViewItem> groupList = new ArrayList<BaseDetailViewItem>();
 
     public String getApplyStatus() {
@@ -87,5 +89,13 @@ public class BaseDetailModel implements Serializable {
 
     public void setGroupList(List<BaseDetailViewItem> groupList) {
         this.groupList = groupList;
+    }
+
+    public String getRegistrationStatus() {
+        return registrationStatus;
+    }
+
+    public void setRegistrationStatus(String registrationStatus) {
+        this.registrationStatus = registrationStatus;
     }
 }

@@ -1,6 +1,6 @@
 package com.veldalix.superschool.student.activity.db.bean;
 
-public class BuildBean {
+public class BuildBean implements java.io.Serializable {
 
     private String buildtype;
     private String buildname;

@@ -1,13 +1,16 @@
 package com.veldalix.superschool.student.activity.db.bean;
 
+import com.alibaba.fastjson.annotation.JSONField;
+
 import java.io.Serializable;
 
 /**
- * 辅导员
+ * 辅导员 (oa:teacherInfo/list); the rows name the teacher personName.
  */
 public class TeacherCounselorBean implements Serializable {
 
     private String id;
+    @JSONField(alternateNames = {"personName"})
     private String personalName;
 
     public String getId() {
@@ -25,5 +28,4 @@ public class TeacherCounselorBean implements Serializable {
     public void setPersonalName(String personalName) {
         this.personalName = personalName;
     }
-
 }

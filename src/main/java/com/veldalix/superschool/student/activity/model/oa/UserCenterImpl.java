@@ -5,7 +5,7 @@ import android.content.Context;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.veldalix.superschool.student.activity.db.bean.oa.BedInfo;
+import com.veldalix.superschool.student.activity.db.bean.BedInfo;
 import com.veldalix.superschool.student.activity.db.bean.oa.BuildRoom;
 import com.veldalix.superschool.student.activity.db.bean.oa.ClassInfo;
 import com.veldalix.superschool.student.activity.db.bean.oa.DormitoryBuilding;

@@ -9,6 +9,8 @@ import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.db.bean.oa.CreditScoreDetailsBean;
 import com.support.core.base.common.LibBaseAdapter;
 
+import lib.goaltall.core.base.http.OnSubscriber;
+
 /**
  * 项目包路径：com.veldalix.superschool.student.activity.base.adapter.oa
  */
@@ -23,6 +25,13 @@ public class CreditDetailAdapter extends LibBaseAdapter<CreditScoreDetailsBean, 
     }
 
     private boolean edit;
+    /** Told "adapter" when a row is removed in edit mode. */
+    private OnSubscriber subscriber;
+
+    public void setSubscriber(OnSubscriber subscriber) {
+        this.subscriber = subscriber;
+    }
+
     public CreditDetailAdapter(Context context) {
         this.context = context;
     }
@@ -75,6 +84,9 @@ public class CreditDetailAdapter extends LibBaseAdapter<CreditScoreDetailsBean, 
             public void onClick(View v) {
                 getLi().remove(pos);
                 notifyDataSetChanged();
+                if (subscriber != null) {
+                    subscriber.onSuccess(null, "adapter");
+                }
             }
         });
     }

@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.db.bean.BuildBean;
+import com.alibaba.fastjson.JSON;
 import com.veldalix.superschool.student.activity.db.bean.TeacherCounselorBean;
 import com.veldalix.superschool.student.activity.model.GatherImpl;
 import com.support.core.mvp.ILibPresenter;
@@ -173,7 +174,7 @@ public class ChoiceStudentActivity extends GTBaseActivity implements ILibView {
             adapter.setNewData(wb);
             adapter.notifyDataSetChanged();
         }else if("counselorList".equals(msgTag)){
-            wbs = gatherImpl.getTcBeans();
+            wbs = JSON.parseArray(JSON.toJSONString(gatherImpl.getTcBeans()), TeacherCounselorBean.class);
             tadapter.setNewData(wbs);
             tadapter.notifyDataSetChanged();
         }

@@ -30,7 +30,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
-import com.veldalix.superschool.student.activity.bean.SelectAddressBean;
+import lib.goaltall.core.db.bean.SelectAddressBean;
 import com.veldalix.superschool.student.activity.db.ProvierCityArea;
 import com.veldalix.superschool.student.activity.db.bean.oa.JiaQi;
 import com.veldalix.superschool.student.activity.db.bean.oa.JiaQidengji;

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.veldalix.superschool.student.activity.R;
-import com.veldalix.superschool.student.activity.db.bean.oa.BedInfo;
+import com.veldalix.superschool.student.activity.db.bean.BedInfo;
 import com.veldalix.superschool.student.activity.db.bean.oa.BuildRoom;
 import com.veldalix.superschool.student.activity.db.bean.oa.ClassInfo;
 import com.veldalix.superschool.student.activity.db.bean.oa.DormitoryBuilding;

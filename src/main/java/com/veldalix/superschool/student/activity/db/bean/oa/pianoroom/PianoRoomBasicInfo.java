@@ -9,8 +9,22 @@ public class PianoRoomBasicInfo implements Serializable {
 
     private String startStopTime;
     private String occupy;
-    private boolean canSelect;
+    private boolean canSelect = true;
     private boolean select;
+
+    /** A free slot the user may pick. */
+    public PianoRoomBasicInfo() {
+    }
+
+    public PianoRoomBasicInfo(boolean canSelect, boolean select) {
+        this.canSelect = canSelect;
+        this.select = select;
+    }
+
+    /** occupy "1": the slot is taken. */
+    public PianoRoomBasicInfo(String occupy) {
+        this.occupy = occupy;
+    }
 
     public String getStartStopTime() {
         return startStopTime;

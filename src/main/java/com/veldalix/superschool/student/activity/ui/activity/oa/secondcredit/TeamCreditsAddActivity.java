@@ -45,6 +45,8 @@ public class TeamCreditsAddActivity extends GTBaseActivity implements ILibView {
 
     @BindView(R.id.lp_class)
     LableWheelPicker lpClass;
+    @BindView(R.id.tv_add_detail)
+    TextView tvAddDetail;
     @BindView(R.id.lp_content)
     LableWheelPicker lpContent;
     @BindView(R.id.lp_level)
