@@ -1,5 +1,7 @@
 package com.veldalix.superschool.student.activity.db.bean.oa.pianoroom;
 
+import com.veldalix.superschool.student.activity.db.bean.oa.BuildNameList;
+
 import java.io.Serializable;
 import java.util.List;
 
