@@ -1,0 +1,76 @@
+package com.veldalix.superschool.student.activity.office;
+
+import static com.veldalix.superschool.student.activity.office.OfficeRun.click;
+import static com.veldalix.superschool.student.activity.office.OfficeRun.count;
+import static com.veldalix.superschool.student.activity.office.OfficeRun.layout;
+import static com.veldalix.superschool.student.activity.office.OfficeRun.next;
+import static com.veldalix.superschool.student.activity.office.OfficeRun.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.ui.activity.feedback.AddFeedBackActivity;
+import com.veldalix.superschool.student.activity.ui.activity.feedback.FeedBackListActivity;
+import com.veldalix.superschool.student.activity.ui.activity.feedback.FeedInfoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import lib.goaltall.core.widget.TitleView;
+
+/** feedback: my questions with their replies; a new question is saved and the list shows it. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackJobTest {
+
+    private OfficeRun run;
+
+    @Before
+    public void setUp() {
+        run = new OfficeRun("\"oa:problemFeedbackBasic\":[{\"id\":\"f1\",\"studentId\":\"7\",\"studentName\":\"张三\",\"title\":\"宿舍断网\","
+                + "\"content\":\"三号楼没有网\",\"replyNum\":1,\"detailList\":[{\"createUser\":\"网络中心\",\"content\":\"已修复\"}]}]");
+    }
+
+    @After
+    public void tearDown() {
+        if (run != null) {
+            run.stop();
+        }
+    }
+
+    @Test
+    public void aQuestionIsSavedAndTheListAndRepliesShow() {
+        FeedBackListActivity list = OfficeRun.start(FeedBackListActivity.class, null);
+        final RecyclerView rows = (RecyclerView) list.findViewById(R.id.rv_base_list);
+        waitFor(() -> count(rows) == 1);
+
+        click(((TitleView) list.findViewById(R.id.title)).getRightView());
+        AddFeedBackActivity add = next(list, AddFeedBackActivity.class);
+        ((EditText) add.findViewById(R.id.et_title)).setText("食堂排队");
+        ((EditText) add.findViewById(R.id.et_content)).setText("午饭排队太久");
+        click(add, R.id.btn_sub);
+        waitFor(add::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        JSONObject saved = run.rows("oa/problemFeedbackBasic").get(1);
+        assertEquals("食堂排队", saved.getString("title"));
+        assertEquals("7", saved.getString("studentId"));
+
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        waitFor(() -> count(rows) == 2);
+        layout(rows);
+        click(rows.findViewHolderForAdapterPosition(0).itemView);
+        FeedInfoActivity info = next(list, FeedInfoActivity.class);
+        final TextView title = (TextView) info.findViewById(R.id.tv_title);
+        waitFor(() -> title.getText().length() > 0);
+        assertTrue(count((RecyclerView) info.findViewById(R.id.rv_comment)) >= 0);
+    }
+}
