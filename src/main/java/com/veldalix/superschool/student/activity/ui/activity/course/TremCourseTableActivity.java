@@ -14,7 +14,7 @@ import com.veldalix.superschool.student.activity.bean.NewTremCourseEntity;
 import com.veldalix.superschool.student.activity.lmpl.TremCourseManager;
 import com.veldalix.superschool.student.activity.ui.activity.course.adapter.CoursePanelAdapter;
 import com.veldalix.superschool.student.activity.utils.SharedPreferencesUtils;
-import com.veldalix.superschool.student.activity.widget.TitleView;
+import lib.goaltall.core.widget.TitleView;
 import com.support.core.ui.dialog.DialogUtils;
 
 import java.util.ArrayList;

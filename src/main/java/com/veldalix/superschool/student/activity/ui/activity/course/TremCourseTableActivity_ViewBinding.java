@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.veldalix.superschool.student.activity.R;
-import com.veldalix.superschool.student.activity.widget.TitleView;
+import lib.goaltall.core.widget.TitleView;
 
 import lib.goaltall.core.widget.SyncHorizontalScrollView;
 

@@ -1,0 +1,4 @@
+package com.veldalix.superschool.student.activity.bean;
+
+public class TeachingEvaluationEntity implements java.io.Serializable {
+}
