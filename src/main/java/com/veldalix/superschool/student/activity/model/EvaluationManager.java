@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.veldalix.superschool.student.activity.base.BasEntity;
 import com.veldalix.superschool.student.activity.bean.ComprehensiveEntity;
 import com.veldalix.superschool.student.activity.bean.StuReportStateEntity;
+import com.veldalix.superschool.student.activity.bean.StuReportStateTypeEntity;
 import com.veldalix.superschool.student.activity.bean.StudentEvaluationEntity;
 import com.veldalix.superschool.student.activity.utils.LKDateTimeUtil;
 
@@ -148,6 +149,23 @@ public class EvaluationManager {
         String url = GtHttpUrlUtils.getHttpReqUrl(context, "oa",
                 "assessTotal/studentQueryResult");
         HttpUtils.httpRe(JSON.parseObject(data), url, userToken, ComprehensiveEntity.class, onSubscriber);
+    }
+
+    /**
+     * 评分标准: the scoring standard (content) of one assessment item, found by the item's name
+     *
+     * @param context      上下文
+     * @param userToken    userToken
+     * @param type         item name, e.g. 思想道德素质评定
+     * @param onSubscriber 回调接口
+     */
+    public void stuReportStates(Context context, String userToken,
+                                String type, OnSubscriber<StuReportStateTypeEntity> onSubscriber) {
+        com.alibaba.fastjson.JSONObject data = new com.alibaba.fastjson.JSONObject();
+        data.put("type", type);
+        String url = GtHttpUrlUtils.getHttpReqUrl(context, "oa",
+                "assessStandard/findByType");
+        HttpUtils.httpRe(data, url, userToken, StuReportStateTypeEntity.class, onSubscriber);
     }
 
 }

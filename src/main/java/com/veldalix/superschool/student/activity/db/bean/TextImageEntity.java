@@ -22,13 +22,13 @@ public class TextImageEntity implements java.io.Serializable {
         this.title = title;
     }
 
-    private String image;
+    private int image;
 
-    public String getImage() {
+    public int getImage() {
         return image;
     }
 
-    public void setImage(String image) {
+    public void setImage(int image) {
         this.image = image;
     }
 

@@ -1,14 +1,17 @@
 package com.veldalix.superschool.student.activity.bean.award.requestBean;
 
-public class CreatRewardRequestEntity implements java.io.Serializable {
+/**
+ * The body of an application that starts an approval flow: {"bean": {...}}.
+ */
+public class CreatRewardRequestEntity<T> implements java.io.Serializable {
 
-    private Object bean;
+    private T bean;
 
-    public Object getBean() {
+    public T getBean() {
         return bean;
     }
 
-    public void setBean(Object bean) {
+    public void setBean(T bean) {
         this.bean = bean;
     }
 }

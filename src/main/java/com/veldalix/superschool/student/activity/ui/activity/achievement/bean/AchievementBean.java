@@ -12,13 +12,13 @@ public class AchievementBean implements java.io.Serializable {
         this.xn = xn;
     }
 
-    private String xq;
+    private int xq;
 
-    public String getXq() {
+    public int getXq() {
         return xq;
     }
 
-    public void setXq(String xq) {
+    public void setXq(int xq) {
         this.xq = xq;
     }
 
