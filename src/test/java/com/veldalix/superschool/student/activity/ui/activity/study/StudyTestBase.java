@@ -1,0 +1,120 @@
+package com.veldalix.superschool.student.activity.ui.activity.study;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.veldalix.superschool.student.activity.model.MainModelImpl;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.concurrent.Callable;
+
+import lib.goaltall.core.common_moudle.model.LoginImpl;
+import lib.goaltall.core.conf.GT_Config;
+import stubserver.StubServer;
+
+/** Shared steps of the study jobs' tests: a stand-in server with extra rows, the app's own login. */
+public abstract class StudyTestBase {
+
+    protected StubServer server;
+
+    /** Starts the server with the sample seed plus these rows ({"service:entity": [...]}). */
+    protected void start(String rowsJson) throws Exception {
+        JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), "UTF-8"));
+        seed.getJSONObject("rows").putAll(JSON.parseObject(rowsJson));
+        server = StubServer.start(seed.toJSONString());
+        System.setProperty("gt.server", server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) server.stop();
+        System.clearProperty("gt.server");
+    }
+
+    protected static void waitFor(Callable<Boolean> cond) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.call()) return;
+            Thread.sleep(50);
+        }
+        assertTrue("timed out", cond.call());
+    }
+
+    /** The screen the last one opened, started with the Intent it was opened with. */
+    protected static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen opened from " + from.getClass().getSimpleName(), i);
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, i).setup().get();
+    }
+
+    /**
+     * The app's own login (LoginImpl, as LoginActivity runs it) with the sample student at the test
+     * school, then the student record MainActivity loads after it; leaves SERVER_TOKEN saved.
+     */
+    protected Context login() throws Exception {
+        final Context ctx = RuntimeEnvironment.getApplication();
+        GT_Config.getFilterName(ctx, "测试重");
+        final String[] done = new String[1];
+        LoginImpl login = new LoginImpl();
+        login.setContext(ctx);
+        login.setArgs("2021001", "123456", 2);
+        login.loadData((code, msg) -> done[0] = code);
+        waitFor(() -> done[0] != null);
+        assertEquals("ok", done[0]);
+        done[0] = null;
+        MainModelImpl main = new MainModelImpl();
+        main.setContext(ctx);
+        main.setFlg(2);
+        main.loadData((code, msg) -> done[0] = code);
+        waitFor(() -> done[0] != null);
+        return ctx;
+    }
+
+    /** Starts a screen as its opener does, with this Intent. */
+    protected static <T extends Activity> T open(Context from, Class<T> cls, Intent extras) {
+        Intent i = extras == null ? new Intent(from, cls) : extras.setClass(from, cls);
+        return Robolectric.buildActivity(cls, i).setup().get();
+    }
+
+    protected static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+    }
+
+    /** Taps row n of a list the way a finger does. */
+    protected static void tapRow(RecyclerView rv, int n) {
+        layout(rv.getRootView());
+        rv.findViewHolderForAdapterPosition(n).itemView.performClick();
+    }
+
+    /** Whether some TextView under v shows this text. */
+    protected static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}
