@@ -12,9 +12,11 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.model.MainModelImpl;
 
@@ -25,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.concurrent.Callable;
+
+import com.support.core.db.SharePreferenceTools;
 
 import lib.goaltall.core.common_moudle.model.LoginImpl;
 import lib.goaltall.core.conf.GT_Config;
@@ -116,5 +120,22 @@ public abstract class StudyTestBase {
             }
         }
         return false;
+    }
+
+    /** The rows the server now holds for service:entity, read as the app reads a list. */
+    protected JSONArray stored(String service, String entity) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "/" + service + "/" + entity + "/list").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("token", SharePreferenceTools.getStringValue("SERVER_TOKEN", RuntimeEnvironment.getApplication()));
+        c.getOutputStream().write("{}".getBytes("UTF-8"));
+        java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A");
+        return JSON.parseObject(in.next()).getJSONArray("datas");
+    }
+
+    /** Taps row n of a ListView. */
+    protected static void tapRow(ListView lv, int n) {
+        lv.performItemClick(lv.getAdapter().getView(n, null, lv), n, n);
     }
 }
