@@ -16,6 +16,8 @@ import lib.goaltall.core.base.ui.helper.LableEditText;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The study jobs, each from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,5 +52,36 @@ public class StudyJobsTest extends StudyTestBase {
         add.findViewById(R.id.btn_sub).performClick();
         waitFor(() -> stored("oa", "informationCollectionInfo").size() == 2);
         assertEquals("重庆市沙坪坝区", stored("oa", "informationCollectionInfo").getJSONObject(1).getString("家庭住址"));
+    }
+
+    @Test
+    public void kioskLoginIsConfirmedForTheScannedKiosk() throws Exception {
+        start("{}");
+        Context ctx = login();
+        final ZizhujiQrcode qr = open(ctx, ZizhujiQrcode.class, new Intent().putExtra("channelid", "K01"));
+        assertEquals("学号：2021001", ((TextView) qr.findViewById(R.id.item_stuno)).getText().toString());
+        withText(qr, "确认登录").performClick();
+        waitFor(qr::isFinishing);
+        assertEquals("查询成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void counsellorRatingMarksAreSaved() throws Exception {
+        int y = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
+        start("{\"oa:administraClass\":[{\"id\":\"c1\",\"instructorId\":\"t1\"}],"
+                + "\"oa:evaluateMessage\":[{\"id\":\"e1\",\"evaluateYear\":\"" + y + "-" + (y + 1) + "\",\"evaluateNumber\":\"E1\"}],"
+                + "\"oa:instructorInstall\":[{\"id\":\"i1\",\"evaluateNumber\":\"E1\",\"instructorId\":\"t1\",\"instructorName\":\"李老师\",\"evaluateName\":\"辅导员考评\","
+                + "\"evaluateMessage\":{\"studentEvaluateInstallList\":[{\"id\":\"s1\",\"studentItem\":\"工作态度\",\"studentScore\":5}]}}]}");
+        Context ctx = login();
+        final FuDaoYuanActivity list = open(ctx, FuDaoYuanActivity.class, null);
+        final ListView lv = (ListView) list.findViewById(R.id.common_list);
+        waitFor(() -> lv.getAdapter().getCount() == 1);
+        lv.getAdapter().getView(0, null, lv).performClick();
+        final FuDaoYuanAdd add = next(list, FuDaoYuanAdd.class);
+        add.findViewById(R.id.item_score).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_picker_ok).performClick();
+        withText(add, "提交").performClick();
+        waitFor(add::isFinishing);
+        assertEquals(1, stored("oa", "evaluateMark").getJSONObject(0).getIntValue("gross"));
     }
 }

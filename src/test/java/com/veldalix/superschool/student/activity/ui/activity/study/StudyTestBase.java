@@ -111,15 +111,20 @@ public abstract class StudyTestBase {
         rv.findViewHolderForAdapterPosition(n).itemView.performClick();
     }
 
-    /** Whether some TextView under v shows this text. */
-    protected static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
+    /** The TextView (or button) under v that shows this text, or null. */
+    protected static TextView withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return (TextView) v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+                TextView t = withText(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
             }
         }
-        return false;
+        return null;
+    }
+
+    protected static TextView withText(Activity a, String text) {
+        return withText(a.getWindow().getDecorView(), text);
     }
 
     /** The rows the server now holds for service:entity, read as the app reads a list. */
