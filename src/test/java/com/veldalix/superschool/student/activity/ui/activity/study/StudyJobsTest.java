@@ -5,11 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.ui.activity.course.WeekCourseTabActivity;
+import com.veldalix.superschool.student.activity.utils.SharedPreferencesUtils;
 
 import lib.goaltall.core.base.ui.helper.LableEditText;
 
@@ -83,5 +86,21 @@ public class StudyJobsTest extends StudyTestBase {
         withText(add, "提交").performClick();
         waitFor(add::isFinishing);
         assertEquals(1, stored("oa", "evaluateMark").getJSONObject(0).getIntValue("gross"));
+    }
+
+    @Test
+    public void weekTimetableShowsTheWeeksClasses() throws Exception {
+        start("{\"oa:studentInfo\":[{\"id\":\"1\",\"studentNo\":\"2021001\",\"classNumber\":\"JX2101\"}],"
+                + "\"educational:courseScheduling\":[{\"id\":\"k1\",\"classNum\":\"JX2101\",\"week\":\"3\",\"xn\":\"2024-2025\",\"xq\":\"1\","
+                + "\"zc\":\"一\",\"jc\":\"1-2\",\"courseName\":\"高等数学\",\"roomName\":\"A101\"}]}");
+        Context ctx = login();
+        SharedPreferencesUtils.put("courseXn", "2024-2025");
+        SharedPreferencesUtils.put("courseSchSemester", "第一学期");
+        final WeekCourseTabActivity week = open(ctx, WeekCourseTabActivity.class, new Intent().putExtra("TYPE", 3));
+        assertEquals("第3周", ((TextView) week.findViewById(R.id.tv_awct_week)).getText().toString());
+        final RecyclerView grid = (RecyclerView) week.findViewById(R.id.right_container_listview);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 5);
+        layout(week.getWindow().getDecorView());
+        assertEquals("高等数学", ((TextView) grid.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_acitem_course)).getText().toString());
     }
 }
