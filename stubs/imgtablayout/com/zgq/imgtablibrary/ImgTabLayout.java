@@ -57,10 +57,12 @@ public class ImgTabLayout extends HorizontalScrollView {
     }
 
     /** Shows these tabs with the one at selectedIndex selected. */
-    public void setTabData(List<String> data, int selectedIndex) {
+    public void setTabData(List<? extends CharSequence> data, int selectedIndex) {
         titles.clear();
         if (data != null) {
-            titles.addAll(data);
+            for (CharSequence title : data) {
+                titles.add(String.valueOf(title));
+            }
         }
         selected = titles.isEmpty() ? 0 : Math.max(0, Math.min(selectedIndex, titles.size() - 1));
         buildTabs();

@@ -8,6 +8,8 @@ import java.io.Serializable;
 public class StudentInfoBean implements Serializable {
 
     private String id;
+    /** File ids of the student's photo (the e-slip shows it). */
+    private String img;
 
     public String getId() {
         return id;
@@ -17,4 +19,11 @@ public class StudentInfoBean implements Serializable {
         this.id = id;
     }
 
+    public String getImg() {
+        return img;
+    }
+
+    public void setImg(String img) {
+        this.img = img;
+    }
 }

@@ -84,6 +84,7 @@ public class NewMajorBean implements Serializable {
     public static class ChildrenBean implements Serializable {
         private String id;
         private String name;
+        private String code;
 
         public String getId() {
             return id;
@@ -99,6 +100,14 @@ public class NewMajorBean implements Serializable {
 
         public void setName(String name) {
             this.name = name;
+        }
+
+        public String getCode() {
+            return code;
+        }
+
+        public void setCode(String code) {
+            this.code = code;
         }
     }
 }

@@ -29,7 +29,7 @@ public class ElectrictyBean implements Serializable {
     private String totalPowerOfEquipment;
     private String userCode;
     private String voltage;
-    private String voltageValue;
+    private Integer voltageValue;
 
     public String getId() {
         return id;
@@ -207,11 +207,11 @@ public class ElectrictyBean implements Serializable {
         this.voltage = voltage;
     }
 
-    public String getVoltageValue() {
+    public Integer getVoltageValue() {
         return voltageValue;
     }
 
-    public void setVoltageValue(String voltageValue) {
+    public void setVoltageValue(Integer voltageValue) {
         this.voltageValue = voltageValue;
     }
 }

@@ -114,6 +114,8 @@ public class MyBulletinDetailsBean implements Serializable {
         private String className;
         private String gender;
         private String bedNo;
+        private String instructor;
+        private String dormAdmin;
 
         public String getId() {
             return id;
@@ -225,6 +227,22 @@ public class MyBulletinDetailsBean implements Serializable {
 
         public void setBedNo(String bedNo) {
             this.bedNo = bedNo;
+        }
+
+        public String getInstructor() {
+            return instructor;
+        }
+
+        public void setInstructor(String instructor) {
+            this.instructor = instructor;
+        }
+
+        public String getDormAdmin() {
+            return dormAdmin;
+        }
+
+        public void setDormAdmin(String dormAdmin) {
+            this.dormAdmin = dormAdmin;
         }
     }
 }
