@@ -85,8 +85,9 @@ public class Leavelmpl extends BaseicListImple {
 
     @Override
     public void absLoadData(ILibModel.OnLoadListener onLoadListener) {
-        // flg 1 loads the list and flg 2 loads one record by id. Other values send nothing.
-        if (flg == 1) {
+        // flg 1 (leave list) and 3 (cancellation list) load the list and flg 2 loads one record by
+        // id. Other values send nothing.
+        if (flg == 1 || flg == 3) {
             getLeaveList(onLoadListener);
         } else if (flg == 2) {
             getleaveDetial(onLoadListener);
