@@ -1,0 +1,111 @@
+package com.veldalix.superschool.student.activity.ui.activity.affairs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.veldalix.superschool.student.activity.base.adapter.SysMenuAdapter;
+import com.veldalix.superschool.student.activity.model.MainModelImpl;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+
+import lib.goaltall.core.common_moudle.model.LoginImpl;
+import lib.goaltall.core.conf.GT_Config;
+import lib.goaltall.core.db.bean.SysMenu;
+import stubserver.StubServer;
+
+/** The student-affairs tests' stand: a stand-in server with a student, a real login, the menu. */
+final class Stand {
+
+    static final String USER = "{\"id\":\"1\",\"userNumber\":\"2021001\",\"password\":\"123456\",\"realName\":\"张三\",\"userType\":\"student\"}";
+    static final String STUDENT = "{\"id\":\"1\",\"uid\":\"1\",\"studentNo\":\"2021001\",\"studentName\":\"张三\",\"deptId\":\"d1\",\"deptName\":\"机电工程学院\","
+            + "\"className\":\"机电1班\",\"instructor\":\"李老师\",\"mobilePhone\":\"13800000001\",\"gender\":\"男\"}";
+
+    private Stand() {
+    }
+
+    /** A server holding the student, these rows ({"service:entity": [...]}) and dictionaries. */
+    static StubServer start(String rows, String dictionaries) {
+        JSONObject seed = new JSONObject();
+        seed.put("users", JSON.parseArray("[" + USER + "]"));
+        JSONObject r = JSON.parseObject(rows == null ? "{}" : rows);
+        if (!r.containsKey("oa:studentInfo")) {
+            r.put("oa:studentInfo", JSON.parseArray("[" + STUDENT + "]"));
+        }
+        seed.put("rows", r);
+        seed.put("dictionaries", JSON.parseObject(dictionaries == null ? "{}" : dictionaries));
+        StubServer server = StubServer.start(seed.toJSONString());
+        System.setProperty("gt.server", server.baseUrl());
+        return server;
+    }
+
+    static void stop(StubServer server) {
+        GT_Config.sysUser = null;
+        GT_Config.sysStudent = null;
+        System.clearProperty("gt.server");
+        server.stop();
+    }
+
+    /** A real login (auth/login) of student 2021001 at the test school, then the student record. */
+    static Context login() throws Exception {
+        final Context ctx = RuntimeEnvironment.getApplication();
+        GT_Config.getFilterName(ctx, "测试");
+        LoginImpl login = new LoginImpl();
+        login.setContext(ctx);
+        login.setArgs("2021001", "123456", 2);
+        final String[] done = {null};
+        login.loadData((code, msg) -> done[0] = code);
+        waitFor(() -> done[0] != null);
+        assertEquals("ok", done[0]);
+        // the student record, as the main screen loads it
+        MainModelImpl student = new MainModelImpl();
+        student.setContext(ctx);
+        student.setFlg(2);
+        final String[] stu = {null};
+        student.loadData((code, msg) -> stu[0] = code);
+        waitFor(() -> stu[0] != null);
+        assertEquals("stu", stu[0]);
+        return ctx;
+    }
+
+    /** The screen a home-menu tile with this code opens (SysMenuAdapter.clickSub). */
+    static <T extends Activity> T menu(String code, Class<T> cls) {
+        Context app = RuntimeEnvironment.getApplication();
+        new SysMenuAdapter(app).clickSub(new SysMenu("菜单", "", 0, code));
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(code + " opens nothing", i);
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, i).setup().get();
+    }
+
+    /** The screen `from` opened last, started with the Intent it used. */
+    static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen opened from " + from.getClass().getSimpleName(), i);
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, i).setup().get();
+    }
+
+    static void waitFor(Callable<Boolean> cond) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.call()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        assertTrue("timed out", cond.call());
+    }
+}
