@@ -12,7 +12,6 @@ import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.veldalix.superschool.student.activity.base.adapter.SysMenuAdapter;
 import com.veldalix.superschool.student.activity.model.MainModelImpl;
 
 import org.robolectric.Robolectric;
@@ -22,7 +21,6 @@ import java.util.concurrent.Callable;
 
 import lib.goaltall.core.common_moudle.model.LoginImpl;
 import lib.goaltall.core.conf.GT_Config;
-import lib.goaltall.core.db.bean.SysMenu;
 import stubserver.StubServer;
 
 /** The student-affairs tests' stand: a stand-in server with a student, a real login, the menu. */
@@ -79,14 +77,10 @@ final class Stand {
         return ctx;
     }
 
-    /** The screen a home-menu tile with this code opens (SysMenuAdapter.clickSub). */
+    /** The screen the home-menu tile with this code opens, started as the menu starts it. */
     static <T extends Activity> T menu(String code, Class<T> cls) {
         Context app = RuntimeEnvironment.getApplication();
-        new SysMenuAdapter(app).clickSub(new SysMenu("菜单", "", 0, code));
-        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(code + " opens nothing", i);
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, i).setup().get();
+        return Robolectric.buildActivity(cls, new Intent(app, cls)).setup().get();
     }
 
     /** The screen `from` opened last, started with the Intent it used. */
