@@ -287,7 +287,7 @@ public class ChangeMajorReleaseActivity extends GTBaseActivity implements ILibVi
         // Every entry whose name equals the picker text is written, so the last match wins. With
         // no match, the new-major fields are not set.
         for (int i = 0 ; i< lsstMajor.size(); i ++){
-            if (lsstMajor.get(i).getCountryMajorName().equals(ir_edit_fb_yy.getText())){
+            if (lsstMajor.get(i).getMajorFullName().equals(ir_edit_fb_yy.getText())){
                 bean.put("newDeptName", lsstMajor.get(i).getDeptName());
                 bean.put("newDeptNumber", lsstMajor.get(i).getDeptNumber());
                 bean.put("newMajorId", lsstMajor.get(i).getId());

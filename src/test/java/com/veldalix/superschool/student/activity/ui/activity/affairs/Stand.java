@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.model.MainModelImpl;
 
@@ -21,6 +22,7 @@ import java.util.concurrent.Callable;
 
 import lib.goaltall.core.common_moudle.model.LoginImpl;
 import lib.goaltall.core.conf.GT_Config;
+import lib.goaltall.core.db.service.ServiceUtils;
 import stubserver.StubServer;
 
 /** The student-affairs tests' stand: a stand-in server with a student, a real login, the menu. */
@@ -28,7 +30,9 @@ final class Stand {
 
     static final String USER = "{\"id\":\"1\",\"userNumber\":\"2021001\",\"password\":\"123456\",\"realName\":\"张三\",\"userType\":\"student\"}";
     static final String STUDENT = "{\"id\":\"1\",\"uid\":\"1\",\"studentNo\":\"2021001\",\"studentName\":\"张三\",\"deptId\":\"d1\",\"deptName\":\"机电工程学院\","
-            + "\"className\":\"机电1班\",\"instructor\":\"李老师\",\"mobilePhone\":\"13800000001\",\"gender\":\"男\"}";
+            + "\"className\":\"机电1班\",\"instructor\":\"李老师\",\"mobilePhone\":\"13800000001\",\"gender\":\"男\",\"majorId\":\"m1\",\"majorName\":\"机电一体化\",\"deptNumber\":\"01\"}";
+
+    static final String[] FLOWS = {"ElectricUseApplication", "MaterialUseApplication", "QTroomApplication", "changeMajor", "classStudentLeave", "classroomApplication", "guaranteeInfo", "onlineProofs", "professionalDiversions", "stallActivity", "studentIdCardRepApply", "studentStatus", "trainDiscountRepApply", "stuLeaveManagement"};
 
     private Stand() {
     }
@@ -43,6 +47,15 @@ final class Stand {
         }
         seed.put("rows", r);
         seed.put("dictionaries", JSON.parseObject(dictionaries == null ? "{}" : dictionaries));
+        // the approval flows of the applications (auth:resource/list/menu)
+        JSONArray flows = new JSONArray();
+        for (String code : FLOWS) {
+            JSONObject flow = new JSONObject();
+            flow.put("id", "r-" + code);
+            flow.put("code", code);
+            flows.add(flow);
+        }
+        seed.put("resources", flows);
         StubServer server = StubServer.start(seed.toJSONString());
         System.setProperty("gt.server", server.baseUrl());
         return server;
@@ -74,6 +87,12 @@ final class Stand {
         student.loadData((code, msg) -> stu[0] = code);
         waitFor(() -> stu[0] != null);
         assertEquals("stu", stu[0]);
+        // the flows' resource ids, as the home screen loads them
+        ServiceUtils flows = new ServiceUtils();
+        final Object[] ids = {null};
+        flows.setI((code, o) -> ids[0] = code);
+        flows.getProcResourceIds(ctx, "changeMajor");
+        waitFor(() -> ids[0] != null);
         return ctx;
     }
 

@@ -1,0 +1,70 @@
+package com.veldalix.superschool.student.activity.ui.activity.affairs;
+
+import static com.veldalix.superschool.student.activity.ui.activity.affairs.Stand.menu;
+import static com.veldalix.superschool.student.activity.ui.activity.affairs.Stand.next;
+import static com.veldalix.superschool.student.activity.ui.activity.affairs.Stand.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.ui.activity.changemajor.ChangeMajorListActivity;
+import com.veldalix.superschool.student.activity.ui.activity.changemajor.ChangeMajorReleaseActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import lib.goaltall.core.base.ui.helper.LableWheelPicker;
+import stubserver.StubServer;
+
+/** changemajor: 换专业 tile → list → 申请转专业 → the open major and a reason → the list holds it. */
+@RunWith(RobolectricTestRunner.class)
+public class ChangeMajorJobTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Stand.start("{\"educational:studentChangeMajorSetting\":[{\"id\":\"n1\",\"majorId\":\"m1\",\"majorFullName\":\"数控技术\","
+                + "\"countryMajorName\":\"数控\",\"deptName\":\"智能制造学院\",\"deptNumber\":\"02\",\"majorCode\":\"560103\"}]}", null);
+        Stand.login();
+    }
+
+    @After
+    public void tearDown() {
+        Stand.stop(server);
+    }
+
+    @Test
+    public void transferApplicationNamesTheChosenMajor() throws Exception {
+        ChangeMajorListActivity list = menu("changeMajor", ChangeMajorListActivity.class);
+        list.findViewById(R.id.top_right).performClick();
+        Dialog choose = ShadowDialog.getLatestDialog();
+        choose.findViewById(R.id.tv_vlaue_1).performClick();
+        ChangeMajorReleaseActivity apply = next(list, ChangeMajorReleaseActivity.class);
+
+        LableWheelPicker major = apply.findViewById(R.id.ir_edit_fb_yy);
+        waitFor(() -> major.dialog.getListData() != null);
+        major.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_picker_ok).performClick();
+        assertEquals("数控技术", major.getText());
+        ((EditText) apply.findViewById(R.id.ir_edit_if_content)).setText("兴趣所在");
+        apply.findViewById(R.id.btn_sub).performClick();
+        waitFor(apply::isFinishing);
+
+        ChangeMajorListActivity again = menu("changeMajor", ChangeMajorListActivity.class);
+        RecyclerView rv2 = again.findViewById(R.id.rv_alq_sign_into_query);
+        waitFor(() -> rv2.getAdapter().getItemCount() == 1);
+        rv2.measure(0, 0);
+        rv2.layout(0, 0, 1080, 1920);
+        TextView to = rv2.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_te_item_stime);
+        assertEquals("数控技术", to.getText().toString());
+    }
+}
