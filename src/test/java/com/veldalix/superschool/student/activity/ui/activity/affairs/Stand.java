@@ -32,7 +32,7 @@ final class Stand {
     static final String STUDENT = "{\"id\":\"1\",\"uid\":\"1\",\"studentNo\":\"2021001\",\"studentName\":\"张三\",\"deptId\":\"d1\",\"deptName\":\"机电工程学院\","
             + "\"className\":\"机电1班\",\"instructor\":\"李老师\",\"mobilePhone\":\"13800000001\",\"gender\":\"男\",\"majorId\":\"m1\",\"majorName\":\"机电一体化\",\"deptNumber\":\"01\"}";
 
-    static final String[] FLOWS = {"ElectricUseApplication", "MaterialUseApplication", "QTroomApplication", "changeMajor", "classStudentLeave", "classroomApplication", "guaranteeInfo", "onlineProofs", "professionalDiversions", "stallActivity", "studentIdCardRepApply", "studentStatus", "trainDiscountRepApply", "stuLeaveManagement"};
+    static final String[] FLOWS = {"ElectricUseApplication", "MaterialUseApplication", "QTroomApplication", "changeMajor", "classStudentLeave", "classroomApplication", "guaranteeInfo", "onlineProofs", "professionalDiversions", "stallActivity", "studentIdCardRepApply", "studentStatus", "trainDiscountRepApply", "stuLeaveManagement", "studentDormOut", "dayStuProRecord", "checkDormUnusApply", "attendanceExceptionApplication", "abnormalApplication"};
 
     private Stand() {
     }

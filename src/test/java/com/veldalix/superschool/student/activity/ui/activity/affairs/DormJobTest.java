@@ -1,0 +1,68 @@
+package com.veldalix.superschool.student.activity.ui.activity.affairs;
+
+import static com.veldalix.superschool.student.activity.ui.activity.affairs.Stand.next;
+import static com.veldalix.superschool.student.activity.ui.activity.affairs.Stand.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.ui.activity.mdormitory.CheckOutManageListActivity;
+import com.veldalix.superschool.student.activity.ui.activity.mdormitory.CheckOutReleaseActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** mdorm: 寝室管理 → 退宿管理 → a check-out with its reason → listed. */
+@RunWith(RobolectricTestRunner.class)
+public class DormJobTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Stand.start(null, null);
+        Stand.login();
+    }
+
+    @After
+    public void tearDown() {
+        Stand.stop(server);
+    }
+
+    private static CheckOutManageListActivity checkOuts() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CheckOutManageListActivity.class);
+        return Robolectric.buildActivity(CheckOutManageListActivity.class, i).setup().get();
+    }
+
+    @Test
+    public void checkOutNeedsAReasonAndIsListed() throws Exception {
+        CheckOutManageListActivity list = checkOuts();
+        list.findViewById(R.id.top_right).performClick();
+        CheckOutReleaseActivity apply = next(list, CheckOutReleaseActivity.class);
+        ((EditText) apply.findViewById(R.id.ir_edit_if_content)).setText("毕业离校");
+        apply.findViewById(R.id.btn_sub).performClick();
+        assertEquals("请选择原因", ShadowToast.getTextOfLatestToast());
+        assertFalse(apply.isFinishing());
+
+        apply.findViewById(R.id.ir_edit_fb_yy).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_picker_ok).performClick();
+        apply.findViewById(R.id.btn_sub).performClick();
+        waitFor(apply::isFinishing);
+
+        RecyclerView rv = checkOuts().findViewById(R.id.rv_alq_sign_into_query);
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+    }
+}
