@@ -467,7 +467,7 @@ public class WisdomCheckActivity extends GTBaseActivity implements ILibView, Cal
                 if (jsonObject != null) {
                     JSONObject result = jsonObject.getJSONObject("page");
                     Object error_msg = jsonObject.get("error_msg");
-                    if (error_msg.equals("SUCCESS")) {
+                    if ("SUCCESS".equals(error_msg)) {
                         //人脸建档完成
                     }
 

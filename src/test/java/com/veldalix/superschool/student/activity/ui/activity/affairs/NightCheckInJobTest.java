@@ -1,0 +1,76 @@
+package com.veldalix.superschool.student.activity.ui.activity.affairs;
+
+import static com.veldalix.superschool.student.activity.ui.activity.affairs.Stand.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.ui.activity.mdormitory.WisdomCheckActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/** mdorm-night-checkin: 智慧查寝 → located inside the building's radius → 考勤打卡 → clocked in. */
+@RunWith(RobolectricTestRunner.class)
+public class NightCheckInJobTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Stand.start("{\"oa:knowingSetting\":[{\"id\":\"k1\",\"studentId\":\"1\",\"buildName\":\"5栋\",\"startTime\":\"21:00\","
+                + "\"endTime\":\"23:00\",\"latitude\":\"29.50\",\"longitude\":\"106.50\",\"radius\":\"500\",\"associated\":false,\"attendance\":true}],"
+                + "\"oa:attendanceFace\":[{\"id\":\"1\"}]}", null);
+        Stand.login();
+    }
+
+    @After
+    public void tearDown() {
+        Stand.stop(server);
+    }
+
+    @Test
+    public void clockInInsideTheRadius() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        WisdomCheckActivity check = Robolectric.buildActivity(WisdomCheckActivity.class,
+                new Intent(app, WisdomCheckActivity.class)).setup().get();
+        View clock = check.findViewById(R.id.tv_abnormal_morning);
+        waitFor(clock::isEnabled);
+
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(29.501);
+        here.setLongitude(106.501);
+        shadowOf(lm).simulateLocation(here);
+        shadowOf(Looper.getMainLooper()).idle();
+        clock.performClick();
+        PopupWindow pop = shadowOf(app).getLatestPopupWindow();
+        TextView where = pop.getContentView().findViewById(R.id.tv_position);
+        assertEquals("已进入考勤范围5栋", where.getText().toString());
+        pop.getContentView().findViewById(R.id.ll_attend_bg).performClick();
+        waitFor(() -> shadowOf(app).getLatestPopupWindow() != pop);
+        TextView done = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_des);
+        assertEquals("考勤打卡成功", done.getText().toString());
+    }
+}
