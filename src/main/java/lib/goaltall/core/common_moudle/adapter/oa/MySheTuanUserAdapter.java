@@ -40,7 +40,7 @@ public class MySheTuanUserAdapter extends LibBaseAdapter<SheTuanUser, MySheTuanU
     @Override
     public void buildAdapter(int position, Holder h) {
         SheTuanUser u = getItem(position);
-        h.name.setText(u.getStu());
+        h.name.setText(u.getStu() == null ? "" : u.getStu().getStudentName());
         h.rank.setText(u.getRank());
         h.phone.setText(u.getStuPhone());
     }

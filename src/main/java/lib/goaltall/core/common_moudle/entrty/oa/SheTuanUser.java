@@ -2,11 +2,13 @@ package lib.goaltall.core.common_moudle.entrty.oa;
 
 import java.io.Serializable;
 
+import lib.goaltall.core.db.bean.SysStudent;
+
 public class SheTuanUser implements Serializable {
 
     private String id;
     private String rank;
-    private String stu;
+    private SysStudent stu;
     private String stuPhone;
 
     public String getId() {
@@ -25,11 +27,11 @@ public class SheTuanUser implements Serializable {
         this.rank = rank;
     }
 
-    public String getStu() {
+    public SysStudent getStu() {
         return stu;
     }
 
-    public void setStu(String stu) {
+    public void setStu(SysStudent stu) {
         this.stu = stu;
     }
 

@@ -93,7 +93,7 @@ public class MyLeagueEvaluationFragment  extends BaseFragment
 			}
 		});
 		//item 监听
-		mAapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener<StudentLeagueMemberEntity>() {
+		mAapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
 			@Override
 			public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
 				// The position indexes mList directly, since the adapter shows that same list.

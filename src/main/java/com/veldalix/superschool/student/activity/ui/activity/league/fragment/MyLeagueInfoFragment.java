@@ -77,7 +77,7 @@ public class MyLeagueInfoFragment  extends BaseFragment
 			}
 		});
 		//item 监听
-		mAapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener<StudentAssociationsEntity>() {
+		mAapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
 			@Override
 			public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
 				// The position indexes mList directly, since the adapter shows that same list.
