@@ -314,7 +314,7 @@ public class StubServer {
             write(ex, key, lower, args, query, body);
             return;
         }
-        read(ex, key, args, query, body);
+        read(ex, key, lower, args, query, body);
     }
 
     /** Whether the action word says what it does (reads, writes, deletes or shows a form). */
@@ -409,7 +409,7 @@ public class StubServer {
         json(ex, 200, res);
     }
 
-    private void read(HttpExchange ex, String key, List<String> args, Map<String, String> query, Object body) throws IOException {
+    private void read(HttpExchange ex, String key, String action, List<String> args, Map<String, String> query, Object body) throws IOException {
         JSONArray conditions = new JSONArray();
         JSONArray order = null;
         JSONObject page = null;
@@ -460,7 +460,9 @@ public class StubServer {
         Store.Result result = store.query(key, conditions, args, order, page);
         JSONObject res = ok("查询成功");
         res.put("datas", result.rows);
-        res.put("data", result.rows.isEmpty() ? null : result.rows.get(0));
+        // an action that finds several of a kind by a key (clubComm/findCommentsByClubId/{id}) answers
+        // them in data too, as its callers read them there
+        res.put("data", action.matches("find\\w*s(by|of)\\w*") ? result.rows : result.rows.isEmpty() ? null : result.rows.get(0));
         res.put("page", result.page);
         json(ex, 200, res);
     }
