@@ -22,6 +22,7 @@ import com.support.core.mvp.ILibView;
 
 import java.util.List;
 
+import lib.goaltall.core.conf.GtHttpUrlUtils;
 import lib.goaltall.core.base.GTBaseActivity;
 
 /**
@@ -90,7 +91,7 @@ public class InfoExpressWebActivity extends GTBaseActivity implements ILibView {
             }
         }else if(isinfo==5){
             initHead("行知电子图书",1,0);
-            wb_aiw.loadUrl("http://203.0.113.10:8081/Index.aspx");
+            wb_aiw.loadUrl(GtHttpUrlUtils.getHttpReqUrl(this, "library", "Index.aspx"));
         }else if(isinfo==6){
             initHead("万方数据",1,0);
             wb_aiw.loadUrl("https://www.wanfangdata.com.cn/index.html");

@@ -2,6 +2,7 @@ package com.veldalix.superschool.student.activity.ui.activity.library;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -211,7 +212,9 @@ public class LibraryDetialActivity extends GTBaseActivity implements ILibView,Re
                 iLibPresenter.fetch();
                 break;
             case R.id.btn_albd_yy:
-
+                if (librayQueryEntity != null) {
+                    startActivity(new Intent(this, LibraryAppointmentActivity.class).putExtra("BOOK_DATA", librayQueryEntity));
+                }
                 break;
         }
     }

@@ -17,7 +17,10 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.db.bean.LibrayQueryEntity;
 import com.veldalix.superschool.student.activity.model.MainModelImpl;
+import com.veldalix.superschool.student.activity.widget.LabeTextView;
+import com.veldalix.superschool.student.activity.widget.LableDatePicker;
 import com.support.core.db.SharePreferenceTools;
 import com.support.core.mvp.ILibModel;
 import com.support.core.mvp.ILibPresenter;
@@ -53,8 +56,10 @@ public class LibraryJobsTest {
     @Before
     public void setUp() throws Exception {
         JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), "UTF-8"));
+        // loans are asked for by month: the seeded loan is of this month
+        String month = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date());
         seed.getJSONObject("rows").putAll(JSON.parseObject(new String(Files.readAllBytes(
-                Paths.get("src/test/resources/library-seed.json")), "UTF-8")));
+                Paths.get("src/test/resources/library-seed.json")), "UTF-8").replace("LOANS", month)));
         server = StubServer.start(seed.toJSONString());
         System.setProperty("gt.server", server.baseUrl());
     }
@@ -154,5 +159,70 @@ public class LibraryJobsTest {
         row(rv, 0).findViewById(R.id.rl_aldl_parent).performClick();
         LibraryDynamicDetialActivity detail = next(home, LibraryDynamicDetialActivity.class);
         assertEquals("图书馆", detail.getIntent().getStringExtra("WEB_TITLE").substring(0, 3));
+    }
+
+    @Test
+    public void searchFindsTheBookAndShowsItsDetail() throws Exception {
+        HomeLibraryActivity home = library();
+        home.findViewById(R.id.ll_fhl_search).performClick();
+        BookQueryActivity query = next(home, BookQueryActivity.class);
+        ((EditText) query.findViewById(R.id.et_abq_search)).setText("java");
+        query.findViewById(R.id.btn_abq_search).performClick();
+        LibrayQueryActivity found = next(query, LibrayQueryActivity.class);
+        RecyclerView rv = rows((RecyclerView) found.findViewById(R.id.rv_alq_query), 1);
+        assertEquals("Java编程思想", ((TextView) row(rv, 0).findViewById(R.id.tv_alq_title)).getText().toString());
+        row(rv, 0).performClick();
+        final LibraryDetialActivity detail = next(found, LibraryDetialActivity.class);
+        waitFor(() -> "二楼书库".equals(((LabeTextView) detail.findViewById(R.id.ltv_albd_address)).getRightText()));
+    }
+
+    @Test
+    public void aReservationIsSentForTheChosenCopyAndCancelled() throws Exception {
+        library();
+        Context ctx = RuntimeEnvironment.getApplication();
+        LibrayQueryEntity book = JSON.parseObject(JSON.toJSONString(seedRow("multisource:CQBook", 1)), LibrayQueryEntity.class);
+        LibraryDetialActivity detail = Robolectric.buildActivity(LibraryDetialActivity.class,
+                new Intent(ctx, LibraryDetialActivity.class).putExtra("BOOK_DATA", book)).setup().get();
+        detail.findViewById(R.id.btn_albd_yy).performClick();
+        LibraryAppointmentActivity copies = next(detail, LibraryAppointmentActivity.class);
+        RecyclerView rv = rows((RecyclerView) copies.findViewById(R.id.rv_aba_list), 1);
+        row(rv, 0).findViewById(R.id.tv_aba_yy_btn).performClick();
+        final AppointmentDetialActivity reserve = next(copies, AppointmentDetialActivity.class);
+        ((LableDatePicker) reserve.findViewById(R.id.ltv_albd_yy_time)).setRightText("2024-10-08");
+        reserve.findViewById(R.id.btn_abad).performClick();
+        waitFor(reserve::isFinishing);
+        assertEquals("预约成功！", ShadowToast.getTextOfLatestToast());
+
+        // the reservation record (as the appointments tab opens it) is cancelled
+        LibrayQueryEntity record = JSON.parseObject(JSON.toJSONString(seedRow("multisource:CQBook", 3)), LibrayQueryEntity.class);
+        final LibraryAppointmentDetialActivity cancel = Robolectric.buildActivity(LibraryAppointmentDetialActivity.class,
+                new Intent(ctx, LibraryAppointmentDetialActivity.class).putExtra("BOOK_DATA", record)).setup().get();
+        cancel.findViewById(R.id.btn_abad).performClick();
+        waitFor(cancel::isFinishing);
+        assertEquals("取消成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void loansListTheBorrowedBookAndItIsRenewed() throws Exception {
+        HomeLibraryActivity home = library();
+        home.findViewById(R.id.ll_fhl_mylibrary).performClick();
+        LibrayActivity my = next(home, LibrayActivity.class);
+        my.findViewById(R.id.rl_al_more_zy).performClick();
+        OnlineCirculationActivity loans = next(my, OnlineCirculationActivity.class);
+        RecyclerView rv = rows((RecyclerView) loans.findViewById(R.id.rv_base), 1);
+        row(rv, 0).performClick();
+        final BorrowDetialActivity borrow = next(loans, BorrowDetialActivity.class);
+        waitFor(() -> borrow.findViewById(R.id.btn_abd_xj).getVisibility() == View.VISIBLE);
+        borrow.findViewById(R.id.btn_abd_xj).performClick();
+        final BookRenewActivity renew = next(borrow, BookRenewActivity.class);
+        assertEquals("Java编程思想", text(renew, R.id.tv_abr_bookname));
+        renew.findViewById(R.id.btn_abr_renew).performClick();
+        waitFor(renew::isFinishing);
+        assertEquals("续借成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    private JSONObject seedRow(String table, int index) throws Exception {
+        return JSON.parseObject(new String(Files.readAllBytes(Paths.get("src/test/resources/library-seed.json")), "UTF-8"))
+                .getJSONArray(table).getJSONObject(index);
     }
 }
