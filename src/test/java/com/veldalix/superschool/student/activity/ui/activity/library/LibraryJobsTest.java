@@ -19,7 +19,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.db.bean.LibrayQueryEntity;
 import com.veldalix.superschool.student.activity.model.MainModelImpl;
+import com.veldalix.superschool.student.activity.widget.EditTextView;
 import com.veldalix.superschool.student.activity.widget.LabeTextView;
+import com.veldalix.superschool.student.activity.widget.LableDateChoseView;
 import com.veldalix.superschool.student.activity.widget.LableDatePicker;
 import com.support.core.db.SharePreferenceTools;
 import com.support.core.mvp.ILibModel;
@@ -219,6 +221,83 @@ public class LibraryJobsTest {
         renew.findViewById(R.id.btn_abr_renew).performClick();
         waitFor(renew::isFinishing);
         assertEquals("续借成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFavouriteIsSavedListedAndDeleted() throws Exception {
+        HomeLibraryActivity home = library();
+        LibrayQueryEntity book = JSON.parseObject(JSON.toJSONString(seedRow("multisource:CQBook", 1)), LibrayQueryEntity.class);
+        // as the search results open a book
+        final LibraryDetialActivity detail = Robolectric.buildActivity(LibraryDetialActivity.class,
+                new Intent(home, LibraryDetialActivity.class).putExtra("BOOK_DATA", book)).setup().get();
+        detail.findViewById(R.id.btn_albd_sc).performClick();
+        waitFor(detail::isFinishing);
+
+        home.findViewById(R.id.ll_fhl_mylibrary).performClick();
+        LibrayActivity my = next(home, LibrayActivity.class);
+        my.findViewById(R.id.rl_al_more_zy).performClick();
+        OnlineCirculationActivity circulation = next(my, OnlineCirculationActivity.class);
+        ((android.support.v4.view.ViewPager) circulation.findViewById(R.id.vp_aoc_viewpager)).setCurrentItem(2);
+        final RecyclerView rv = rows((RecyclerView) circulation.findViewById(R.id.rv_ac_query), 1);
+        assertEquals("Java编程思想", ((TextView) row(rv, 0).findViewById(R.id.tv_acl_title)).getText().toString());
+        row(rv, 0).findViewById(R.id.tv_acl_delete).performClick();
+        waitFor(() -> rv.getAdapter().getItemCount() == 0);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPurchaseSuggestionIsSentAndListed() throws Exception {
+        HomeLibraryActivity home = library();
+        home.findViewById(R.id.ll_fhl_mylibrary).performClick();
+        LibrayActivity my = next(home, LibrayActivity.class);
+        my.findViewById(R.id.rl_al_sever_zn).performClick();
+        final StructureLibraryActivity suggest = next(my, StructureLibraryActivity.class);
+        ((EditTextView) suggest.findViewById(R.id.ltv_asl_bookname)).setRightText("深入理解计算机系统");
+        ((EditTextView) suggest.findViewById(R.id.ltv_asl_publish_name)).setRightText("机械工业出版社");
+        ((EditTextView) suggest.findViewById(R.id.ltv_asl_auth)).setRightText("Randal E. Bryant");
+        ((LableDateChoseView) suggest.findViewById(R.id.ltv_asl_time)).setRightText("2016-11-01");
+        suggest.findViewById(R.id.btn_asl).performClick();
+        waitFor(suggest::isFinishing);
+        assertEquals("荐购成功！", ShadowToast.getTextOfLatestToast());
+
+        suggest.findViewById(R.id.top_right).performClick();
+        StructureRecordActivity records = next(suggest, StructureRecordActivity.class);
+        RecyclerView rv = rows((RecyclerView) records.findViewById(R.id.rv_asr_record), 1);
+        assertEquals("深入理解计算机系统", ((TextView) row(rv, 0).findViewById(R.id.tv_asr_title)).getText().toString());
+    }
+
+    @Test
+    public void theTrialDatabasesAreListedAndOneOpens() throws Exception {
+        HomeLibraryActivity home = library();
+        home.findViewById(R.id.ll_hl_xx_sd).performClick();
+        InfoExpressActivity info = next(home, InfoExpressActivity.class);
+        RecyclerView tiles = rows((RecyclerView) info.findViewById(R.id.rv_aie_lable), 6);
+        row(tiles, 5).findViewById(R.id.ll_llti_img).performClick();
+        TrialDatabaseActivity trial = next(info, TrialDatabaseActivity.class);
+        RecyclerView rv = rows((RecyclerView) trial.findViewById(R.id.rv_ard_base), 1);
+        row(rv, 0).performClick();
+        InfoExpressWebActivity web = next(trial, InfoExpressWebActivity.class);
+        assertEquals("http://127.0.0.1/trial", shadowOf((android.webkit.WebView) web.findViewById(R.id.wb_aiw)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aLetterToTheCuratorIsSentAndShownInTheOutbox() throws Exception {
+        HomeLibraryActivity home = library();
+        home.findViewById(R.id.ll_hla_sever).performClick();
+        InfoExpressActivity service = next(home, InfoExpressActivity.class);
+        RecyclerView tiles = rows((RecyclerView) service.findViewById(R.id.rv_aie_lable), 3);
+        row(tiles, 2).findViewById(R.id.ll_llti_img).performClick();
+        CuratorMailboxActivity box = next(service, CuratorMailboxActivity.class);
+        box.findViewById(R.id.top_right).performClick();
+        final AddMailActviity mail = next(box, AddMailActviity.class);
+        ((EditText) mail.findViewById(R.id.et_aam_zt)).setText("自习室开放时间");
+        ((EditText) mail.findViewById(R.id.et_aam_content)).setText("希望周末延长到22点。");
+        mail.findViewById(R.id.btn_send).performClick();
+        waitFor(mail::isFinishing);
+        assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
+        // the outbox reloads (the refresh the compose screen calls)
+        RecyclerView rv = rows((RecyclerView) box.findViewById(R.id.rv_ac_query), 1);
+        assertEquals("自习室开放时间", ((TextView) row(rv, 0).findViewById(R.id.tv_am_zt)).getText().toString());
     }
 
     private JSONObject seedRow(String table, int index) throws Exception {

@@ -57,7 +57,6 @@ public class ReceiveMailFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        ((TitleView) getActivity().findViewById(R.id.title_top)).gRightListener();
         mDataList = new ArrayList<>();
         mailAdapter = new MailAdapter(getActivity(), R.layout.adapter_mail, mDataList, false);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
@@ -101,6 +100,9 @@ public class ReceiveMailFragment extends BaseFragment {
 
     @Override
     protected void loadData() {
+        // the inbox has no compose button: taken off when the inbox is shown (the pager makes this
+        // page's view at once, beside the outbox)
+        ((TitleView) getActivity().findViewById(R.id.title_top)).gRightListener();
         DialogUtils.showLoadingDialog(context, "正在加載...");
         LibraryManager.getInstance().listletter(getActivity(), "list", currentPage, "已回复", this);
     }
