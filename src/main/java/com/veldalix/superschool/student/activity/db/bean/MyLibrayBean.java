@@ -1,29 +1,37 @@
 package com.veldalix.superschool.student.activity.db.bean;
 
-import java.io.Serializable;
+import com.veldalix.superschool.student.activity.base.BasEntity;
 
 /**
- * A news row (leave-school notices, library news): title, text, thumbnail and who issued it.
+ * 图书馆 news/introduction row (oa:libraryNews, libraryIntroduce; oa:noticeInfo for leave), or a menu tile of MyLibrayActivity (tyep 1 with imageData, 2).
  */
-public class MyLibrayBean implements Serializable {
+public class MyLibrayBean extends BasEntity {
 
-    private String id;
+    private int tyep;
+    private TextImageEntity imageData;
     private String title;
-    private String content;
+    private String issuer;
+    private String department;
     private String createTime;
     private String createUser;
-    private String department;
-    private String issuer;
     private String thumbnail;
     private String img;
-    private String tyep;
+    private String content;
 
-    public String getId() {
-        return id;
+    public int getTyep() {
+        return tyep;
     }
 
-    public void setId(String id) {
-        this.id = id;
+    public void setTyep(int tyep) {
+        this.tyep = tyep;
+    }
+
+    public TextImageEntity getImageData() {
+        return imageData;
+    }
+
+    public void setImageData(TextImageEntity imageData) {
+        this.imageData = imageData;
     }
 
     public String getTitle() {
@@ -34,12 +42,20 @@ public class MyLibrayBean implements Serializable {
         this.title = title;
     }
 
-    public String getContent() {
-        return content;
+    public String getIssuer() {
+        return issuer;
     }
 
-    public void setContent(String content) {
-        this.content = content;
+    public void setIssuer(String issuer) {
+        this.issuer = issuer;
+    }
+
+    public String getDepartment() {
+        return department;
+    }
+
+    public void setDepartment(String department) {
+        this.department = department;
     }
 
     public String getCreateTime() {
@@ -58,22 +74,6 @@ public class MyLibrayBean implements Serializable {
         this.createUser = createUser;
     }
 
-    public String getDepartment() {
-        return department;
-    }
-
-    public void setDepartment(String department) {
-        this.department = department;
-    }
-
-    public String getIssuer() {
-        return issuer;
-    }
-
-    public void setIssuer(String issuer) {
-        this.issuer = issuer;
-    }
-
     public String getThumbnail() {
         return thumbnail;
     }
@@ -90,11 +90,11 @@ public class MyLibrayBean implements Serializable {
         this.img = img;
     }
 
-    public String getTyep() {
-        return tyep;
+    public String getContent() {
+        return content;
     }
 
-    public void setTyep(String tyep) {
-        this.tyep = tyep;
+    public void setContent(String content) {
+        this.content = content;
     }
 }

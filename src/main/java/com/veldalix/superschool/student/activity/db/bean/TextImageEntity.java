@@ -41,4 +41,14 @@ public class TextImageEntity implements java.io.Serializable {
     public void setTips(String tips) {
         this.tips = tips;
     }
+
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
 }
