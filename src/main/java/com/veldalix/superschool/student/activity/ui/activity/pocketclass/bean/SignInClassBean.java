@@ -13,7 +13,8 @@ public class SignInClassBean implements Serializable {
     private String skdd;
     private String jc;
     private String zc;
-    private String signState;
+    /** "1" signed, "0" not; a row sent without a state (the answer to a sign-in) counts as not signed. */
+    private String signState = "0";
 
     public String getRid() {
         return rid;

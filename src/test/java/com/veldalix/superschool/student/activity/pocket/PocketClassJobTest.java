@@ -1,0 +1,74 @@
+package com.veldalix.superschool.student.activity.pocket;
+
+import static com.veldalix.superschool.student.activity.pocket.PocketRun.click;
+import static com.veldalix.superschool.student.activity.pocket.PocketRun.layout;
+import static com.veldalix.superschool.student.activity.pocket.PocketRun.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.ui.activity.pocketclass.SignInToClassActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+/** Pocket class: the week's lessons come from the server, and a sign-in sends the code the student typed. */
+@RunWith(RobolectricTestRunner.class)
+public class PocketClassJobTest {
+
+    private PocketRun run;
+
+    @Before
+    public void setUp() {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        run = new PocketRun("\"oa:OaSchoolCalendar\":[{\"date\":\"" + today + "\",\"schYear\":\"2024-2025\",\"schSemester\":\"第一学期\","
+                + "\"schWeek\":\"3\",\"schDayOfWeek\":\"星期二\"}],"
+                + "\"educational:studentSigned\":[{\"rid\":\"k1\",\"xh\":\"2021001\",\"xn\":\"2024-2025\",\"xq\":\"1\",\"zc\":\"3\",\"severalWeeks\":\"二\","
+                + "\"kcmc\":\"机械制图\",\"jsxm\":\"李老师\",\"weekNum\":\"3\",\"skdd\":\"A201\",\"jc\":\"1-2节\",\"signState\":\"0\"},"
+                + "{\"rid\":\"k2\",\"xh\":\"2021002\",\"xn\":\"2024-2025\",\"xq\":\"1\",\"zc\":\"3\",\"severalWeeks\":\"二\",\"kcmc\":\"别人的课\",\"signState\":\"0\"}]");
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void lessonOfTheWeekIsSignedInWithTheTypedCode() {
+        SignInToClassActivity screen = PocketRun.start(SignInToClassActivity.class, null);
+        final RecyclerView rv = (RecyclerView) screen.findViewById(R.id.rv_alq_sign_into_query);
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        layout(rv);
+        RecyclerView.ViewHolder row = rv.findViewHolderForAdapterPosition(0);
+        assertEquals("机械制图", ((TextView) row.itemView.findViewById(R.id.tv_signinto_item_title)).getText().toString());
+
+        click(row.itemView.findViewById(R.id.btn_sign_into_item_release));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        ((EditText) dialog.findViewById(R.id.et_code)).setText("4321");
+        click(dialog.findViewById(R.id.btn_neg));
+
+        waitFor(() -> run.rows("educational:studentSigned").size() == 3);
+        List<JSONObject> rows = run.rows("educational:studentSigned");
+        JSONObject sent = rows.get(2);
+        assertEquals("k1", sent.getString("request"));
+        assertEquals("4321", sent.getString("msgCode"));
+        assertEquals("2021001", sent.getString("xh"));
+        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
