@@ -1,0 +1,304 @@
+package com.veldalix.superschool.student.activity.ui.activity.welcome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.support.core.http.IDataListener;
+import com.support.core.http.LibBaseHttp;
+import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.ui.activity.welcome.pay.ChoosePayActivity;
+import com.veldalix.superschool.student.activity.ui.activity.welcome.pay.PayWeixinInfo;
+import com.veldalix.superschool.student.activity.ui.activity.welcome.pay.PaymentActivity;
+import com.veldalix.superschool.student.activity.wxapi.WXPayEntryActivity;
+import com.veldalix.superschool.student.activity.model.data.MainDataManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import lib.goaltall.core.base.http.OnSubscriber;
+import lib.goaltall.core.common_moudle.entrty.welcome.WelDateTime;
+import lib.goaltall.core.common_moudle.model.LoginImpl;
+import lib.goaltall.core.conf.GT_Config;
+import lib.goaltall.core.conf.GtHttpResList;
+import lib.goaltall.core.conf.GtHttpUrlUtils;
+import lib.goaltall.core.db.bean.SysStudent;
+import lib.goaltall.core.db.bean.WelcomeBean;
+import lib.goaltall.core.db.bean.request.GtReqInfo;
+import stubserver.StubServer;
+
+/**
+ * The welcome jobs as a freshman goes: a real login at the stand-in server, the student record and
+ * the enrolment dates the home screen loads, then WelIndex opened as the zhangshang_yingxin tile
+ * opens it, and on through its steps.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WelcomeJobsTest {
+
+    private StubServer server;
+    private Context ctx;
+    private JSONObject seed;
+
+    @Before
+    public void setUp() throws Exception {
+        seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get("src/test/resources/welcome/seed.json")), "UTF-8"));
+    }
+
+    /** The seed row of service:entity, for a test to change before start(). */
+    private JSONObject seedRow(String key) {
+        return seed.getJSONObject("rows").getJSONArray(key).getJSONObject(0);
+    }
+
+    /** Starts the server, logs in and loads what the home screen loads before the tile is tapped. */
+    private void start() {
+        server = StubServer.start(seed.toJSONString());
+        System.setProperty("gt.server", server.baseUrl());
+        ctx = RuntimeEnvironment.getApplication();
+        GT_Config.getFilterName(ctx, "测试");
+        final String[] done = new String[1];
+        LoginImpl login = new LoginImpl();
+        login.setContext(ctx);
+        login.setArgs("2021001", "123456", 2);
+        login.loadData((code, msg) -> done[0] = code);
+        waitFor(() -> done[0] != null);
+        assertEquals("ok", done[0]);
+        MainDataManager.getInstance().getStudentInfo(ctx, "studentInfo", new Sub<SysStudent>() {
+            @Override
+            public void onSuccess(SysStudent s, String tag) {
+                GT_Config.sysStudent = s;
+            }
+        });
+        MainDataManager.getInstance().getWelDatetime(ctx, "welData", new Sub<List<WelDateTime>>() {
+            @Override
+            public void onSuccess(List<WelDateTime> list, String tag) {
+                GT_Config.welcomeDatetimeList = list;
+            }
+        });
+        waitFor(() -> GT_Config.sysStudent != null && GT_Config.welcomeDatetimeList != null);
+    }
+
+    @After
+    public void tearDown() {
+        GT_Config.sysUser = null;
+        GT_Config.sysStudent = null;
+        GT_Config.welcomeDatetimeList = null;
+        System.clearProperty("gt.server");
+        if (server != null) server.stop();
+    }
+
+    /** WelIndex as SysMenuAdapter.clickSub starts it for the zhangshang_yingxin tile, its step states loaded. */
+    private WelIndex openWelcome() {
+        start();
+        Intent intent = new Intent(ctx, WelIndex.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        final WelIndex wel = Robolectric.buildActivity(WelIndex.class, intent).setup().get();
+        waitFor(() -> wel.getWelBean("确认个人信息") != null && wel.getWelBean("确认个人信息").getStatus() != null);
+        return wel;
+    }
+
+    /** Taps the step row of that name. */
+    private static void tap(WelIndex wel, String name) {
+        int i = wel.welIndexImpl.getListData2().indexOf(wel.getWelBean(name));
+        wel.listV.performItemClick(null, i, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> cls) {
+        final Intent[] i = new Intent[1];
+        waitFor(() -> (i[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(cls.getName(), i[0].getComponent().getClassName());
+        return Robolectric.buildActivity(cls, i[0]).setup().get();
+    }
+
+    /**
+     * A tap, then the main looper runs: ButterKnife's click guard re-opens through a posted
+     * runnable, and without it the next tap (in this test or the next) is dropped.
+     */
+    private static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Presses the confirm button of the newest dialog that has one. */
+    private static void confirmDialog() {
+        View ok = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            View v = d.isShowing() ? d.findViewById(R.id.btn_ok) : null;
+            if (v != null) ok = v;
+        }
+        assertNotNull("no dialog to confirm", ok);
+        click(ok);
+    }
+
+    /** Clicks the item at pos of a RecyclerView after laying it out. */
+    private static void clickItem(RecyclerView rv, int pos) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, 1920);
+        click(rv.findViewHolderForAdapterPosition(pos).itemView);
+    }
+
+    /** The rows the server holds under service:entity. */
+    private JSONArray rows(String service, String entity) {
+        final JSONArray[] out = new JSONArray[1];
+        LibBaseHttp.sendJsonRequest(new GtReqInfo(), GtHttpUrlUtils.getHttpReqUrl(ctx, service, entity + "/list"),
+                GtHttpResList.class, new IDataListener<GtHttpResList>() {
+                    @Override
+                    public void onSuccess(GtHttpResList res) {
+                        out[0] = JSONArray.parseArray(JSONArray.toJSONString(res.getDatas()));
+                    }
+
+                    @Override
+                    public void onFailure(Exception e) {
+                        out[0] = new JSONArray();
+                    }
+                });
+        waitFor(() -> out[0] != null);
+        return out[0];
+    }
+
+    @Test
+    public void overviewShowsTheStepsWithTheirStates() {
+        WelIndex wel = openWelcome();
+        assertEquals("21", wel.getWelBean("确认个人信息").getStatus());
+        assertEquals("30", wel.getWelBean("缴纳学杂费").getStatus());
+        // the school hides the survey, turns off the insurance step, and offers no bed choice
+        assertEquals(null, wel.getWelBean("问卷调查"));
+        assertEquals(null, wel.getWelBean("保险费缴纳"));
+        waitFor(() -> wel.getWelBean("在线选择寝室") == null);
+        assertEquals(10, wel.listV.getAdapter().getCount());
+        assertEquals("新生QQ群 123456", ((TextView) wel.findViewById(R.id.tv_qq_qun)).getText().toString());
+    }
+
+    @Test
+    public void confirmingPersonalInfoSendsTheEditedFormToTheServer() {
+        WelIndex wel = openWelcome();
+        tap(wel, "确认个人信息");
+        RegInfo reg = next(wel, RegInfo.class);
+        reg.userPhone.setText("13911112222");
+        click(reg.findViewById(R.id.btn_sub));
+        assertEquals("请阅读入学须知", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        click(reg.findViewById(R.id.iv_wrg_xz));
+        click(reg.findViewById(R.id.btn_sub));
+        confirmDialog();
+        waitFor(reg::isFinishing);
+        assertEquals("13911112222", rows("oa", "studentInfo").getJSONObject(0).getString("mobilePhone"));
+        assertEquals("13911112222", GT_Config.sysStudent.getMobilePhone());
+    }
+
+    @Test
+    public void payingFeesMakesAWeChatOrderThatStaysUnpaid() {
+        WelIndex wel = openWelcome();
+        tap(wel, "缴纳学杂费");
+        // the green channel is still open: the student is asked first, and goes on to pay
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        confirmDialog();
+        PaymentActivity pay = next(wel, PaymentActivity.class);
+        TextView total = (TextView) pay.findViewById(R.id.tv_total_price);
+        waitFor(() -> "¥5000.00".equals(total.getText().toString()));
+        click(pay.findViewById(R.id.btn_sub));
+        ChoosePayActivity choose = next(pay, ChoosePayActivity.class);
+        click(choose.findViewById(R.id.btn_sub));
+        PayWeixinInfo info = next(choose, PayWeixinInfo.class);
+        click(info.findViewById(R.id.btn_sub));
+        Intent wx = next(info, WXPayEntryActivity.class).getIntent();
+        assertEquals("paytuifee", wx.getStringExtra("arg"));
+        JSONObject order = rows("finance", "onlinePaymentOrder").getJSONObject(0);
+        assertEquals("微信", order.getString("transactionType"));
+        assertEquals(5000d, order.getDoubleValue("transactionAmount"), 0.001);
+        assertEquals("2024", order.getString("chargeYear"));
+        // no WeChat here: nothing reports success, the fee screen stays open
+        assertTrue(!pay.isFinishing() && !info.isFinishing());
+    }
+
+    @Test
+    public void choosingAFreeBedAllocatesIt() {
+        seedRow("finance:appDormitoryFee").put("isShow", true);
+        seed.getJSONObject("rows").getJSONArray("oa:studentReport").getJSONObject(2).put("payMentStatus", "21");
+        WelIndex wel = openWelcome();
+        tap(wel, "在线选择寝室");
+        SelectBedActivity sel = next(wel, SelectBedActivity.class);
+        RecyclerView dorms = (RecyclerView) sel.findViewById(R.id.rv_bed);
+        waitFor(() -> dorms.getAdapter().getItemCount() == 1);
+        clickItem(dorms, 0);
+        RecyclerView beds = (RecyclerView) dorms.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_bed);
+        clickItem(beds, 0);
+        click(sel.findViewById(R.id.btn_sub));
+        assertEquals("请先选择床位！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        clickItem(beds, 1);
+        click(sel.findViewById(R.id.btn_sub));
+        confirmDialog();
+        waitFor(sel::isFinishing);
+        assertEquals("2", GT_Config.sysStudent.getBedNo());
+        JSONObject alloc = rows("oa", "dormitoryBasicInfo").getJSONObject(1);
+        assertEquals("1", alloc.getString("studentId"));
+        assertEquals("r1", alloc.getString("dormId"));
+        assertEquals("2", alloc.getString("bedNo"));
+    }
+
+    @Test
+    public void campusCardBooksTheChosenNumber() {
+        seedRow("oa:phoneNumberRecord").put("code", "2");
+        WelIndex wel = openWelcome();
+        tap(wel, "线上办理校园卡");
+        RoomInformationActivity room = next(wel, RoomInformationActivity.class);
+        RecyclerView phones = (RecyclerView) room.findViewById(R.id.rv_phone);
+        waitFor(() -> phones.getAdapter().getItemCount() == 1);
+        clickItem(phones, 0);
+        click(room.findViewById(R.id.btn_sub));
+        SaveMobilePhoneActivity save = next(room, SaveMobilePhoneActivity.class);
+        waitFor(() -> save.rv_fh_menu.getAdapter().getItemCount() == 1);
+        click(save.btn_ir);
+        waitFor(save::isFinishing);
+        assertEquals(100, shadowOf(save).getResultCode());
+        JSONArray records = rows("oa", "phoneNumberRecord");
+        JSONObject booked = records.getJSONObject(records.size() - 1);
+        assertEquals("13300001111", booked.getString("choicePhone"));
+        assertEquals("畅享套餐", booked.getString("combo"));
+        assertEquals("500101200301010011", booked.getString("identityNo"));
+    }
+
+    static abstract class Sub<T> implements OnSubscriber<T> {
+        @Override
+        public void onError(String msg, String tag) {
+            throw new AssertionError(tag + ": " + msg);
+        }
+    }
+
+    static void waitFor(Callable<Boolean> cond) {
+        long end = System.currentTimeMillis() + 30000;
+        try {
+            while (!cond.call()) {
+                if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+        } catch (AssertionError e) {
+            throw e;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
