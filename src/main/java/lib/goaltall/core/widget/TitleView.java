@@ -36,7 +36,8 @@ public class TitleView extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.lib_common_head, this, true);
         leftView = (LinearLayout) findViewById(R.id.top_left);
         leftText = (TextView) findViewById(R.id.top_left_text);
-        titleView = (TextView) findViewById(R.id.top_title);
+        // looked up inside the bar: a layout may give the TitleView itself the id top_title
+        titleView = (TextView) findViewById(R.id.common_head).findViewById(R.id.top_title);
         secondTitle = (TextView) findViewById(R.id.top_second_title);
         rightView = (LinearLayout) findViewById(R.id.top_right);
         rightImg = (ImageView) findViewById(R.id.top_right_img);

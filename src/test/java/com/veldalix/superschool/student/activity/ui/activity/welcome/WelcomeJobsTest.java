@@ -190,6 +190,11 @@ public class WelcomeJobsTest {
         waitFor(() -> wel.getWelBean("在线选择寝室") == null);
         assertEquals(10, wel.listV.getAdapter().getCount());
         assertEquals("新生QQ群 123456", ((TextView) wel.findViewById(R.id.tv_qq_qun)).getText().toString());
+        click(wel.findViewById(R.id.ll_wel_qq));
+        SchoolQQGroupAvtivity groups = next(wel, SchoolQQGroupAvtivity.class);
+        RecyclerView rv = (RecyclerView) groups.findViewById(R.id.rv_alq_sign_into_query);
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        assertEquals("2024级新生群", groups.qqgroupTopTitle.getText().toString());
     }
 
     @Test
