@@ -142,6 +142,14 @@ public class WelcomeJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The text of the welcome dialog on top, then presses its confirm button. */
+    private static String welDialog() {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        String text = ((TextView) d.findViewById(R.id.tv_wel_dig_content)).getText().toString();
+        click(d.findViewById(R.id.tv_confirm));
+        return text;
+    }
+
     /** Presses the confirm button of the newest dialog that has one. */
     private static void confirmDialog() {
         View ok = null;
@@ -283,6 +291,21 @@ public class WelcomeJobsTest {
         assertEquals("13300001111", booked.getString("choicePhone"));
         assertEquals("畅享套餐", booked.getString("combo"));
         assertEquals("500101200301010011", booked.getString("identityNo"));
+    }
+
+    @Test
+    public void stepsWaitForThoseBeforeThem() {
+        seedRow("oa:studentInfo").put("studentInfoSubmitState", "0");
+        seedRow("finance:appDormitoryFee").put("isShow", true);
+        WelIndex wel = openWelcome();
+        // no bed before the fees are paid
+        tap(wel, "在线选择寝室");
+        assertEquals("请先完成学杂费缴纳，再进行宿舍床位选择.", welDialog());
+        assertEquals(null, shadowOf(wel).getNextStartedActivity());
+        // no fees before the personal information is confirmed: the dialog leads there
+        tap(wel, "缴纳学杂费");
+        assertTrue(welDialog().startsWith("请先进入“确认个人信息”进行确认提交"));
+        assertTrue(next(wel, RegInfo.class).getIntent().getBooleanExtra("flg", false));
     }
 
     static abstract class Sub<T> implements OnSubscriber<T> {
