@@ -15,7 +15,6 @@ public class StudentInfoBean implements Serializable {
 
     private String stuNo;
     private String userName;
-    private String img;
     private String inGrade;
     private String mobilePhone;
     private String email;
@@ -220,11 +219,4 @@ public class StudentInfoBean implements Serializable {
         this.id = id;
     }
 
-    public String getImg() {
-        return img;
-    }
-
-    public void setImg(String img) {
-        this.img = img;
-    }
 }
