@@ -154,6 +154,18 @@ class Store {
         return gone;
     }
 
+    /** Removes the rows whose fields hold every one of values; answers them. */
+    synchronized List<JSONObject> deleteHolding(String key, List<String> values) {
+        List<JSONObject> gone = new ArrayList<JSONObject>();
+        for (JSONObject row : new ArrayList<JSONObject>(table(key))) {
+            if (holds(row, values)) {
+                table(key).remove(row);
+                gone.add(out(key, row));
+            }
+        }
+        return gone;
+    }
+
     private JSONObject byId(String key, String id) {
         for (JSONObject row : table(key)) {
             if (id != null && id.equals(row.getString("id"))) {

@@ -64,7 +64,7 @@ public class StubServer {
             "paymentinterface", "apply", "push", "thumb", "reply", "register", "sign", "clock", "modify", "set",
             "upload", "send", "confirm", "audit", "transfer", "exchange", "receive", "join", "quit", "mark"};
     /** Endings of reading actions (studentList, allPage, signedMsg, ...). */
-    private static final String[] READ_SUFFIXES = {"list", "page", "msg", "detail", "info", "data", "status", "size"};
+    private static final String[] READ_SUFFIXES = {"list", "page", "msg", "detail", "info", "data", "status", "size", "recode"};
     /** Beginnings that make an action a write whatever it ends with (saveData, updateOrderStatus, ...). */
     private static final String[] STRONG_WRITE_PREFIXES = {"save", "update", "newly", "create", "add", "insert",
             "submit", "studentsignin"};
@@ -299,6 +299,9 @@ public class StubServer {
             if (ids.isEmpty()) {
                 // no id named: the rows holding the query's fields (cartInfo/deleteItem?goodsCode=...)
                 deleted.addAll(store.deleteWhere(key, eqConditions(new JSONObject(new LinkedHashMap<String, Object>(query)))));
+            } else if (deleted.isEmpty() && args.size() > 1) {
+                // path arguments that are no row's id name the row by its fields (deleteRecode/{barcode}/{cardNo})
+                deleted.addAll(store.deleteHolding(key, args));
             }
             if (deleted.isEmpty()) {
                 json(ex, 200, fail("记录不存在"));
