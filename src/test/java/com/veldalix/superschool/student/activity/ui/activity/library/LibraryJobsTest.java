@@ -68,6 +68,7 @@ public class LibraryJobsTest {
 
     @After
     public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         System.clearProperty("gt.server");
     }
@@ -80,6 +81,12 @@ public class LibraryJobsTest {
             Thread.sleep(50);
         }
         assertTrue("timed out", cond.call());
+    }
+
+    /** A tap; ButterKnife's click debouncer takes the next tap once the main looper has run. */
+    static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static <T extends Activity> T next(Activity from, Class<T> cls) {
@@ -158,7 +165,7 @@ public class LibraryJobsTest {
     public void newsTabsListTheLibraryNewsAndOpenOne() throws Exception {
         HomeLibraryActivity home = library();
         RecyclerView rv = rows((RecyclerView) home.findViewById(R.id.rv_base), 1);
-        row(rv, 0).findViewById(R.id.rl_aldl_parent).performClick();
+        click(row(rv, 0).findViewById(R.id.rl_aldl_parent));
         LibraryDynamicDetialActivity detail = next(home, LibraryDynamicDetialActivity.class);
         assertEquals("图书馆", detail.getIntent().getStringExtra("WEB_TITLE").substring(0, 3));
     }
@@ -166,14 +173,14 @@ public class LibraryJobsTest {
     @Test
     public void searchFindsTheBookAndShowsItsDetail() throws Exception {
         HomeLibraryActivity home = library();
-        home.findViewById(R.id.ll_fhl_search).performClick();
+        click(home.findViewById(R.id.ll_fhl_search));
         BookQueryActivity query = next(home, BookQueryActivity.class);
         ((EditText) query.findViewById(R.id.et_abq_search)).setText("java");
-        query.findViewById(R.id.btn_abq_search).performClick();
+        click(query.findViewById(R.id.btn_abq_search));
         LibrayQueryActivity found = next(query, LibrayQueryActivity.class);
         RecyclerView rv = rows((RecyclerView) found.findViewById(R.id.rv_alq_query), 1);
         assertEquals("Java编程思想", ((TextView) row(rv, 0).findViewById(R.id.tv_alq_title)).getText().toString());
-        row(rv, 0).performClick();
+        click(row(rv, 0));
         final LibraryDetialActivity detail = next(found, LibraryDetialActivity.class);
         waitFor(() -> "二楼书库".equals(((LabeTextView) detail.findViewById(R.id.ltv_albd_address)).getRightText()));
     }
@@ -185,13 +192,13 @@ public class LibraryJobsTest {
         LibrayQueryEntity book = JSON.parseObject(JSON.toJSONString(seedRow("multisource:CQBook", 1)), LibrayQueryEntity.class);
         LibraryDetialActivity detail = Robolectric.buildActivity(LibraryDetialActivity.class,
                 new Intent(ctx, LibraryDetialActivity.class).putExtra("BOOK_DATA", book)).setup().get();
-        detail.findViewById(R.id.btn_albd_yy).performClick();
+        click(detail.findViewById(R.id.btn_albd_yy));
         LibraryAppointmentActivity copies = next(detail, LibraryAppointmentActivity.class);
         RecyclerView rv = rows((RecyclerView) copies.findViewById(R.id.rv_aba_list), 1);
-        row(rv, 0).findViewById(R.id.tv_aba_yy_btn).performClick();
+        click(row(rv, 0).findViewById(R.id.tv_aba_yy_btn));
         final AppointmentDetialActivity reserve = next(copies, AppointmentDetialActivity.class);
         ((LableDatePicker) reserve.findViewById(R.id.ltv_albd_yy_time)).setRightText("2024-10-08");
-        reserve.findViewById(R.id.btn_abad).performClick();
+        click(reserve.findViewById(R.id.btn_abad));
         waitFor(reserve::isFinishing);
         assertEquals("预约成功！", ShadowToast.getTextOfLatestToast());
 
@@ -199,7 +206,7 @@ public class LibraryJobsTest {
         LibrayQueryEntity record = JSON.parseObject(JSON.toJSONString(seedRow("multisource:CQBook", 3)), LibrayQueryEntity.class);
         final LibraryAppointmentDetialActivity cancel = Robolectric.buildActivity(LibraryAppointmentDetialActivity.class,
                 new Intent(ctx, LibraryAppointmentDetialActivity.class).putExtra("BOOK_DATA", record)).setup().get();
-        cancel.findViewById(R.id.btn_abad).performClick();
+        click(cancel.findViewById(R.id.btn_abad));
         waitFor(cancel::isFinishing);
         assertEquals("取消成功！", ShadowToast.getTextOfLatestToast());
     }
@@ -207,18 +214,18 @@ public class LibraryJobsTest {
     @Test
     public void loansListTheBorrowedBookAndItIsRenewed() throws Exception {
         HomeLibraryActivity home = library();
-        home.findViewById(R.id.ll_fhl_mylibrary).performClick();
+        click(home.findViewById(R.id.ll_fhl_mylibrary));
         LibrayActivity my = next(home, LibrayActivity.class);
-        my.findViewById(R.id.rl_al_more_zy).performClick();
+        click(my.findViewById(R.id.rl_al_more_zy));
         OnlineCirculationActivity loans = next(my, OnlineCirculationActivity.class);
         RecyclerView rv = rows((RecyclerView) loans.findViewById(R.id.rv_base), 1);
-        row(rv, 0).performClick();
+        click(row(rv, 0));
         final BorrowDetialActivity borrow = next(loans, BorrowDetialActivity.class);
         waitFor(() -> borrow.findViewById(R.id.btn_abd_xj).getVisibility() == View.VISIBLE);
-        borrow.findViewById(R.id.btn_abd_xj).performClick();
+        click(borrow.findViewById(R.id.btn_abd_xj));
         final BookRenewActivity renew = next(borrow, BookRenewActivity.class);
         assertEquals("Java编程思想", text(renew, R.id.tv_abr_bookname));
-        renew.findViewById(R.id.btn_abr_renew).performClick();
+        click(renew.findViewById(R.id.btn_abr_renew));
         waitFor(renew::isFinishing);
         assertEquals("续借成功！", ShadowToast.getTextOfLatestToast());
     }
@@ -230,17 +237,17 @@ public class LibraryJobsTest {
         // as the search results open a book
         final LibraryDetialActivity detail = Robolectric.buildActivity(LibraryDetialActivity.class,
                 new Intent(home, LibraryDetialActivity.class).putExtra("BOOK_DATA", book)).setup().get();
-        detail.findViewById(R.id.btn_albd_sc).performClick();
+        click(detail.findViewById(R.id.btn_albd_sc));
         waitFor(detail::isFinishing);
 
-        home.findViewById(R.id.ll_fhl_mylibrary).performClick();
+        click(home.findViewById(R.id.ll_fhl_mylibrary));
         LibrayActivity my = next(home, LibrayActivity.class);
-        my.findViewById(R.id.rl_al_more_zy).performClick();
+        click(my.findViewById(R.id.rl_al_more_zy));
         OnlineCirculationActivity circulation = next(my, OnlineCirculationActivity.class);
         ((android.support.v4.view.ViewPager) circulation.findViewById(R.id.vp_aoc_viewpager)).setCurrentItem(2);
         final RecyclerView rv = rows((RecyclerView) circulation.findViewById(R.id.rv_ac_query), 1);
         assertEquals("Java编程思想", ((TextView) row(rv, 0).findViewById(R.id.tv_acl_title)).getText().toString());
-        row(rv, 0).findViewById(R.id.tv_acl_delete).performClick();
+        click(row(rv, 0).findViewById(R.id.tv_acl_delete));
         waitFor(() -> rv.getAdapter().getItemCount() == 0);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }
@@ -248,19 +255,19 @@ public class LibraryJobsTest {
     @Test
     public void aPurchaseSuggestionIsSentAndListed() throws Exception {
         HomeLibraryActivity home = library();
-        home.findViewById(R.id.ll_fhl_mylibrary).performClick();
+        click(home.findViewById(R.id.ll_fhl_mylibrary));
         LibrayActivity my = next(home, LibrayActivity.class);
-        my.findViewById(R.id.rl_al_sever_zn).performClick();
+        click(my.findViewById(R.id.rl_al_sever_zn));
         final StructureLibraryActivity suggest = next(my, StructureLibraryActivity.class);
         ((EditTextView) suggest.findViewById(R.id.ltv_asl_bookname)).setRightText("深入理解计算机系统");
         ((EditTextView) suggest.findViewById(R.id.ltv_asl_publish_name)).setRightText("机械工业出版社");
         ((EditTextView) suggest.findViewById(R.id.ltv_asl_auth)).setRightText("Randal E. Bryant");
         ((LableDateChoseView) suggest.findViewById(R.id.ltv_asl_time)).setRightText("2016-11-01");
-        suggest.findViewById(R.id.btn_asl).performClick();
+        click(suggest.findViewById(R.id.btn_asl));
         waitFor(suggest::isFinishing);
         assertEquals("荐购成功！", ShadowToast.getTextOfLatestToast());
 
-        suggest.findViewById(R.id.top_right).performClick();
+        click(suggest.findViewById(R.id.top_right));
         StructureRecordActivity records = next(suggest, StructureRecordActivity.class);
         RecyclerView rv = rows((RecyclerView) records.findViewById(R.id.rv_asr_record), 1);
         assertEquals("深入理解计算机系统", ((TextView) row(rv, 0).findViewById(R.id.tv_asr_title)).getText().toString());
@@ -269,13 +276,13 @@ public class LibraryJobsTest {
     @Test
     public void theTrialDatabasesAreListedAndOneOpens() throws Exception {
         HomeLibraryActivity home = library();
-        home.findViewById(R.id.ll_hl_xx_sd).performClick();
+        click(home.findViewById(R.id.ll_hl_xx_sd));
         InfoExpressActivity info = next(home, InfoExpressActivity.class);
         RecyclerView tiles = rows((RecyclerView) info.findViewById(R.id.rv_aie_lable), 6);
-        row(tiles, 5).findViewById(R.id.ll_llti_img).performClick();
+        click(row(tiles, 5).findViewById(R.id.ll_llti_img));
         TrialDatabaseActivity trial = next(info, TrialDatabaseActivity.class);
         RecyclerView rv = rows((RecyclerView) trial.findViewById(R.id.rv_ard_base), 1);
-        row(rv, 0).performClick();
+        click(row(rv, 0));
         InfoExpressWebActivity web = next(trial, InfoExpressWebActivity.class);
         assertEquals("http://127.0.0.1/trial", shadowOf((android.webkit.WebView) web.findViewById(R.id.wb_aiw)).getLastLoadedUrl());
     }
@@ -283,16 +290,16 @@ public class LibraryJobsTest {
     @Test
     public void aLetterToTheCuratorIsSentAndShownInTheOutbox() throws Exception {
         HomeLibraryActivity home = library();
-        home.findViewById(R.id.ll_hla_sever).performClick();
+        click(home.findViewById(R.id.ll_hla_sever));
         InfoExpressActivity service = next(home, InfoExpressActivity.class);
         RecyclerView tiles = rows((RecyclerView) service.findViewById(R.id.rv_aie_lable), 3);
-        row(tiles, 2).findViewById(R.id.ll_llti_img).performClick();
+        click(row(tiles, 2).findViewById(R.id.ll_llti_img));
         CuratorMailboxActivity box = next(service, CuratorMailboxActivity.class);
-        box.findViewById(R.id.top_right).performClick();
+        click(box.findViewById(R.id.top_right));
         final AddMailActviity mail = next(box, AddMailActviity.class);
         ((EditText) mail.findViewById(R.id.et_aam_zt)).setText("自习室开放时间");
         ((EditText) mail.findViewById(R.id.et_aam_content)).setText("希望周末延长到22点。");
-        mail.findViewById(R.id.btn_send).performClick();
+        click(mail.findViewById(R.id.btn_send));
         waitFor(mail::isFinishing);
         assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
         // the outbox reloads (the refresh the compose screen calls)
