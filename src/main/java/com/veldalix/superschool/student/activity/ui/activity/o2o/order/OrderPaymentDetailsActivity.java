@@ -150,6 +150,7 @@ public class OrderPaymentDetailsActivity extends BaseActivity {
     TextView tvDeliveryNum;
     @BindView(R.id.tv_delivery_per_num)
     TextView tvDeliveryPerNum;
+    TextView tvOrderInfoTip, tvDeliveryWay, tvDeliveryPer;
     @BindView(R.id.img_map)
     ImageView imgMap;
     @BindView(R.id.ll_map)

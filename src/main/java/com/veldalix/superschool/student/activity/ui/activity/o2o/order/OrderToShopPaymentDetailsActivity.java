@@ -69,6 +69,7 @@ import lib.goaltall.core.widget.ExitDialog;
 public class OrderToShopPaymentDetailsActivity extends BaseActivity {
 	@BindView(R.id.tv_add_time)
 	TextView tvAddTime;
+	TextView tvAddTimeStart, tvAddTimeEnd;
 	@BindView(R.id.cl_add_time)
 	ConstraintLayout clAddTime;
 	@BindView(R.id.cl_order_success)
