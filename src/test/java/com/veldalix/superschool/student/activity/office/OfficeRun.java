@@ -34,17 +34,21 @@ final class OfficeRun {
     static final String STUDENT = "{\"id\":\"7\",\"studentNo\":\"2021001\",\"studentName\":\"张三\",\"gender\":\"男\",\"identityNo\":\"500101200301010011\",\"deptName\":\"机电学院\","
             + "\"majorName\":\"机械\",\"className\":\"机械2101\",\"mobilePhone\":\"13800000001\"}";
 
+    /** The approval flows the office screens start. */
+    static final String RESOURCES = "{\"id\":\"9101\",\"code\":\"classroomReviewReservation\"}";
+
     final StubServer server;
 
     /** rows: the seed's "rows" object body, e.g. "\"oa:x\":[{...}]". */
     OfficeRun(String rows) {
-        server = StubServer.start("{\"users\":[" + USER + "],\"rows\":{\"oa:studentInfo\":[" + STUDENT + "]" + (rows.isEmpty() ? "" : "," + rows) + "}}");
+        server = StubServer.start("{\"users\":[" + USER + "],\"resources\":[" + RESOURCES + "],\"rows\":{\"oa:studentInfo\":[" + STUDENT + "]" + (rows.isEmpty() ? "" : "," + rows) + "}}");
         System.setProperty("gt.server", server.baseUrl());
         login();
         GT_Config.sysStudent = JSON.parseObject(STUDENT, SysStudent.class);
     }
 
     void stop() {
+        GT_Config.procResourceIdMap.clear();
         GT_Config.sysUser = null;
         GT_Config.sysStudent = null;
         System.clearProperty("gt.server");

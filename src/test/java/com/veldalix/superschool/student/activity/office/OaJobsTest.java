@@ -1,0 +1,83 @@
+package com.veldalix.superschool.student.activity.office;
+
+import static com.veldalix.superschool.student.activity.office.OfficeRun.click;
+import static com.veldalix.superschool.student.activity.office.OfficeRun.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.db.bean.oa.classroom.ClassRoom;
+import com.veldalix.superschool.student.activity.ui.activity.oa.AllInOneCardAvtivity;
+import com.veldalix.superschool.student.activity.ui.activity.oa.classroom.ClassRoomAdd_2;
+import com.veldalix.superschool.student.activity.ui.activity.oa.classroom.ClassRoomRecordListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import lib.goaltall.core.base.ui.helper.LableEditText;
+import lib.goaltall.core.base.ui.sonic.BrowserActivity;
+
+/** The oa menu screens: card payment code, classroom booking. */
+@RunWith(RobolectricTestRunner.class)
+public class OaJobsTest {
+
+    private OfficeRun run;
+
+    @Before
+    public void setUp() {
+        run = new OfficeRun("\"oa:classroomBasicInfo\":[{\"id\":\"r1\",\"roomId\":\"r1\",\"roomName\":\"A101\",\"roomType\":\"多媒体教室\","
+                + "\"classroomName\":\"A101\",\"classroomNumber\":\"A101\",\"bulidingName\":\"一教\",\"bulidings\":\"1\",\"seatNumber\":\"60\"}]");
+    }
+
+    @After
+    public void tearDown() {
+        if (run != null) {
+            run.stop();
+        }
+    }
+
+    @Test
+    public void theCardCodeOpensTheCardPageOfTheStudent() {
+        AllInOneCardAvtivity card = OfficeRun.start(AllInOneCardAvtivity.class, null);
+        click(card, R.id.lay_view);
+        Intent page = shadowOf(card).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("param_url").endsWith("stu_code=500101200301010011"));
+        assertEquals("我的消费码", page.getStringExtra("modelName"));
+    }
+
+    @Test
+    public void aClassroomIsBookedAndTheRecordListShowsIt() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ClassRoomAdd_2.class);
+        open.putExtra("item", JSON.parseObject("{\"roomId\":\"r1\",\"roomName\":\"A101\"}", ClassRoom.class));
+        open.putExtra("date", "2024-09-09");
+        open.putExtra("secStr", "第1-2节");
+        open.putExtra("sec", "1,2");
+        final ClassRoomAdd_2 add = OfficeRun.start(ClassRoomAdd_2.class, open);
+        waitFor(() -> "60".equals(((LableEditText) add.findViewById(R.id.item_count)).getText()));
+        click(add, R.id.btn_sub);
+        assertEquals("请输入申请原因", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.item_con)).setText("班会");
+        click(add, R.id.btn_sub);
+        waitFor(add::isFinishing);
+        JSONObject saved = run.rows("oa/classroomReservation").get(0);
+        assertEquals("班会", saved.getString("applyReason"));
+        assertEquals("9101", saved.getString("processTemplateConfigId"));
+        assertEquals("2021001", saved.getString("applyUserNo"));
+
+        ClassRoomRecordListActivity records = OfficeRun.start(ClassRoomRecordListActivity.class, null);
+        final ListView list = (ListView) records.findViewById(R.id.common_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+    }
+}
