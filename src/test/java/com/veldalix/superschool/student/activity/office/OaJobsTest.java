@@ -17,6 +17,10 @@ import com.veldalix.superschool.student.activity.db.bean.oa.classroom.ClassRoom;
 import com.veldalix.superschool.student.activity.ui.activity.oa.AllInOneCardAvtivity;
 import com.veldalix.superschool.student.activity.ui.activity.oa.classroom.ClassRoomAdd_2;
 import com.veldalix.superschool.student.activity.ui.activity.oa.classroom.ClassRoomRecordListActivity;
+import com.veldalix.superschool.student.activity.db.bean.oa.pianoroom.PianoRoomRes;
+import com.veldalix.superschool.student.activity.ui.activity.oa.piano.PianoRoomAdd;
+import com.veldalix.superschool.student.activity.ui.activity.oa.piano.PianoRoomRecordDetail;
+import com.veldalix.superschool.student.activity.ui.activity.oa.piano.PianoRoomRecordListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import lib.goaltall.core.base.ui.helper.LableEditText;
 import lib.goaltall.core.base.ui.sonic.BrowserActivity;
 
-/** The oa menu screens: card payment code, classroom booking. */
+/** The oa menu screens: card payment code, classroom booking, piano room booking. */
 @RunWith(RobolectricTestRunner.class)
 public class OaJobsTest {
 
@@ -79,5 +83,28 @@ public class OaJobsTest {
         ClassRoomRecordListActivity records = OfficeRun.start(ClassRoomRecordListActivity.class, null);
         final ListView list = (ListView) records.findViewById(R.id.common_list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+    }
+
+    @Test
+    public void aPianoRoomIsBookedAndTheRecordsShowIt() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PianoRoomAdd.class);
+        open.putExtra("item", JSON.parseObject("{\"id\":\"p1\",\"pianoName\":\"琴房101\"}", PianoRoomRes.class));
+        open.putExtra("curr_date", "2024-09-09");
+        open.putExtra("hold_time", "08:00-09:00");
+        open.putExtra("subTime", "2024-09-09");
+        PianoRoomAdd add = OfficeRun.start(PianoRoomAdd.class, open);
+        ((EditText) add.findViewById(R.id.s_content)).setText("练琴");
+        click(add, R.id.btn_sub);
+        waitFor(add::isFinishing);
+        JSONObject saved = run.rows("hwbass/pianoReserveInfo").get(0);
+        assertEquals("p1", saved.getString("pianoId"));
+        assertEquals("2021001", saved.getString("studentNo"));
+        assertEquals("08:00-09:00", saved.getString("reserveTime"));
+
+        PianoRoomRecordListActivity records = OfficeRun.start(PianoRoomRecordListActivity.class, null);
+        final ListView list = (ListView) records.findViewById(R.id.common_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        WorkStudyJobTest.tapRow(list, 0);
+        OfficeRun.next(records, PianoRoomRecordDetail.class);
     }
 }
