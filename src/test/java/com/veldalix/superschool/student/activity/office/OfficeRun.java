@@ -35,7 +35,7 @@ final class OfficeRun {
             + "\"majorName\":\"机械\",\"className\":\"机械2101\",\"mobilePhone\":\"13800000001\"}";
 
     /** The approval flows the office screens start. */
-    static final String RESOURCES = "{\"id\":\"9101\",\"code\":\"classroomReviewReservation\"}";
+    static final String RESOURCES = "{\"id\":\"9101\",\"code\":\"classroomReviewReservation\"},{\"id\":\"9102\",\"code\":\"doubleCreditManage\"}";
 
     final StubServer server;
 
