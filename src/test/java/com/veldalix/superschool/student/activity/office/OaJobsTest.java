@@ -15,6 +15,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.db.bean.oa.classroom.ClassRoom;
 import com.veldalix.superschool.student.activity.ui.activity.oa.AllInOneCardAvtivity;
+import com.veldalix.superschool.student.activity.ui.activity.oa.UserCenterActivity;
+import com.veldalix.superschool.student.activity.widget.LableEditTextToRight;
 import com.veldalix.superschool.student.activity.ui.activity.oa.classroom.ClassRoomAdd_2;
 import com.veldalix.superschool.student.activity.ui.activity.oa.classroom.ClassRoomRecordListActivity;
 import com.veldalix.superschool.student.activity.db.bean.oa.pianoroom.PianoRoomRes;
@@ -32,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import lib.goaltall.core.base.ui.helper.LableEditText;
 import lib.goaltall.core.base.ui.sonic.BrowserActivity;
 
-/** The oa menu screens: card payment code, classroom booking, piano room booking. */
+/** The oa menu screens: card payment code, profile, classroom booking, piano room booking. */
 @RunWith(RobolectricTestRunner.class)
 public class OaJobsTest {
 
@@ -106,5 +108,17 @@ public class OaJobsTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         WorkStudyJobTest.tapRow(list, 0);
         OfficeRun.next(records, PianoRoomRecordDetail.class);
+    }
+
+    @Test
+    public void theProfileShowsTheAccountAndSavesANewMobile() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), UserCenterActivity.class).putExtra("arg", "stu");
+        UserCenterActivity me = OfficeRun.start(UserCenterActivity.class, open);
+        final LableEditTextToRight phone = (LableEditTextToRight) me.findViewById(R.id.item_phone);
+        waitFor(() -> "13800000001".equals(phone.getText()));
+        phone.setText("13900000002");
+        click(me.findViewById(R.id.top_right));
+        waitFor(() -> "个人信息保存成功!".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals("13900000002", run.rows("auth/user").get(0).getString("mobile"));
     }
 }
