@@ -8,6 +8,8 @@ import java.io.Serializable;
 public class StudentInfoBean implements Serializable {
 
     private String id;
+    /** File ids of the student's photo (the e-slip shows it). */
+    private String img;
 
     // the collected fields the info-collection screen (gather) shows and sends
 
@@ -218,4 +220,11 @@ public class StudentInfoBean implements Serializable {
         this.id = id;
     }
 
+    public String getImg() {
+        return img;
+    }
+
+    public void setImg(String img) {
+        this.img = img;
+    }
 }
