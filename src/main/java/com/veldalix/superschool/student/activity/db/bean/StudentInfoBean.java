@@ -15,7 +15,6 @@ public class StudentInfoBean implements Serializable {
 
     private String stuNo;
     private String userName;
-    private String img;
     private String inGrade;
     private String mobilePhone;
     private String email;
@@ -50,14 +49,6 @@ public class StudentInfoBean implements Serializable {
 
     public void setUserName(String userName) {
         this.userName = userName;
-    }
-
-    public String getImg() {
-        return img;
-    }
-
-    public void setImg(String img) {
-        this.img = img;
     }
 
     public String getInGrade() {
