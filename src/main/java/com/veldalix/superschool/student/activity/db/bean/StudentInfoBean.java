@@ -51,14 +51,6 @@ public class StudentInfoBean implements Serializable {
         this.userName = userName;
     }
 
-    public String getImg() {
-        return img;
-    }
-
-    public void setImg(String img) {
-        this.img = img;
-    }
-
     public String getInGrade() {
         return inGrade;
     }
