@@ -6,15 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.ui.activity.achievement.AchievementAbormalActivity;
+import com.veldalix.superschool.student.activity.ui.activity.achievement.AchievementAbormalListActivity;
+import com.veldalix.superschool.student.activity.ui.activity.achievement.AchievementShowActivity;
+import com.veldalix.superschool.student.activity.ui.activity.achievement.bean.AchievementBean;
 import com.veldalix.superschool.student.activity.ui.activity.course.WeekCourseTabActivity;
 import com.veldalix.superschool.student.activity.utils.SharedPreferencesUtils;
 
 import lib.goaltall.core.base.ui.helper.LableEditText;
+import lib.goaltall.core.widget.TitleView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,5 +109,31 @@ public class StudyJobsTest extends StudyTestBase {
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 5);
         layout(week.getWindow().getDecorView());
         assertEquals("高等数学", ((TextView) grid.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_acitem_course)).getText().toString());
+    }
+
+    @Test
+    public void scoreAnomalyApplicationIsStartedAndListed() throws Exception {
+        start("{}");
+        Context ctx = login();
+        AchievementBean score = new AchievementBean();
+        score.setXn("2024-2025");
+        score.setXq(1);
+        score.setKcmc("高等数学");
+        score.setCj("59");
+        score.setUserXh("2021001");
+        AchievementShowActivity show = open(ctx, AchievementShowActivity.class, new Intent().putExtra("data", score));
+        ((TitleView) show.findViewById(R.id.tt_title)).getRightView().performClick();
+        final AchievementAbormalListActivity list = next(show, AchievementAbormalListActivity.class);
+        list.findViewById(R.id.top_right).performClick();
+        final AchievementAbormalActivity form = next(list, AchievementAbormalActivity.class);
+        ((EditText) form.findViewById(R.id.et_aba_desc)).setText("卷面分数统计有误");
+        form.findViewById(R.id.btn_aba_btn).performClick();
+        waitFor(form::isFinishing);
+        JSONObject apply = stored("educational", "studentScoreApply").getJSONObject(0);
+        assertEquals("高等数学", apply.getString("kcmc"));
+        assertEquals("卷面分数统计有误", apply.getString("remark"));
+        final AchievementAbormalListActivity again = open(ctx, AchievementAbormalListActivity.class, new Intent().putExtra("data", score));
+        final RecyclerView rv = (RecyclerView) again.findViewById(R.id.rv_list);
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
     }
 }
