@@ -111,9 +111,9 @@ public abstract class StudyTestBase {
         rv.findViewHolderForAdapterPosition(n).itemView.performClick();
     }
 
-    /** The TextView (or button) under v that shows this text, or null. */
+    /** The button (a clickable TextView) under v that shows this text, or null. */
     protected static TextView withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return (TextView) v;
+        if (v instanceof TextView && v.isClickable() && text.equals(((TextView) v).getText().toString())) return (TextView) v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 TextView t = withText(((ViewGroup) v).getChildAt(i), text);
