@@ -1,8 +1,14 @@
 package com.veldalix.superschool.student.activity.bean;
 
-public class StartEndDateEntity implements java.io.Serializable {
+import java.io.Serializable;
+
+/**
+ * 学期的起止日期
+ */
+public class StartEndDateEntity implements Serializable {
 
     private String startDate;
+    private String endDate;
 
     public String getStartDate() {
         return startDate;
@@ -12,8 +18,6 @@ public class StartEndDateEntity implements java.io.Serializable {
         this.startDate = startDate;
     }
 
-    private String endDate;
-
     public String getEndDate() {
         return endDate;
     }
@@ -21,4 +25,5 @@ public class StartEndDateEntity implements java.io.Serializable {
     public void setEndDate(String endDate) {
         this.endDate = endDate;
     }
+
 }

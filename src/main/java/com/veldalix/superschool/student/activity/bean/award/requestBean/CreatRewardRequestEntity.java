@@ -1,8 +1,5 @@
 package com.veldalix.superschool.student.activity.bean.award.requestBean;
 
-/**
- * The body of an application that starts an approval flow: {"bean": {...}}.
- */
 public class CreatRewardRequestEntity<T> implements java.io.Serializable {
 
     private T bean;
@@ -13,5 +10,15 @@ public class CreatRewardRequestEntity<T> implements java.io.Serializable {
 
     public void setBean(T bean) {
         this.bean = bean;
+    }
+
+    private String status;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
     }
 }
