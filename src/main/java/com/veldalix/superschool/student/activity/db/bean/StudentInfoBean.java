@@ -15,7 +15,6 @@ public class StudentInfoBean implements Serializable {
 
     private String stuNo;
     private String userName;
-    private String img;
     private String inGrade;
     private String mobilePhone;
     private String email;
@@ -218,13 +217,5 @@ public class StudentInfoBean implements Serializable {
 
     public void setId(String id) {
         this.id = id;
-    }
-
-    public String getImg() {
-        return img;
-    }
-
-    public void setImg(String img) {
-        this.img = img;
     }
 }

@@ -140,6 +140,9 @@ public class SchJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         detail.btnBaoming(detail.findViewById(R.id.btn_sub));
         final ActivityBaoMingSub sub = next(detail, ActivityBaoMingSub.class);
+        ((LableEditText) sub.findViewById(R.id.s_link)).setText("1380000");
+        sub.btnBaoming(null);
+        assertEquals("请输入正确的联系方式", ShadowToast.getTextOfLatestToast());
         ((LableEditText) sub.findViewById(R.id.s_link)).setText("13800000001");
         sub.btnBaoming(null);
         waitFor(sub::isFinishing);
