@@ -211,4 +211,11 @@ public class StudentInfoBean implements Serializable {
         this.id = id;
     }
 
+    public String getImg() {
+        return img;
+    }
+
+    public void setImg(String img) {
+        this.img = img;
+    }
 }
