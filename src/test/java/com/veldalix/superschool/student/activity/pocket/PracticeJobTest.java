@@ -1,0 +1,74 @@
+package com.veldalix.superschool.student.activity.pocket;
+
+import static com.veldalix.superschool.student.activity.pocket.PocketRun.click;
+import static com.veldalix.superschool.student.activity.pocket.PocketRun.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.ui.activity.practice.AddPracticeActivity;
+import com.veldalix.superschool.student.activity.ui.activity.practice.PracticeManagerActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Practice: an internship application typed on the form reaches the server as an approval flow. */
+@RunWith(RobolectricTestRunner.class)
+public class PracticeJobTest {
+
+    private PocketRun run;
+
+    @Before
+    public void setUp() {
+        run = new PocketRun("");
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    private static void type(AddPracticeActivity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void internshipApplicationIsStarted() {
+        PracticeManagerActivity manager = PocketRun.start(PracticeManagerActivity.class, null);
+        click(manager.findViewById(R.id.ll_create));
+        final AddPracticeActivity add = PocketRun.next(manager, AddPracticeActivity.class);
+        assertEquals("张三", ((TextView) add.findViewById(R.id.tv_name)).getText().toString());
+
+        type(add, R.id.et_company_name, "重庆机电设备厂");
+        click(add.findViewById(R.id.btn_sub));
+        assertEquals("请输入单位地址", ShadowToast.getTextOfLatestToast());
+
+        type(add, R.id.et_company_address, "重庆市北碚区");
+        type(add, R.id.tv_province, "重庆市");
+        type(add, R.id.et_apd_city, "重庆");
+        type(add, R.id.et_company_person, "王工");
+        type(add, R.id.et_company_tel, "023-66666666");
+        type(add, R.id.tv_start_time, "2025-03-01");
+        type(add, R.id.tv_end_time, "2025-06-30");
+        click(add.findViewById(R.id.btn_sub));
+
+        waitFor(() -> add.isFinishing());
+        assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
+        List<JSONObject> rows = run.rows("oa:internshipApplyFor");
+        assertEquals(1, rows.size());
+        JSONObject sent = rows.get(0);
+        assertEquals("重庆机电设备厂", sent.getString("nameOfInternshipUnit"));
+        assertEquals("13800000001", sent.getString("studentContact"));
+        assertEquals("2025-06-30", sent.getString("internshipEndDate"));
+        assertTrue(sent.getString("proceessId") != null);
+    }
+}
