@@ -46,7 +46,6 @@ import lib.goaltall.core.conf.GT_Config;
 import lib.goaltall.core.conf.GtHttpResList;
 import lib.goaltall.core.conf.GtHttpUrlUtils;
 import lib.goaltall.core.db.bean.SysStudent;
-import lib.goaltall.core.db.bean.WelcomeBean;
 import lib.goaltall.core.db.bean.request.GtReqInfo;
 import stubserver.StubServer;
 
