@@ -63,6 +63,11 @@ public class WelcomeJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        // ButterKnife's click guard is static: a test that ended between a tap and the main
+        // looper's next run leaves it shut, and every tap here would be dropped
+        java.lang.reflect.Field guard = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        guard.setAccessible(true);
+        guard.setBoolean(null, true);
         seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get("src/test/resources/welcome/seed.json")), "UTF-8"));
     }
 
