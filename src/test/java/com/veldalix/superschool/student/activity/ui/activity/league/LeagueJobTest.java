@@ -3,9 +3,12 @@ package com.veldalix.superschool.student.activity.ui.activity.league;
 import static com.veldalix.superschool.student.activity.ui.activity.league.SchJobsTest.next;
 import static com.veldalix.superschool.student.activity.ui.activity.league.SchJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -51,7 +54,7 @@ public class LeagueJobTest {
         server.stop();
     }
 
-    /** 团学管理 → 入团申请 tile → the tab screen → add → the application is sent and listed in 申请记录. */
+    /** 团学管理 → 入团申请 tile → the tab screen → add → the application is sent; 申请记录 lists it. */
     @Test
     public void leagueApplicationIsSentAndListed() throws Exception {
         LeagueStudyManageActivity menu = Robolectric.buildActivity(LeagueStudyManageActivity.class,
@@ -68,11 +71,13 @@ public class LeagueJobTest {
         final JoinLeagueAddActivity add = next(tabs, JoinLeagueAddActivity.class);
         add.findViewById(R.id.btn_aba_btn).performClick();
         assertEquals("请输入申请说明", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
         ((EditText) add.findViewById(R.id.et_aba_desc)).setText("积极向团组织靠拢");
         add.findViewById(R.id.btn_aba_btn).performClick();
         waitFor(add::isFinishing);
         assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
 
+        ((ViewPager) tabs.findViewById(R.id.vp_aoc_viewpager)).setCurrentItem(1);
         final RecyclerView records = (RecyclerView) tabs.findViewById(R.id.rv_base);
         waitFor(() -> records.getAdapter() != null && records.getAdapter().getItemCount() == 1);
     }

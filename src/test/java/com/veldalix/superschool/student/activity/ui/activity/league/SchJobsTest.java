@@ -49,7 +49,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class SchJobsTest {
 
-    static final String SEED = "{\"users\":[{\"id\":\"1\",\"userNumber\":\"2021001\",\"password\":\"123456\",\"realName\":\"张三\"}],"
+    public static final String SEED = "{\"users\":[{\"id\":\"1\",\"userNumber\":\"2021001\",\"password\":\"123456\",\"realName\":\"张三\"}],"
             + "\"rows\":{\"oa:studentInfo\":[{\"id\":\"1\",\"studentNo\":\"2021001\",\"studentName\":\"张三\",\"className\":\"机电1班\"}],"
             + "\"oa:applyActivitys\":[{\"id\":\"a1\",\"number\":\"HD01\",\"activityName\":\"植树活动\",\"coreCompetenceInfoList\":\"[]\",\"applyStatus\":\"审批完成\",\"activityStatus\":\"报名中\"},"
             + "{\"id\":\"a2\",\"number\":\"HD02\",\"activityName\":\"旧活动\",\"applyStatus\":\"审批完成\",\"activityStatus\":\"已结束\"}],"
@@ -76,7 +76,7 @@ public class SchJobsTest {
     }
 
     /** A real auth login (it saves SERVER_TOKEN), then the student record, as the main screen loads it. */
-    static void login(Context ctx) throws Exception {
+    public static void login(Context ctx) throws Exception {
         final String[] done = new String[1];
         GT_Config.getFilterName(ctx, "测试");
         LoginImpl login = new LoginImpl();
@@ -99,7 +99,7 @@ public class SchJobsTest {
         waitFor(() -> GT_Config.sysStudent != null);
     }
 
-    static void waitFor(Callable<Boolean> cond) throws Exception {
+    public static void waitFor(Callable<Boolean> cond) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -109,7 +109,7 @@ public class SchJobsTest {
         assertTrue("timed out", cond.call());
     }
 
-    static <T extends Activity> T next(Activity from, Class<T> cls) {
+    public static <T extends Activity> T next(Activity from, Class<T> cls) {
         Intent i = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen opened from " + from.getClass().getSimpleName(), i);
         assertEquals(cls.getName(), i.getComponent().getClassName());
