@@ -136,8 +136,8 @@ public class SchJobsTest {
         layout(lv);
         assertEquals("植树活动", ((TextView) lv.getAdapter().getView(0, null, lv).findViewById(R.id.item_name)).getText().toString());
         lv.performItemClick(null, 0, 0);
-        ActivityBaomingDetail detail = next(list, ActivityBaomingDetail.class);
-        shadowOf(Looper.getMainLooper()).idle();
+        final ActivityBaomingDetail detail = next(list, ActivityBaomingDetail.class);
+        waitFor(() -> "植树活动".equals(((LableEditText) detail.findViewById(R.id.s_name)).getText()));
         detail.btnBaoming(detail.findViewById(R.id.btn_sub));
         final ActivityBaoMingSub sub = next(detail, ActivityBaoMingSub.class);
         ((LableEditText) sub.findViewById(R.id.s_link)).setText("1380000");
@@ -158,8 +158,7 @@ public class SchJobsTest {
         final ListView lv = (ListView) list.findViewById(R.id.common_list);
         waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 1);
         lv.performItemClick(null, 0, 0);
-        SheTuanInfoDetail detail = next(list, SheTuanInfoDetail.class);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("篮球社", ((LableEditText) detail.findViewById(R.id.s_name)).getText().toString());
+        final SheTuanInfoDetail detail = next(list, SheTuanInfoDetail.class);
+        waitFor(() -> "篮球社".equals(((LableEditText) detail.findViewById(R.id.s_name)).getText()));
     }
 }
