@@ -135,8 +135,10 @@ public class StoreInfoActivity extends BaseActivity {
         tvStoreNotice.setText(bean.getNotice());
         tvStoreDes.setText(bean.getDistributionType());
         GlideUtils.loadCircle(context, bean.getIconUrl(), ivStoreIcon, R.mipmap.ic_store_default_ova);
+        List<GoodsListBean> local = cartProvider.getAll();
+        fmStorePick.setGoodlist(local == null ? new ArrayList<GoodsListBean>() : local, cartProvider);
         fmStorePick.setMerchant(bean);
-        setCarData(cartProvider.getAll());
+        setCarData(local);
     }
 
     /** The cart bar: how many goods, what they cost and the delivery line. */
