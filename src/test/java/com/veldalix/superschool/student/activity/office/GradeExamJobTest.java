@@ -1,0 +1,71 @@
+package com.veldalix.superschool.student.activity.office;
+
+import static com.veldalix.superschool.student.activity.office.OfficeRun.click;
+import static com.veldalix.superschool.student.activity.office.OfficeRun.next;
+import static com.veldalix.superschool.student.activity.office.OfficeRun.waitFor;
+import static com.veldalix.superschool.student.activity.office.WorkStudyJobTest.tabList;
+import static com.veldalix.superschool.student.activity.office.WorkStudyJobTest.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSONObject;
+import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.ui.activity.oa.DengjiKaoshiActivity;
+import com.veldalix.superschool.student.activity.ui.activity.oa.ExaminationTrainingActivity;
+import com.veldalix.superschool.student.activity.widget.ChoseTypeView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import lib.goaltall.core.common_moudle.fragment.BaseActivityInfoDetail;
+
+/** oa-grade-exam: an open exam → its detail → the sign-up form, stored against the exam (a free exam: no payment). */
+@RunWith(RobolectricTestRunner.class)
+public class GradeExamJobTest {
+
+    private OfficeRun run;
+
+    @Before
+    public void setUp() {
+        run = new OfficeRun("\"oa:gradeExamination\":[{\"id\":\"e1\",\"bezeichnungDesExamens\":\"英语四级\",\"typeDeTest\":\"英语\",\"infoState\":\"报名中\","
+                + "\"chargeWhether\":\"否\",\"entryFee\":0,\"testTime\":\"2024-12-14\",\"createTime\":\"2024-09-01\"}]");
+    }
+
+    @After
+    public void tearDown() {
+        if (run != null) {
+            run.stop();
+        }
+    }
+
+    @Test
+    public void aStudentSignsUpForAnExam() {
+        DengjiKaoshiActivity exams = OfficeRun.start(DengjiKaoshiActivity.class, null);
+        waitFor(() -> tabList(exams, 0) != null && tabList(exams, 0).getAdapter() != null && tabList(exams, 0).getAdapter().getCount() == 1);
+        tapRow(tabList(exams, 0), 0);
+        waitFor(() -> shadowOf(exams).peekNextStartedActivityForResult() != null);
+        Intent detail = shadowOf(exams).getNextStartedActivityForResult().intent;
+        assertEquals(BaseActivityInfoDetail.class.getName(), detail.getComponent().getClassName());
+        shadowOf(exams).receiveResult(detail, Activity.RESULT_OK, new Intent().putExtra("opt", "add"));
+
+        ExaminationTrainingActivity form = next(exams, ExaminationTrainingActivity.class);
+        click(form, R.id.btn_aet_sub);
+        assertEquals("请选择户口性质", ShadowToast.getTextOfLatestToast());
+        ((ChoseTypeView) form.findViewById(R.id.ltv_aet_residence)).setRightText("城镇");
+        ((ChoseTypeView) form.findViewById(R.id.ltv_aet_political)).setRightText("共青团员");
+        ((ChoseTypeView) form.findViewById(R.id.ltv_aet_education)).setRightText("专科");
+        click(form, R.id.btn_aet_sub);
+        waitFor(form::isFinishing);
+        JSONObject saved = run.rows("oa/studentGradeExamination").get(0);
+        assertEquals("e1", saved.getString("gradeId"));
+        assertEquals("7", saved.getString("studentId"));
+        assertEquals("城镇", saved.getString("householdRegistrationType"));
+    }
+}
