@@ -48,7 +48,9 @@ public class GradeExamJobTest {
     @Test
     public void aStudentSignsUpForAnExam() {
         DengjiKaoshiActivity exams = OfficeRun.start(DengjiKaoshiActivity.class, null);
-        waitFor(() -> tabList(exams, 0) != null && tabList(exams, 0).getAdapter() != null && tabList(exams, 0).getAdapter().getCount() == 1);
+        // both tabs load on opening; a tap while the second list is on its way would be read as that list's answer
+        waitFor(() -> tabList(exams, 0) != null && tabList(exams, 0).getAdapter() != null && tabList(exams, 0).getAdapter().getCount() == 1
+                && tabList(exams, 1) != null && tabList(exams, 1).getAdapter() != null);
         tapRow(tabList(exams, 0), 0);
         waitFor(() -> shadowOf(exams).peekNextStartedActivityForResult() != null);
         Intent detail = shadowOf(exams).getNextStartedActivityForResult().intent;

@@ -115,7 +115,9 @@ public class OaJobsTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), UserCenterActivity.class).putExtra("arg", "stu");
         UserCenterActivity me = OfficeRun.start(UserCenterActivity.class, open);
         final LableEditTextToRight phone = (LableEditTextToRight) me.findViewById(R.id.item_phone);
-        waitFor(() -> "13800000001".equals(phone.getText()));
+        final LableEditTextToRight studentNo = (LableEditTextToRight) me.findViewById(R.id.item_stuno);
+        // the account and the student record load one after the other; saving needs both
+        waitFor(() -> "13800000001".equals(phone.getText()) && "2021001".equals(studentNo.getText()));
         phone.setText("13900000002");
         click(me.findViewById(R.id.top_right));
         waitFor(() -> "个人信息保存成功!".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));

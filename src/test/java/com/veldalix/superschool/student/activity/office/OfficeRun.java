@@ -53,6 +53,18 @@ final class OfficeRun {
         GT_Config.sysStudent = null;
         System.clearProperty("gt.server");
         server.stop();
+        // calls still on their way to the stopped server would hold the client's few places for
+        // 127.0.0.1 until they time out, and the next test's login would wait behind them
+        try {
+            java.lang.reflect.Field f = com.support.core.http.LibBaseHttp.class.getDeclaredField("client");
+            f.setAccessible(true);
+            okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) f.get(null);
+            if (client != null) {
+                client.dispatcher().cancelAll();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The login model as the login screen runs it: the token is saved in SharePreferenceTools. */
@@ -62,7 +74,8 @@ final class OfficeRun {
         GT_Config.getFilterName(ctx, " 重庆");
         LoginImpl model = new LoginImpl();
         ILibPresenter<ILibView> presenter = new ILibPresenter<ILibView>(model);
-        presenter.attachView(new ILibView() {
+        // the presenter holds its view weakly: this one must live until the answer is in
+        ILibView view = new ILibView() {
             public Context getContext() {
                 return ctx;
             }
@@ -74,17 +87,22 @@ final class OfficeRun {
                 got[1] = msg;
                 got[0] = code;
             }
-        });
+        };
+        presenter.attachView(view);
         model.setArgs("2021001", "123456", 2);
         presenter.fetch();
-        waitFor(() -> got[0] != null);
+        waitFor(() -> got[0] != null && view != null);
         assertEquals(got[1], "ok", got[0]);
         assertTrue(SharePreferenceTools.getStringValue("SERVER_TOKEN", ctx).length() > 0);
     }
 
     static void waitFor(Callable<Boolean> cond) {
+        waitFor(cond, 30000);
+    }
+
+    static void waitFor(Callable<Boolean> cond, long ms) {
         try {
-            long end = System.currentTimeMillis() + 30000;
+            long end = System.currentTimeMillis() + ms;
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle();
                 if (cond.call()) {
