@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,6 +19,9 @@ import com.veldalix.superschool.student.activity.ui.activity.achievement.Achieve
 import com.veldalix.superschool.student.activity.ui.activity.achievement.AchievementShowActivity;
 import com.veldalix.superschool.student.activity.ui.activity.achievement.bean.AchievementBean;
 import com.veldalix.superschool.student.activity.ui.activity.course.WeekCourseTabActivity;
+import com.veldalix.superschool.student.activity.ui.activity.onlineLearningEvaluation.OnlineLearningEvaluationActivity;
+import com.veldalix.superschool.student.activity.ui.activity.onlineLearningEvaluation.OnlineLearningEvaluationRealseActivity;
+import com.veldalix.superschool.student.activity.ui.activity.onlineLearningEvaluation.OnlineLearningEvaluationSurfaceActivity;
 import com.veldalix.superschool.student.activity.utils.SharedPreferencesUtils;
 
 import lib.goaltall.core.base.ui.helper.LableEditText;
@@ -135,5 +139,32 @@ public class StudyJobsTest extends StudyTestBase {
         final AchievementAbormalListActivity again = open(ctx, AchievementAbormalListActivity.class, new Intent().putExtra("data", score));
         final RecyclerView rv = (RecyclerView) again.findViewById(R.id.rv_list);
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void courseEvaluationGradesAreSubmitted() throws Exception {
+        start("{\"educational:evaluationStudentCourseInfo\":[{\"id\":\"ec1\",\"studentId\":\"1\",\"evaluationStatus\":0,\"courseName\":\"高等数学\","
+                + "\"startDate\":\"2000-01-01 00:00:00\",\"endDate\":\"2099-12-31 23:59:59\",\"evaluationType\":\"日常评教\","
+                + "\"children\":[{\"title\":\"课堂教学\",\"tableId\":\"t1\",\"children\":[{\"title\":\"课堂教学\",\"evaluationItem\":\"教学态度\",\"evaluationElement\":\"备课充分\"}]}]}]}");
+        Context ctx = login();
+        final OnlineLearningEvaluationActivity list = open(ctx, OnlineLearningEvaluationActivity.class, null);
+        final RecyclerView courses = (RecyclerView) list.findViewById(R.id.rv_list);
+        waitFor(() -> courses.getAdapter().getItemCount() == 1);
+        tapRow(courses, 0);
+        final OnlineLearningEvaluationRealseActivity form = next(list, OnlineLearningEvaluationRealseActivity.class);
+        final RecyclerView tables = (RecyclerView) form.findViewById(R.id.rv_list);
+        waitFor(() -> tables.getAdapter().getItemCount() == 1);
+        tapRow(tables, 0);
+        Intent opened = shadowOf(form).peekNextStartedActivityForResult().intent;
+        OnlineLearningEvaluationSurfaceActivity grades = next(form, OnlineLearningEvaluationSurfaceActivity.class);
+        layout(grades.getWindow().getDecorView());
+        ((RadioButton) grades.findViewById(R.id.radio_1)).setChecked(true);
+        grades.findViewById(R.id.btn_aba_btn).performClick();
+        shadowOf(form).receiveResult(opened, shadowOf(grades).getResultCode(), shadowOf(grades).getResultIntent());
+        form.findViewById(R.id.btn_aba_btn).performClick();
+        waitFor(form::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JSONObject saved = stored("educational", "evaluationStudentCourseInfo").getJSONObject(0);
+        assertEquals("A", saved.getJSONArray("children").getJSONObject(0).getJSONArray("children").getJSONObject(0).getString("evaluationResult"));
     }
 }

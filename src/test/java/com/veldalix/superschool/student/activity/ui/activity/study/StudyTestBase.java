@@ -107,7 +107,7 @@ public abstract class StudyTestBase {
 
     /** Taps row n of a list the way a finger does. */
     protected static void tapRow(RecyclerView rv, int n) {
-        layout(rv.getRootView());
+        layout(rv);
         rv.findViewHolderForAdapterPosition(n).itemView.performClick();
     }
 
