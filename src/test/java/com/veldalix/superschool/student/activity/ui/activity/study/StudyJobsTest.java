@@ -22,6 +22,8 @@ import com.veldalix.superschool.student.activity.ui.activity.course.WeekCourseTa
 import com.veldalix.superschool.student.activity.ui.activity.onlineLearningEvaluation.OnlineLearningEvaluationActivity;
 import com.veldalix.superschool.student.activity.ui.activity.onlineLearningEvaluation.OnlineLearningEvaluationRealseActivity;
 import com.veldalix.superschool.student.activity.ui.activity.onlineLearningEvaluation.OnlineLearningEvaluationSurfaceActivity;
+import com.veldalix.superschool.student.activity.ui.activity.rewards.MySupportActivity;
+import com.veldalix.superschool.student.activity.ui.activity.rewards.support.SupportApplyStatusActivity;
 import com.veldalix.superschool.student.activity.utils.SharedPreferencesUtils;
 
 import lib.goaltall.core.base.ui.helper.LableEditText;
@@ -166,5 +168,20 @@ public class StudyJobsTest extends StudyTestBase {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         JSONObject saved = stored("educational", "evaluationStudentCourseInfo").getJSONObject(0);
         assertEquals("A", saved.getJSONArray("children").getJSONObject(0).getJSONArray("children").getJSONObject(0).getString("evaluationResult"));
+    }
+
+    @Test
+    public void supportApplicationStatusListsTheStudentsApplications() throws Exception {
+        start("{\"oa:studentFundingBasic\":[{\"id\":\"f1\",\"studentId\":\"1\",\"fundingName\":\"国家助学金\",\"applyStatus\":\"审批中\",\"proceessId\":\"p1\"},"
+                + "{\"id\":\"f2\",\"studentId\":\"2\",\"fundingName\":\"国家助学金\"}]}");
+        Context ctx = login();
+        MySupportActivity menu = open(ctx, MySupportActivity.class, null);
+        menu.findViewById(R.id.rl_ams_support_apply_status).performClick();
+        final SupportApplyStatusActivity status = next(menu, SupportApplyStatusActivity.class);
+        final ListView lv = (ListView) status.findViewById(R.id.common_list);
+        waitFor(() -> lv.getAdapter().getCount() == 1);
+        tapRow(lv, 0);
+        Intent detail = shadowOf(status).getNextStartedActivity();
+        assertEquals("p1", detail.getStringExtra("PROCESS_ID"));
     }
 }
