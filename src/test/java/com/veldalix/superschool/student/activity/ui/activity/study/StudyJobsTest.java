@@ -26,7 +26,10 @@ import com.veldalix.superschool.student.activity.ui.activity.rewards.MySupportAc
 import com.veldalix.superschool.student.activity.ui.activity.rewards.support.SupportApplyStatusActivity;
 import com.veldalix.superschool.student.activity.utils.SharedPreferencesUtils;
 
+import lib.goaltall.core.base.ui.helper.LableDatePicker;
 import lib.goaltall.core.base.ui.helper.LableEditText;
+import lib.goaltall.core.conf.GT_Config;
+import lib.goaltall.core.db.service.ServiceUtils;
 import lib.goaltall.core.widget.TitleView;
 
 import org.junit.Test;
@@ -183,5 +186,26 @@ public class StudyJobsTest extends StudyTestBase {
         tapRow(lv, 0);
         Intent detail = shadowOf(status).getNextStartedActivity();
         assertEquals("p1", detail.getStringExtra("PROCESS_ID"));
+    }
+
+    @Test
+    public void awardApplicationStartsTheApprovalFlow() throws Exception {
+        start("{}");
+        Context ctx = login();
+        new ServiceUtils().getProcResourceIds(ctx, "studentAwardManage");
+        waitFor(() -> GT_Config.procResourceIdMap.get("studentAwardManage") != null);
+        JiangChengTabs tabs = open(ctx, JiangChengTabs.class, null);
+        tabs.findViewById(R.id.top_right).performClick();
+        JiangLiAdd add = next(tabs, JiangLiAdd.class);
+        ((LableEditText) add.findViewById(R.id.s_link)).setText("13800000001");
+        ((LableEditText) add.findViewById(R.id.j_1)).setText("三好学生");
+        ((LableEditText) add.findViewById(R.id.j_5)).setText("学工处");
+        ((LableDatePicker) add.findViewById(R.id.j_6)).setText("2024-06-01");
+        ((EditText) add.findViewById(R.id.s_remark)).setText("学年综合表现优秀");
+        withText(add, "提交").performClick();
+        waitFor(add::isFinishing);
+        JSONObject award = stored("oa", "studentAward").getJSONObject(0);
+        assertEquals("三好学生", award.getString("rewardName"));
+        assertEquals("9002", award.getString("resourceId"));
     }
 }
