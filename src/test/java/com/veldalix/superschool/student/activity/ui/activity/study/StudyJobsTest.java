@@ -24,6 +24,9 @@ import com.veldalix.superschool.student.activity.ui.activity.onlineLearningEvalu
 import com.veldalix.superschool.student.activity.ui.activity.onlineLearningEvaluation.OnlineLearningEvaluationSurfaceActivity;
 import com.veldalix.superschool.student.activity.ui.activity.rewards.MySupportActivity;
 import com.veldalix.superschool.student.activity.ui.activity.rewards.support.SupportApplyStatusActivity;
+import com.veldalix.superschool.student.activity.ui.activity.study.biye.BiyeManagerAvtivity;
+import com.veldalix.superschool.student.activity.ui.activity.study.biye.SY_OtherInoActivity;
+import com.veldalix.superschool.student.activity.ui.activity.study.biye.SehgnyuanManagerAvtivity;
 import com.veldalix.superschool.student.activity.utils.SharedPreferencesUtils;
 
 import lib.goaltall.core.base.ui.helper.LableDatePicker;
@@ -207,5 +210,22 @@ public class StudyJobsTest extends StudyTestBase {
         JSONObject award = stored("oa", "studentAward").getJSONObject(0);
         assertEquals("三好学生", award.getString("rewardName"));
         assertEquals("9002", award.getString("resourceId"));
+    }
+
+    @Test
+    public void graduateRecordIsUpdated() throws Exception {
+        start("{\"oa:enrollInfoManage\":[{\"id\":\"g1\",\"userId\":\"1\",\"phone\":\"13800000001\",\"email\":\"old@school.cn\"}]}");
+        Context ctx = login();
+        BiyeManagerAvtivity biye = open(ctx, BiyeManagerAvtivity.class, null);
+        biye.findViewById(R.id.lay_1).performClick();
+        SehgnyuanManagerAvtivity record = next(biye, SehgnyuanManagerAvtivity.class);
+        record.findViewById(R.id.lay_4).performClick();
+        final SY_OtherInoActivity other = next(record, SY_OtherInoActivity.class);
+        final LableEditText mobile = (LableEditText) other.findViewById(R.id.s_mobile);
+        waitFor(() -> "13800000001".equals(mobile.getText()));
+        ((LableEditText) other.findViewById(R.id.s_email)).setText("zhangsan@school.cn");
+        withText(other, "保存").performClick();
+        waitFor(other::isFinishing);
+        assertEquals("zhangsan@school.cn", stored("oa", "enrollInfoManage").getJSONObject(0).getString("email"));
     }
 }
