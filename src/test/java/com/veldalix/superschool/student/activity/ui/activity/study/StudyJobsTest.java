@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.ui.activity.achievement.AchievementAbormalActivity;
+import com.veldalix.superschool.student.activity.ui.activity.achievement.AchievementActivity;
 import com.veldalix.superschool.student.activity.ui.activity.achievement.AchievementAbormalListActivity;
 import com.veldalix.superschool.student.activity.ui.activity.achievement.AchievementShowActivity;
 import com.veldalix.superschool.student.activity.ui.activity.achievement.bean.AchievementBean;
@@ -227,5 +228,26 @@ public class StudyJobsTest extends StudyTestBase {
         withText(other, "保存").performClick();
         waitFor(other::isFinishing);
         assertEquals("zhangsan@school.cn", stored("oa", "enrollInfoManage").getJSONObject(0).getString("email"));
+    }
+
+    @Test
+    public void scoresOfTheChosenYearAndTermAreShown() throws Exception {
+        start("{\"educational:scoreDetails\":[{\"id\":\"s1\",\"userXh\":\"2021001\",\"xn\":\"2024-2025\",\"xq\":\"1\",\"kcmc\":\"高等数学\",\"cj\":\"92\"},"
+                + "{\"id\":\"s2\",\"userXh\":\"2021001\",\"xn\":\"2023-2024\",\"xq\":\"1\",\"kcmc\":\"大学英语\",\"cj\":\"80\"}]}",
+                "{\"chargeYear\":[{\"dataName\":\"学年\",\"dataValue\":\"2024-2025\"}]}");
+        Context ctx = login();
+        final AchievementActivity scores = open(ctx, AchievementActivity.class, null);
+        final RecyclerView rv = (RecyclerView) scores.findViewById(R.id.rv_list);
+        scores.findViewById(R.id.ll_aa_trem).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_picker_ok).performClick();
+        waitFor(() -> {
+            scores.findViewById(R.id.ll_aa_year).performClick();
+            return ShadowDialog.getLatestDialog().isShowing();
+        });
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_picker_ok).performClick();
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        tapRow(rv, 0);
+        AchievementShowActivity show = next(scores, AchievementShowActivity.class);
+        assertEquals("2024-2025学年", ((TextView) show.findViewById(R.id.tv_aa_year)).getText().toString());
     }
 }

@@ -41,8 +41,14 @@ public abstract class StudyTestBase {
 
     /** Starts the server with the sample seed plus these rows ({"service:entity": [...]}). */
     protected void start(String rowsJson) throws Exception {
+        start(rowsJson, "{}");
+    }
+
+    /** The same with extra dictionaries ({"key": [{dataName, dataValue}, ...]}). */
+    protected void start(String rowsJson, String dictionariesJson) throws Exception {
         JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), "UTF-8"));
         seed.getJSONObject("rows").putAll(JSON.parseObject(rowsJson));
+        seed.getJSONObject("dictionaries").putAll(JSON.parseObject(dictionariesJson));
         server = StubServer.start(seed.toJSONString());
         System.setProperty("gt.server", server.baseUrl());
     }
