@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -18,6 +19,8 @@ import com.veldalix.superschool.student.activity.ui.activity.achievement.Achieve
 import com.veldalix.superschool.student.activity.ui.activity.achievement.AchievementActivity;
 import com.veldalix.superschool.student.activity.ui.activity.achievement.AchievementAbormalListActivity;
 import com.veldalix.superschool.student.activity.ui.activity.achievement.AchievementShowActivity;
+import com.veldalix.superschool.student.activity.ui.activity.achievement.ChoiceCourseActivity;
+import com.veldalix.superschool.student.activity.ui.activity.achievement.ReCourseRealseActivity;
 import com.veldalix.superschool.student.activity.ui.activity.achievement.bean.AchievementBean;
 import com.veldalix.superschool.student.activity.ui.activity.course.WeekCourseTabActivity;
 import com.veldalix.superschool.student.activity.ui.activity.onlineLearningEvaluation.OnlineLearningEvaluationActivity;
@@ -32,6 +35,7 @@ import com.veldalix.superschool.student.activity.utils.SharedPreferencesUtils;
 
 import lib.goaltall.core.base.ui.helper.LableDatePicker;
 import lib.goaltall.core.base.ui.helper.LableEditText;
+import lib.goaltall.core.base.ui.helper.LableWheelPicker;
 import lib.goaltall.core.conf.GT_Config;
 import lib.goaltall.core.db.service.ServiceUtils;
 import lib.goaltall.core.widget.TitleView;
@@ -249,5 +253,30 @@ public class StudyJobsTest extends StudyTestBase {
         tapRow(rv, 0);
         AchievementShowActivity show = next(scores, AchievementShowActivity.class);
         assertEquals("2024-2025学年", ((TextView) show.findViewById(R.id.tv_aa_year)).getText().toString());
+    }
+
+    @Test
+    public void retakeApplicationNamesTheChosenCourse() throws Exception {
+        start("{\"educational:courseScheduling\":[{\"id\":\"r1\",\"xn\":\"2024-2025\",\"xq\":\"1\",\"courseName\":\"高等数学\","
+                + "\"rebuildCourseId\":\"c9\",\"rebuildCourseName\":\"高等数学\",\"teacherName\":\"王老师\"}]}");
+        Context ctx = login();
+        final ReCourseRealseActivity form = open(ctx, ReCourseRealseActivity.class, null);
+        ((LableWheelPicker) form.findViewById(R.id.ir_edit_retake_course_time)).setText("2024-2025");
+        ((LableWheelPicker) form.findViewById(R.id.ir_edit_retake_course_semester)).setText("第一学期");
+        form.findViewById(R.id.ir_edit_fb_yy).performClick();
+        Intent opened = shadowOf(form).peekNextStartedActivityForResult().intent;
+        ChoiceCourseActivity choice = next(form, ChoiceCourseActivity.class);
+        EditText search = (EditText) choice.findViewById(R.id.et_student_name);
+        search.setText("高等数学");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        final RecyclerView rv = (RecyclerView) choice.findViewById(R.id.rv_alq_choice_query);
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        tapRow(rv, 0);
+        shadowOf(form).receiveResult(opened, shadowOf(choice).getResultCode(), shadowOf(choice).getResultIntent());
+        form.findViewById(R.id.btn_aba_btn).performClick();
+        waitFor(form::isFinishing);
+        JSONObject apply = stored("educational", "rebuildApply").getJSONObject(0);
+        assertEquals("c9", apply.getString("rebuildCourseId"));
+        assertEquals("1", apply.getString("rebuildXq"));
     }
 }
