@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -31,6 +32,8 @@ import com.veldalix.superschool.student.activity.ui.activity.rewards.support.Sup
 import com.veldalix.superschool.student.activity.ui.activity.study.biye.BiyeManagerAvtivity;
 import com.veldalix.superschool.student.activity.ui.activity.study.biye.SY_OtherInoActivity;
 import com.veldalix.superschool.student.activity.ui.activity.study.biye.SehgnyuanManagerAvtivity;
+import com.veldalix.superschool.student.activity.ui.activity.evaluate.EvaluateInfoActivity;
+import com.veldalix.superschool.student.activity.ui.activity.evaluate.StudenEvaluateActivity;
 import com.veldalix.superschool.student.activity.utils.SharedPreferencesUtils;
 
 import lib.goaltall.core.base.ui.helper.LableDatePicker;
@@ -278,5 +281,27 @@ public class StudyJobsTest extends StudyTestBase {
         JSONObject apply = stored("educational", "rebuildApply").getJSONObject(0);
         assertEquals("c9", apply.getString("rebuildCourseId"));
         assertEquals("1", apply.getString("rebuildXq"));
+    }
+
+    @Test
+    public void counsellorEvaluationScoresAreSubmitted() throws Exception {
+        start("{\"oa:instructorInstall\":[{\"id\":\"i1\",\"studentNumber\":\"2021001\",\"state\":\"未填报\",\"evaluateNumber\":\"E2\",\"instructorId\":\"t1\","
+                + "\"instructorName\":\"李老师\",\"evaluateName\":\"辅导员测评\",\"evaluateMessage\":{\"studentEvaluateInstallList\":[{\"id\":\"s1\",\"studentItem\":\"工作态度\",\"studentScore\":10}]}}]}");
+        Context ctx = login();
+        final StudenEvaluateActivity tabs = open(ctx, StudenEvaluateActivity.class, null);
+        final ListView lv = (ListView) tabs.findViewById(R.id.common_list);
+        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 1);
+        tapRow(lv, 0);
+        final EvaluateInfoActivity info = next(tabs, EvaluateInfoActivity.class);
+        final ListView items = (ListView) info.findViewById(R.id.lv_evaluate);
+        waitFor(() -> !info.findViewById(R.id.btn_sub).isEnabled() || items.getAdapter().getCount() == 1);
+        View row = items.getAdapter().getView(0, null, items);
+        ((EditText) row.findViewById(R.id.tv_evaluate_number)).setText("9");
+        ((EditText) info.findViewById(R.id.et_remark)).setText("认真负责");
+        info.findViewById(R.id.btn_sub).performClick();
+        waitFor(info::isFinishing);
+        JSONObject mark = stored("oa", "evaluateMark").getJSONObject(0);
+        assertEquals(9, mark.getIntValue("gross"));
+        assertEquals("2021001", mark.getString("createUser"));
     }
 }
