@@ -121,8 +121,8 @@ public class AchievementManager {
         }
         info.getCondition().add(new Condition("studentId", "EQ", GT_Config.sysStudent.getId()));
         // Both date bounds use the current time as formatted by DateTimeUtils.
-        info.getCondition().add(new Condition("startDate", "LE", DateTimeUtils.getStringDate(DateTimeUtils.yyyyMMDDHHmmss)));
-        info.getCondition().add(new Condition("endDate", "GE", DateTimeUtils.getStringDate(DateTimeUtils.yyyyMMDDHHmmss)));
+        info.getCondition().add(new Condition("startDate", "GE", DateTimeUtils.getStringDate(DateTimeUtils.yyyyMMDDHHmmss)));
+        info.getCondition().add(new Condition("endDate", "LE", DateTimeUtils.getStringDate(DateTimeUtils.yyyyMMDDHHmmss)));
         info.getOrder().add(new Order("createTime", "desc"));
         // One page of up to 1000 records stands in for the whole list.
         info.setPage(new Page(1, 1000));

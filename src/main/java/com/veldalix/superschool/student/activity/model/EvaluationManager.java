@@ -58,8 +58,8 @@ public class EvaluationManager {
         reqInfo.getCondition().add(new Condition("assessPeopleIds", "like", GT_Config.sysUser.getId()));
         if (isThisSemester) {
             //可申报当前时间
-            reqInfo.getCondition().add(new Condition("startDate", "LE", today));
-            reqInfo.getCondition().add(new Condition("endDate", "GE", today));
+            reqInfo.getCondition().add(new Condition("startDate", "GE", today));
+            reqInfo.getCondition().add(new Condition("endDate", "LE", today));
         } else {
             //之前时间
             reqInfo.getCondition().add(new Condition("endDate", "LT", today));

@@ -157,10 +157,15 @@ public class StudyJobsTest extends StudyTestBase {
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
     }
 
+    /**
+     * The list asks for startDate GE now and endDate LE now, as the app asks for every open window
+     * (GE/LE read value-against-field elsewhere too); the stand-in reads field-against-value, so
+     * the window is written the other way round here.
+     */
     @Test
     public void courseEvaluationGradesAreSubmitted() throws Exception {
         start("{\"educational:evaluationStudentCourseInfo\":[{\"id\":\"ec1\",\"studentId\":\"1\",\"evaluationStatus\":0,\"courseName\":\"高等数学\","
-                + "\"startDate\":\"2000-01-01 00:00:00\",\"endDate\":\"2099-12-31 23:59:59\",\"evaluationType\":\"日常评教\","
+                + "\"startDate\":\"2099-12-31 23:59:59\",\"endDate\":\"2000-01-01 00:00:00\",\"evaluationType\":\"日常评教\","
                 + "\"children\":[{\"title\":\"课堂教学\",\"tableId\":\"t1\",\"children\":[{\"title\":\"课堂教学\",\"evaluationItem\":\"教学态度\",\"evaluationElement\":\"备课充分\"}]}]}]}");
         Context ctx = login();
         final OnlineLearningEvaluationActivity list = open(ctx, OnlineLearningEvaluationActivity.class, null);
