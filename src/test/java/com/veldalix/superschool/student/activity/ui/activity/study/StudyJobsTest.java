@@ -34,6 +34,8 @@ import com.veldalix.superschool.student.activity.ui.activity.study.biye.SY_Other
 import com.veldalix.superschool.student.activity.ui.activity.study.biye.SehgnyuanManagerAvtivity;
 import com.veldalix.superschool.student.activity.ui.activity.evaluate.EvaluateInfoActivity;
 import com.veldalix.superschool.student.activity.ui.activity.evaluate.StudenEvaluateActivity;
+import com.veldalix.superschool.student.activity.ui.activity.onlinecourse.MyYesCouserActivity;
+import com.veldalix.superschool.student.activity.ui.activity.onlinecourse.OnlineCourseSelectorListActivity;
 import com.veldalix.superschool.student.activity.utils.SharedPreferencesUtils;
 
 import lib.goaltall.core.base.ui.helper.LableDatePicker;
@@ -308,5 +310,27 @@ public class StudyJobsTest extends StudyTestBase {
         JSONObject mark = stored("oa", "evaluateMark").getJSONObject(0);
         assertEquals(9, mark.getIntValue("gross"));
         assertEquals("2021001", mark.getString("createUser"));
+    }
+
+    /** The release window is written for the stand-in, as in courseEvaluationGradesAreSubmitted. */
+    @Test
+    public void electiveCourseChoiceIsSent() throws Exception {
+        start("{\"educational:publicCourseRelease\":[{\"id\":\"x1\",\"title\":\"公共选修课\",\"releaseType\":\"正选发布\",\"draft\":\"false\",\"releaseStartTime\":\"2099-12-31 23:59:59\","
+                + "\"releaseEndTime\":\"2000-01-01 00:00:00\",\"uid\":\"1\",\"grade\":\"2021\",\"majorId\":\"m1\",\"referenceCourse\":0,"
+                + "\"infos\":[{\"id\":\"c1\",\"courseName\":\"书法欣赏\",\"selectedNumber\":3,\"maximumCapacity\":30,\"credit\":2,\"examinationType\":\"考查\"}]}]}");
+        Context ctx = login();
+        final OnlineCourseSelectorListActivity list = open(ctx, OnlineCourseSelectorListActivity.class, null);
+        final RecyclerView releases = (RecyclerView) list.findViewById(R.id.rv_online_couser);
+        waitFor(() -> releases.getAdapter().getItemCount() == 1);
+        tapRow(releases, 0);
+        final MyYesCouserActivity choose = next(list, MyYesCouserActivity.class);
+        final RecyclerView courses = (RecyclerView) choose.findViewById(R.id.rv_online_couser);
+        waitFor(() -> courses.getAdapter().getItemCount() == 1);
+        layout(courses);
+        courses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_wrg_xz).performClick();
+        assertEquals("选定课程1,共计学分2.0分", ((TextView) choose.findViewById(R.id.tv_mycourse_kcxf)).getText().toString());
+        choose.findViewById(R.id.tv_by_save).performClick();
+        waitFor(choose::isFinishing);
+        assertEquals("选课成功！", ShadowToast.getTextOfLatestToast());
     }
 }
