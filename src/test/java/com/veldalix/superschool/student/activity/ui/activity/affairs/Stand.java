@@ -9,10 +9,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.model.MainModelImpl;
 
 import org.robolectric.Robolectric;
@@ -108,6 +110,14 @@ final class Stand {
         assertNotNull("no screen opened from " + from.getClass().getSimpleName(), i);
         assertEquals(cls.getName(), i.getComponent().getClassName());
         return Robolectric.buildActivity(cls, i).setup().get();
+    }
+
+    /** Taps the tile at this position of a tile screen's list (layout work_log_main). */
+    static void tile(Activity screen, int position) {
+        RecyclerView rv = screen.findViewById(R.id.rv_wl_news);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     static void waitFor(Callable<Boolean> cond) throws Exception {

@@ -1,0 +1,93 @@
+package com.veldalix.superschool.student.activity.ui.activity.affairs;
+
+import static com.veldalix.superschool.student.activity.ui.activity.affairs.Stand.next;
+import static com.veldalix.superschool.student.activity.ui.activity.affairs.Stand.tile;
+import static com.veldalix.superschool.student.activity.ui.activity.affairs.Stand.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.ui.activity.leave.AddLeaveActivity;
+import com.veldalix.superschool.student.activity.ui.activity.leave.LeaveListActivity;
+import com.veldalix.superschool.student.activity.ui.activity.leave.LeaveSelectActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** leave: 学生请假 tile → 学生请假 → 新增 → dates, type, reason → the leave is listed. */
+@RunWith(RobolectricTestRunner.class)
+public class LeaveJobTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Stand.start(null, "{\"studentLeaveType\":[{\"dataName\":\"病假\",\"dataValue\":\"病假\"},{\"dataName\":\"事假\",\"dataValue\":\"事假\"}]}");
+        Stand.login();
+    }
+
+    @After
+    public void tearDown() {
+        Stand.stop(server);
+    }
+
+    private static void ok(Activity a, int id) {
+        a.findViewById(id).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_picker_ok).performClick();
+    }
+
+    private static LeaveListActivity leaves() {
+        LeaveSelectActivity menu = Robolectric.buildActivity(LeaveSelectActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LeaveSelectActivity.class)).setup().get();
+        tile(menu, 0);
+        return next(menu, LeaveListActivity.class);
+    }
+
+    @Test
+    public void leaveApplicationIsListed() throws Exception {
+        LeaveListActivity list = leaves();
+        list.findViewById(R.id.top_right).performClick();
+        AddLeaveActivity add = next(list, AddLeaveActivity.class);
+
+        ok(add, R.id.s_start_date);
+        ok(add, R.id.s_end_date);
+        add.findViewById(R.id.s_start_time).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_picker_ok).performClick();
+        add.findViewById(R.id.s_end_time).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_picker_ok).performClick();
+        waitFor(() -> {
+            add.findViewById(R.id.tv_ala_leave_type).performClick();
+            return ShadowAlertDialog.getLatestAlertDialog() != null;
+        });
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        add.findViewById(R.id.tv_ala_leave_school).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_vlaue_1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        add.findViewById(R.id.btn_ala_add).performClick();
+        assertEquals("请输入请假事由", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) add.findViewById(R.id.et_ala_leave_reason)).setText("发烧就医");
+        shadowOf(Looper.getMainLooper()).idle();
+        add.findViewById(R.id.btn_ala_add).performClick();
+        waitFor(add::isFinishing);
+
+        ListView rows = leaves().findViewById(R.id.common_list);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
+    }
+}
