@@ -260,7 +260,7 @@ public class SmartAttendanceReleaseActivity extends BaseSmartActivity implements
                 JSONObject json = (JSONObject) object;
                 if (json != null) {
                     json.getJSONObject("page");
-                    json.get("error_msg").equals("SUCCESS");
+                    "SUCCESS".equals(json.get("error_msg"));
                 }
             }
         } else if ("studentSignIn".equals(key)) {

@@ -272,7 +272,7 @@ public class SmartCheckActivity extends BaseActivity implements LocationListener
                 JSONObject mapJson = (JSONObject) content;
                 if (mapJson != null) {
                     JSONObject resultsJson = mapJson.getJSONObject("page");
-                    mapJson.get("error_msg").equals("SUCCESS");
+                    "SUCCESS".equals(mapJson.get("error_msg"));
                 }
             }
         } else if ("saveLocation".equals(type)) {
