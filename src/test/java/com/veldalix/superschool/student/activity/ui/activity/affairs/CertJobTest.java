@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.ui.activity.crtificatehand.CertificateHandlingeActivity;
 import com.veldalix.superschool.student.activity.ui.activity.crtificatehand.SCardReleaseActivity;
 import com.veldalix.superschool.student.activity.ui.activity.crtificatehand.SCardReplacementListActivity;
 
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import lib.goaltall.core.base.ui.helper.LableEditText;
 import stubserver.StubServer;
 
-/** cert: 证件办理 → 学生证补办 list → an application with address, route and reason → listed. */
+/** cert: 证件办理 tile → 学生证补办 → list → an application with address, route and reason → listed. */
 @RunWith(RobolectricTestRunner.class)
 public class CertJobTest {
 
@@ -43,8 +44,10 @@ public class CertJobTest {
     }
 
     private static SCardReplacementListActivity cardList() {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), SCardReplacementListActivity.class);
-        return Robolectric.buildActivity(SCardReplacementListActivity.class, i).setup().get();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CertificateHandlingeActivity.class);
+        CertificateHandlingeActivity menu = Robolectric.buildActivity(CertificateHandlingeActivity.class, i).setup().get();
+        Stand.tile(menu, 0);
+        return next(menu, SCardReplacementListActivity.class);
     }
 
     @Test

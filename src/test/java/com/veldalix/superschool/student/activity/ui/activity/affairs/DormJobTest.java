@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.ui.activity.mdormitory.DormitoryManageActivity;
 import com.veldalix.superschool.student.activity.ui.activity.mdormitory.CheckOutManageListActivity;
 import com.veldalix.superschool.student.activity.ui.activity.mdormitory.CheckOutReleaseActivity;
 
@@ -43,8 +44,10 @@ public class DormJobTest {
     }
 
     private static CheckOutManageListActivity checkOuts() {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), CheckOutManageListActivity.class);
-        return Robolectric.buildActivity(CheckOutManageListActivity.class, i).setup().get();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), DormitoryManageActivity.class);
+        DormitoryManageActivity menu = Robolectric.buildActivity(DormitoryManageActivity.class, i).setup().get();
+        Stand.tile(menu, 0);
+        return next(menu, CheckOutManageListActivity.class);
     }
 
     @Test

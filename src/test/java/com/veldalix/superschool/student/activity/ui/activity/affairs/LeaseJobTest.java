@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.ui.activity.leasemanage.LeaseManageActivity;
 import com.veldalix.superschool.student.activity.ui.activity.leasemanage.ClassRoomListActivity;
 import com.veldalix.superschool.student.activity.ui.activity.leasemanage.ClassRoomReleaseActivity;
 import com.veldalix.superschool.student.activity.ui.activity.leasemanage.ClassroomLocationListActivity;
@@ -48,8 +49,10 @@ public class LeaseJobTest {
     }
 
     private static ClassRoomListActivity bookings() {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), ClassRoomListActivity.class);
-        return Robolectric.buildActivity(ClassRoomListActivity.class, i).setup().get();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), LeaseManageActivity.class);
+        LeaseManageActivity menu = Robolectric.buildActivity(LeaseManageActivity.class, i).setup().get();
+        Stand.tile(menu, 0);
+        return next(menu, ClassRoomListActivity.class);
     }
 
     private static void pickDate(Activity a, int id) {

@@ -16,6 +16,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.ui.activity.mdormitory.DormitoryManageActivity;
 import com.veldalix.superschool.student.activity.ui.activity.mdormitory.WisdomCheckActivity;
 
 import org.junit.After;
@@ -54,8 +55,10 @@ public class NightCheckInJobTest {
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        WisdomCheckActivity check = Robolectric.buildActivity(WisdomCheckActivity.class,
-                new Intent(app, WisdomCheckActivity.class)).setup().get();
+        DormitoryManageActivity menu = Robolectric.buildActivity(DormitoryManageActivity.class,
+                new Intent(app, DormitoryManageActivity.class)).setup().get();
+        Stand.tile(menu, 2);
+        WisdomCheckActivity check = Stand.next(menu, WisdomCheckActivity.class);
         View clock = check.findViewById(R.id.tv_abnormal_morning);
         waitFor(clock::isEnabled);
 
