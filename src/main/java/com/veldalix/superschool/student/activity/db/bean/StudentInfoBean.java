@@ -8,6 +8,8 @@ import java.io.Serializable;
 public class StudentInfoBean implements Serializable {
 
     private String id;
+    /** File ids of the student's photo (the e-slip shows it). */
+    private String img;
 
     // the collected fields the info-collection screen (gather) shows and sends
 
@@ -207,5 +209,13 @@ public class StudentInfoBean implements Serializable {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public String getImg() {
+        return img;
+    }
+
+    public void setImg(String img) {
+        this.img = img;
     }
 }
