@@ -5,7 +5,6 @@ import static com.veldalix.superschool.student.activity.ui.activity.affairs.Stan
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -18,9 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import lib.goaltall.core.base.ui.helper.LableEditText;
@@ -44,8 +41,7 @@ public class CertJobTest {
     }
 
     private static SCardReplacementListActivity cardList() {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), CertificateHandlingeActivity.class);
-        CertificateHandlingeActivity menu = Robolectric.buildActivity(CertificateHandlingeActivity.class, i).setup().get();
+        CertificateHandlingeActivity menu = Stand.menu("documentProcessing", CertificateHandlingeActivity.class);
         Stand.tile(menu, 0);
         return next(menu, SCardReplacementListActivity.class);
     }

@@ -5,7 +5,6 @@ import static com.veldalix.superschool.student.activity.ui.activity.affairs.Stan
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -18,9 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,8 +41,7 @@ public class DormJobTest {
     }
 
     private static CheckOutManageListActivity checkOuts() {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), DormitoryManageActivity.class);
-        DormitoryManageActivity menu = Robolectric.buildActivity(DormitoryManageActivity.class, i).setup().get();
+        DormitoryManageActivity menu = Stand.menu("dormitoryManagement", DormitoryManageActivity.class);
         Stand.tile(menu, 0);
         return next(menu, CheckOutManageListActivity.class);
     }

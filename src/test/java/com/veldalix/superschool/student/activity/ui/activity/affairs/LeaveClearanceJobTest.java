@@ -4,7 +4,6 @@ import static com.veldalix.superschool.student.activity.ui.activity.affairs.Stan
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -15,9 +14,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
@@ -45,8 +42,7 @@ public class LeaveClearanceJobTest {
 
     @Test
     public void stepsShowAndARefusedStepTellsWhy() throws Exception {
-        LeaveManagerActivity clearance = Robolectric.buildActivity(LeaveManagerActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LeaveManagerActivity.class)).setup().get();
+        LeaveManagerActivity clearance = Stand.menu("leaveManager", LeaveManagerActivity.class);
         RecyclerView steps = clearance.findViewById(R.id.rv_alm_deposit);
         RecyclerView certs = clearance.findViewById(R.id.rv_alm_certificate_status);
         RecyclerView news = clearance.findViewById(R.id.rv_alm_news);

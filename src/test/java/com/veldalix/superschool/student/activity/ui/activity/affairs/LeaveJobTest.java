@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -21,9 +20,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -53,8 +50,7 @@ public class LeaveJobTest {
     }
 
     private static LeaveListActivity leaves() {
-        LeaveSelectActivity menu = Robolectric.buildActivity(LeaveSelectActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LeaveSelectActivity.class)).setup().get();
+        LeaveSelectActivity menu = Stand.menu("studentqj", LeaveSelectActivity.class);
         tile(menu, 0);
         return next(menu, LeaveListActivity.class);
     }

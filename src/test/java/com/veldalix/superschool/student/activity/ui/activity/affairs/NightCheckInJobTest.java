@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -23,7 +22,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -55,8 +53,7 @@ public class NightCheckInJobTest {
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        DormitoryManageActivity menu = Robolectric.buildActivity(DormitoryManageActivity.class,
-                new Intent(app, DormitoryManageActivity.class)).setup().get();
+        DormitoryManageActivity menu = Stand.menu("dormitoryManagement", DormitoryManageActivity.class);
         Stand.tile(menu, 2);
         WisdomCheckActivity check = Stand.next(menu, WisdomCheckActivity.class);
         View clock = check.findViewById(R.id.tv_abnormal_morning);

@@ -3,7 +3,6 @@ package com.veldalix.superschool.student.activity.ui.activity.affairs;
 import static com.veldalix.superschool.student.activity.ui.activity.affairs.Stand.menu;
 import static com.veldalix.superschool.student.activity.ui.activity.affairs.Stand.next;
 import static com.veldalix.superschool.student.activity.ui.activity.affairs.Stand.waitFor;
-import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;

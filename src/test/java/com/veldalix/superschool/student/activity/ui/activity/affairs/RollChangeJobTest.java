@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -18,9 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,8 +44,7 @@ public class RollChangeJobTest {
     }
 
     private static SuspensionAndTransferActivity changes() {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), SuspensionAndTransferActivity.class);
-        return Robolectric.buildActivity(SuspensionAndTransferActivity.class, i).setup().get();
+        return Stand.menu("suspensionAndTransfer", SuspensionAndTransferActivity.class);
     }
 
     @Test

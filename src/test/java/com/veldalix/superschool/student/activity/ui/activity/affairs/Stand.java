@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.base.adapter.SysMenuAdapter;
 import com.veldalix.superschool.student.activity.model.MainModelImpl;
 
 import org.robolectric.Robolectric;
@@ -24,6 +25,7 @@ import java.util.concurrent.Callable;
 
 import lib.goaltall.core.common_moudle.model.LoginImpl;
 import lib.goaltall.core.conf.GT_Config;
+import lib.goaltall.core.db.bean.SysMenu;
 import lib.goaltall.core.db.service.ServiceUtils;
 import stubserver.StubServer;
 
@@ -98,10 +100,14 @@ final class Stand {
         return ctx;
     }
 
-    /** The screen the home-menu tile with this code opens, started as the menu starts it. */
+    /** The screen the home-menu tile with this code opens (SysMenuAdapter.clickSub). */
     static <T extends Activity> T menu(String code, Class<T> cls) {
         Context app = RuntimeEnvironment.getApplication();
-        return Robolectric.buildActivity(cls, new Intent(app, cls)).setup().get();
+        new SysMenuAdapter(app).clickSub(new SysMenu("菜单", "", 0, code));
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(code + " opens nothing", i);
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, i).setup().get();
     }
 
     /** The screen `from` opened last, started with the Intent it used. */
