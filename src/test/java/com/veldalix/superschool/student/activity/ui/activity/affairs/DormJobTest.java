@@ -5,11 +5,11 @@ import static com.veldalix.superschool.student.activity.ui.activity.affairs.Stan
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.ui.activity.mdormitory.DormitoryManageActivity;
 import com.veldalix.superschool.student.activity.ui.activity.mdormitory.CheckOutManageListActivity;
 import com.veldalix.superschool.student.activity.ui.activity.mdormitory.CheckOutReleaseActivity;
 
@@ -17,9 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,8 +41,9 @@ public class DormJobTest {
     }
 
     private static CheckOutManageListActivity checkOuts() {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), CheckOutManageListActivity.class);
-        return Robolectric.buildActivity(CheckOutManageListActivity.class, i).setup().get();
+        DormitoryManageActivity menu = Stand.menu("dormitoryManagement", DormitoryManageActivity.class);
+        Stand.tile(menu, 0);
+        return next(menu, CheckOutManageListActivity.class);
     }
 
     @Test
