@@ -1,0 +1,82 @@
+package com.veldalix.superschool.student.activity.pocket;
+
+import static com.veldalix.superschool.student.activity.pocket.PocketRun.click;
+import static com.veldalix.superschool.student.activity.pocket.PocketRun.layout;
+import static com.veldalix.superschool.student.activity.pocket.PocketRun.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.ui.activity.waterele.DormMeterBillListActivity;
+import com.veldalix.superschool.student.activity.ui.activity.waterele.WaterEleIndex;
+import com.veldalix.superschool.student.activity.ui.activity.waterele.ele.EleRechgeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+/** Water and electricity: the dorm's meter shows, its unpaid bill opens, and paying it places an order (the payment itself never succeeds here). */
+@RunWith(RobolectricTestRunner.class)
+public class WaterEleJobTest {
+
+    private PocketRun run;
+
+    @Before
+    public void setUp() {
+        run = new PocketRun("\"survey:dormMeterSetting\":[{\"id\":\"m1\",\"dormId\":\"r1\",\"meterType\":\"普通电表\",\"buildName\":\"1栋\","
+                + "\"floor\":\"1\",\"dormName\":\"101\",\"balance\":\"12.5\",\"unitPrice\":\"0.52\"}],"
+                + "\"survey:dormMeterBill\":[{\"id\":\"b1\",\"dormId\":\"r1\",\"meterType\":\"电表\",\"month\":\"9\",\"buildName\":\"1栋\",\"floor\":\"1\","
+                + "\"dormName\":\"101\",\"billStatus\":\"未缴清\",\"nonPaymentAmount\":\"46.8\",\"createTime\":\"2024-10-01 00:00:00\"},"
+                + "{\"id\":\"b2\",\"dormId\":\"r2\",\"meterType\":\"电表\",\"dormName\":\"102\",\"createTime\":\"2024-10-01 00:00:00\"}]");
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void unpaidBillIsPaidByPlacingAnOrder() {
+        final WaterEleIndex index = PocketRun.start(WaterEleIndex.class, null);
+        final TextView eleName = (TextView) index.findViewById(R.id.ele_name);
+        waitFor(() -> "1栋".equals(eleName.getText().toString()));
+        assertEquals("12.5", ((TextView) index.findViewById(R.id.ele_yue)).getText().toString());
+
+        click(index.findViewById(R.id.btn_ele_recharge));
+        final DormMeterBillListActivity bills = PocketRun.next(index, DormMeterBillListActivity.class);
+        final ListView list = (ListView) bills.findViewById(R.id.common_list);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        layout(list);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+
+        final EleRechgeActivity pay = PocketRun.next(bills, EleRechgeActivity.class);
+        assertEquals("46.8元", ((TextView) pay.findViewById(R.id.tv_balance_price)).getText().toString());
+        click(pay.findViewById(R.id.rb_50));
+        click(pay.findViewById(R.id.tv_pay));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        click(confirm.findViewById(R.id.tv_confirm));
+
+        waitFor(() -> run.rows("survey:dormMeterOrder").size() == 1);
+        JSONObject order = run.rows("survey:dormMeterOrder").get(0);
+        assertEquals("b1", order.getString("billId"));
+        assertEquals("50", order.getString("amount"));
+        assertEquals("7", order.getString("studentId"));
+        // The order goes on to WeChat Pay, which is not there: nothing is paid, and the screen closes after 2 s.
+        waitFor(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(2100, TimeUnit.MILLISECONDS);
+        assertTrue(pay.isFinishing());
+    }
+}
