@@ -12,6 +12,7 @@ import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.ui.activity.mdormitory.DormitoryManageActivity;
 import com.veldalix.superschool.student.activity.ui.activity.mdormitory.CheckOutManageListActivity;
 import com.veldalix.superschool.student.activity.ui.activity.mdormitory.CheckOutReleaseActivity;
+import com.veldalix.superschool.student.activity.ui.activity.mdormitory.DormitoryAssessManageListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** mdorm: 寝室管理 → 退宿管理 → a check-out with its reason → listed. */
+/** mdorm: 寝室管理 tile → 退宿管理 → a check-out with its reason → listed; 寝室考核 → the scores meant for the student. */
 @RunWith(RobolectricTestRunner.class)
 public class DormJobTest {
 
@@ -31,7 +32,10 @@ public class DormJobTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Stand.start(null, null);
+        server = Stand.start("{\"oa:studentDormAssess\":["
+                + "{\"id\":\"s1\",\"title\":\"第1周考核\",\"releaseType\":\"全校范围\",\"createTime\":\"2024-03-01 10:00:00\"},"
+                + "{\"id\":\"s2\",\"title\":\"院系抽查\",\"releaseType\":\"所在院系\",\"releaseScopeId\":\"d1\",\"createTime\":\"2024-03-02 10:00:00\"},"
+                + "{\"id\":\"s3\",\"title\":\"别院抽查\",\"releaseType\":\"所在院系\",\"releaseScopeId\":\"d9\",\"createTime\":\"2024-03-03 10:00:00\"}]}", null);
         Stand.login();
     }
 
@@ -44,6 +48,16 @@ public class DormJobTest {
         DormitoryManageActivity menu = Stand.menu("dormitoryManagement", DormitoryManageActivity.class);
         Stand.tile(menu, 0);
         return next(menu, CheckOutManageListActivity.class);
+    }
+
+    /** 寝室考核 lists the school-wide releases and those of the student's department only. */
+    @Test
+    public void dormScoresShowSchoolAndOwnDepartment() throws Exception {
+        DormitoryManageActivity menu = Stand.menu("dormitoryManagement", DormitoryManageActivity.class);
+        Stand.tile(menu, 3);
+        DormitoryAssessManageListActivity scores = next(menu, DormitoryAssessManageListActivity.class);
+        RecyclerView rv = scores.findViewById(R.id.rv_alq_sign_into_query);
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);
     }
 
     @Test
