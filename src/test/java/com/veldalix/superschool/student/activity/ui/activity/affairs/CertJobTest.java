@@ -5,11 +5,11 @@ import static com.veldalix.superschool.student.activity.ui.activity.affairs.Stan
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.ui.activity.crtificatehand.CertificateHandlingeActivity;
 import com.veldalix.superschool.student.activity.ui.activity.crtificatehand.SCardReleaseActivity;
 import com.veldalix.superschool.student.activity.ui.activity.crtificatehand.SCardReplacementListActivity;
 
@@ -17,15 +17,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import lib.goaltall.core.base.ui.helper.LableEditText;
 import stubserver.StubServer;
 
-/** cert: 证件办理 → 学生证补办 list → an application with address, route and reason → listed. */
+/** cert: 证件办理 tile → 学生证补办 → list → an application with address, route and reason → listed. */
 @RunWith(RobolectricTestRunner.class)
 public class CertJobTest {
 
@@ -43,8 +41,9 @@ public class CertJobTest {
     }
 
     private static SCardReplacementListActivity cardList() {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), SCardReplacementListActivity.class);
-        return Robolectric.buildActivity(SCardReplacementListActivity.class, i).setup().get();
+        CertificateHandlingeActivity menu = Stand.menu("documentProcessing", CertificateHandlingeActivity.class);
+        Stand.tile(menu, 0);
+        return next(menu, SCardReplacementListActivity.class);
     }
 
     @Test
