@@ -30,25 +30,41 @@ import stubserver.StubServer;
 /** The office tests' session: a stand-in server with a small seed, a real login, screens started as their openers start them. */
 final class OfficeRun {
 
-    static final String USER = "{\"id\":\"7\",\"userNumber\":\"2021001\",\"realName\":\"张三\",\"password\":\"123456\",\"userType\":\"student\"}";
+    static final String USER = "{\"id\":\"7\",\"userNumber\":\"2021001\",\"realName\":\"张三\",\"password\":\"123456\",\"userType\":\"student\",\"mobile\":\"13800000001\"}";
     static final String STUDENT = "{\"id\":\"7\",\"studentNo\":\"2021001\",\"studentName\":\"张三\",\"gender\":\"男\",\"identityNo\":\"500101200301010011\",\"deptName\":\"机电学院\","
             + "\"majorName\":\"机械\",\"className\":\"机械2101\",\"mobilePhone\":\"13800000001\"}";
+
+    /** The approval flows the office screens start. */
+    static final String RESOURCES = "{\"id\":\"9101\",\"code\":\"classroomReviewReservation\"},{\"id\":\"9102\",\"code\":\"doubleCreditManage\"}";
 
     final StubServer server;
 
     /** rows: the seed's "rows" object body, e.g. "\"oa:x\":[{...}]". */
     OfficeRun(String rows) {
-        server = StubServer.start("{\"users\":[" + USER + "],\"rows\":{\"oa:studentInfo\":[" + STUDENT + "]" + (rows.isEmpty() ? "" : "," + rows) + "}}");
+        server = StubServer.start("{\"users\":[" + USER + "],\"resources\":[" + RESOURCES + "],\"rows\":{\"oa:studentInfo\":[" + STUDENT + "]" + (rows.isEmpty() ? "" : "," + rows) + "}}");
         System.setProperty("gt.server", server.baseUrl());
         login();
         GT_Config.sysStudent = JSON.parseObject(STUDENT, SysStudent.class);
     }
 
     void stop() {
+        GT_Config.procResourceIdMap.clear();
         GT_Config.sysUser = null;
         GT_Config.sysStudent = null;
         System.clearProperty("gt.server");
         server.stop();
+        // calls still on their way to the stopped server would hold the client's few places for
+        // 127.0.0.1 until they time out, and the next test's login would wait behind them
+        try {
+            java.lang.reflect.Field f = com.support.core.http.LibBaseHttp.class.getDeclaredField("client");
+            f.setAccessible(true);
+            okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) f.get(null);
+            if (client != null) {
+                client.dispatcher().cancelAll();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The login model as the login screen runs it: the token is saved in SharePreferenceTools. */
@@ -58,7 +74,8 @@ final class OfficeRun {
         GT_Config.getFilterName(ctx, " 重庆");
         LoginImpl model = new LoginImpl();
         ILibPresenter<ILibView> presenter = new ILibPresenter<ILibView>(model);
-        presenter.attachView(new ILibView() {
+        // the presenter holds its view weakly: this one must live until the answer is in
+        ILibView view = new ILibView() {
             public Context getContext() {
                 return ctx;
             }
@@ -70,17 +87,22 @@ final class OfficeRun {
                 got[1] = msg;
                 got[0] = code;
             }
-        });
+        };
+        presenter.attachView(view);
         model.setArgs("2021001", "123456", 2);
         presenter.fetch();
-        waitFor(() -> got[0] != null);
+        waitFor(() -> got[0] != null && view != null);
         assertEquals(got[1], "ok", got[0]);
         assertTrue(SharePreferenceTools.getStringValue("SERVER_TOKEN", ctx).length() > 0);
     }
 
     static void waitFor(Callable<Boolean> cond) {
+        waitFor(cond, 30000);
+    }
+
+    static void waitFor(Callable<Boolean> cond, long ms) {
         try {
-            long end = System.currentTimeMillis() + 30000;
+            long end = System.currentTimeMillis() + ms;
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle();
                 if (cond.call()) {

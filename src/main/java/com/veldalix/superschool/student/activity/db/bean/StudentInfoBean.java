@@ -51,14 +51,6 @@ public class StudentInfoBean implements Serializable {
         this.userName = userName;
     }
 
-    public String getImg() {
-        return img;
-    }
-
-    public void setImg(String img) {
-        this.img = img;
-    }
-
     public String getInGrade() {
         return inGrade;
     }
@@ -219,4 +211,11 @@ public class StudentInfoBean implements Serializable {
         this.id = id;
     }
 
+    public String getImg() {
+        return img;
+    }
+
+    public void setImg(String img) {
+        this.img = img;
+    }
 }
