@@ -38,7 +38,12 @@ final class O2oRun {
 
     /** rows: the seed's "rows" object body, e.g. "\"oa:x\":[{...}]". */
     O2oRun(String rows) {
-        server = StubServer.start("{\"users\":[" + USER + "],\"rows\":{\"oa:studentInfo\":[" + STUDENT + "]" + (rows.isEmpty() ? "" : "," + rows) + "}}");
+        this(rows, "");
+    }
+
+    /** dictionaries: the seed's "dictionaries" object body, e.g. "\"refundType\":[{...}]". */
+    O2oRun(String rows, String dictionaries) {
+        server = StubServer.start("{\"users\":[" + USER + "],\"dictionaries\":{" + dictionaries + "},\"rows\":{\"oa:studentInfo\":[" + STUDENT + "]" + (rows.isEmpty() ? "" : "," + rows) + "}}");
         System.setProperty("gt.server", server.baseUrl());
         login();
         GT_Config.sysStudent = JSON.parseObject(STUDENT, SysStudent.class);
