@@ -333,4 +333,16 @@ public class StudyJobsTest extends StudyTestBase {
         waitFor(choose::isFinishing);
         assertEquals("选课成功！", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void calendarListsTheTimePlan() throws Exception {
+        start("{\"oa:OaTimePlan\":[{\"id\":\"tp1\",\"planName\":\"第一节\",\"beginTime\":\"08:00\",\"endTime\":\"08:45\"}]}");
+        Context ctx = login();
+        SchoolCalendar calendar = open(ctx, SchoolCalendar.class, null);
+        final ListView lv = (ListView) calendar.findViewById(R.id.common_list);
+        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 1);
+        View row = lv.getAdapter().getView(0, null, lv);
+        assertEquals("第一节", ((TextView) row.findViewById(R.id.item_time)).getText().toString());
+        assertEquals("08:00至08:45", ((TextView) row.findViewById(R.id.item_content)).getText().toString());
+    }
 }
