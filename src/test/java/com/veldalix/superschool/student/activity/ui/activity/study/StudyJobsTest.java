@@ -36,6 +36,9 @@ import com.veldalix.superschool.student.activity.ui.activity.evaluate.EvaluateIn
 import com.veldalix.superschool.student.activity.ui.activity.evaluate.StudenEvaluateActivity;
 import com.veldalix.superschool.student.activity.ui.activity.onlinecourse.MyYesCouserActivity;
 import com.veldalix.superschool.student.activity.ui.activity.onlinecourse.OnlineCourseSelectorListActivity;
+import com.veldalix.superschool.student.activity.ui.activity.evaluation.ScoreStandardsActivity;
+import com.veldalix.superschool.student.activity.ui.activity.evaluation.StudentEvaluationActivity;
+import com.veldalix.superschool.student.activity.ui.activity.evaluation.StudentEvaluationDetialActivity;
 import com.veldalix.superschool.student.activity.utils.SharedPreferencesUtils;
 
 import lib.goaltall.core.base.ui.helper.LableDatePicker;
@@ -344,5 +347,30 @@ public class StudyJobsTest extends StudyTestBase {
         View row = lv.getAdapter().getView(0, null, lv);
         assertEquals("第一节", ((TextView) row.findViewById(R.id.item_time)).getText().toString());
         assertEquals("08:00至08:45", ((TextView) row.findViewById(R.id.item_content)).getText().toString());
+    }
+
+    /** The assessment window is written for the stand-in, as in courseEvaluationGradesAreSubmitted. */
+    @Test
+    public void selfAssessmentScoresAreSubmitted() throws Exception {
+        start("{\"oa:assess\":[{\"id\":\"as1\",\"applyStatus\":\"审批完成\",\"assessPeopleIds\":\"1,2\",\"assessName\":\"2024学年综合测评\","
+                + "\"startDate\":\"2099-12-31\",\"endDate\":\"2000-01-01\"}],"
+                + "\"oa:assessTotal\":[{\"id\":\"st1\",\"assessId\":\"as1\",\"uid\":\"1\",\"moralityExplain\":\"思想道德评分标准\"}]}");
+        Context ctx = login();
+        final StudentEvaluationActivity tabs = open(ctx, StudentEvaluationActivity.class, null);
+        final RecyclerView rv = (RecyclerView) tabs.findViewById(R.id.rv_base);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        tapRow(rv, 0);
+        final StudentEvaluationDetialActivity detail = next(tabs, StudentEvaluationDetialActivity.class);
+        final RecyclerView items = (RecyclerView) detail.findViewById(R.id.rv_ased_content);
+        waitFor(() -> { tapRow(items, 0); return shadowOf(detail).peekNextStartedActivity() != null; });
+        final ScoreStandardsActivity form = next(detail, ScoreStandardsActivity.class);
+        ((EditText) form.findViewById(R.id.et_let_edit)).setText("60");
+        ((EditText) form.findViewById(R.id.ass_reward_score)).setText("5");
+        ((EditText) form.findViewById(R.id.ass_deduction_score)).setText("0");
+        form.findViewById(R.id.btn_aba_btn).performClick();
+        waitFor(form::isFinishing);
+        JSONObject apply = stored("oa", "assessMoralityApply").getJSONObject(0);
+        assertEquals("as1", apply.getString("assessId"));
+        assertEquals("60", apply.getString("basicScore"));
     }
 }
