@@ -21,6 +21,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.model.MainModelImpl;
 
 import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -51,6 +52,17 @@ public abstract class StudyTestBase {
         seed.getJSONObject("dictionaries").putAll(JSON.parseObject(dictionariesJson));
         server = StubServer.start(seed.toJSONString());
         System.setProperty("gt.server", server.baseUrl());
+    }
+
+    /**
+     * ButterKnife drops a tap while the re-enabling of its last one waits in the main looper; a
+     * test that ends before that runs would leave taps dropped in the next one.
+     */
+    @Before
+    public void enableTaps() throws Exception {
+        java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.setBoolean(null, true);
     }
 
     @After
