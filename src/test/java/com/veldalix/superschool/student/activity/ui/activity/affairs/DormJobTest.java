@@ -5,27 +5,26 @@ import static com.veldalix.superschool.student.activity.ui.activity.affairs.Stan
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.ui.activity.mdormitory.DormitoryManageActivity;
 import com.veldalix.superschool.student.activity.ui.activity.mdormitory.CheckOutManageListActivity;
 import com.veldalix.superschool.student.activity.ui.activity.mdormitory.CheckOutReleaseActivity;
+import com.veldalix.superschool.student.activity.ui.activity.mdormitory.DormitoryAssessManageListActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** mdorm: 寝室管理 → 退宿管理 → a check-out with its reason → listed. */
+/** mdorm: 寝室管理 tile → 退宿管理 → a check-out with its reason → listed; 寝室考核 → the scores meant for the student. */
 @RunWith(RobolectricTestRunner.class)
 public class DormJobTest {
 
@@ -33,7 +32,10 @@ public class DormJobTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Stand.start(null, null);
+        server = Stand.start("{\"oa:studentDormAssess\":["
+                + "{\"id\":\"s1\",\"title\":\"第1周考核\",\"releaseType\":\"全校范围\",\"createTime\":\"2024-03-01 10:00:00\"},"
+                + "{\"id\":\"s2\",\"title\":\"院系抽查\",\"releaseType\":\"所在院系\",\"releaseScopeId\":\"d1\",\"createTime\":\"2024-03-02 10:00:00\"},"
+                + "{\"id\":\"s3\",\"title\":\"别院抽查\",\"releaseType\":\"所在院系\",\"releaseScopeId\":\"d9\",\"createTime\":\"2024-03-03 10:00:00\"}]}", null);
         Stand.login();
     }
 
@@ -43,8 +45,19 @@ public class DormJobTest {
     }
 
     private static CheckOutManageListActivity checkOuts() {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), CheckOutManageListActivity.class);
-        return Robolectric.buildActivity(CheckOutManageListActivity.class, i).setup().get();
+        DormitoryManageActivity menu = Stand.menu("dormitoryManagement", DormitoryManageActivity.class);
+        Stand.tile(menu, 0);
+        return next(menu, CheckOutManageListActivity.class);
+    }
+
+    /** 寝室考核 lists the school-wide releases and those of the student's department only. */
+    @Test
+    public void dormScoresShowSchoolAndOwnDepartment() throws Exception {
+        DormitoryManageActivity menu = Stand.menu("dormitoryManagement", DormitoryManageActivity.class);
+        Stand.tile(menu, 3);
+        DormitoryAssessManageListActivity scores = next(menu, DormitoryAssessManageListActivity.class);
+        RecyclerView rv = scores.findViewById(R.id.rv_alq_sign_into_query);
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);
     }
 
     @Test

@@ -9,10 +9,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.base.adapter.SysMenuAdapter;
 import com.veldalix.superschool.student.activity.model.MainModelImpl;
 
 import org.robolectric.Robolectric;
@@ -22,6 +25,7 @@ import java.util.concurrent.Callable;
 
 import lib.goaltall.core.common_moudle.model.LoginImpl;
 import lib.goaltall.core.conf.GT_Config;
+import lib.goaltall.core.db.bean.SysMenu;
 import lib.goaltall.core.db.service.ServiceUtils;
 import stubserver.StubServer;
 
@@ -96,10 +100,14 @@ final class Stand {
         return ctx;
     }
 
-    /** The screen the home-menu tile with this code opens, started as the menu starts it. */
+    /** The screen the home-menu tile with this code opens (SysMenuAdapter.clickSub). */
     static <T extends Activity> T menu(String code, Class<T> cls) {
         Context app = RuntimeEnvironment.getApplication();
-        return Robolectric.buildActivity(cls, new Intent(app, cls)).setup().get();
+        new SysMenuAdapter(app).clickSub(new SysMenu("菜单", "", 0, code));
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(code + " opens nothing", i);
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, i).setup().get();
     }
 
     /** The screen `from` opened last, started with the Intent it used. */
@@ -108,6 +116,14 @@ final class Stand {
         assertNotNull("no screen opened from " + from.getClass().getSimpleName(), i);
         assertEquals(cls.getName(), i.getComponent().getClassName());
         return Robolectric.buildActivity(cls, i).setup().get();
+    }
+
+    /** Taps the tile at this position of a tile screen's list (layout work_log_main). */
+    static void tile(Activity screen, int position) {
+        RecyclerView rv = screen.findViewById(R.id.rv_wl_news);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     static void waitFor(Callable<Boolean> cond) throws Exception {
