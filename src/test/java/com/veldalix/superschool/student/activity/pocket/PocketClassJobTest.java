@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.ui.activity.pocketclass.SignInToClassActivity;
+import com.veldalix.superschool.student.activity.ui.activity.pocketclass.ZhangShangKeTangActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +28,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-/** Pocket class: the week's lessons come from the server, and a sign-in sends the code the student typed. */
+/** Pocket class: the class's notices list on its home, the week's lessons come from the server, and a sign-in sends the code the student typed. */
 @RunWith(RobolectricTestRunner.class)
 public class PocketClassJobTest {
 
@@ -38,6 +39,8 @@ public class PocketClassJobTest {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         run = new PocketRun("\"oa:OaSchoolCalendar\":[{\"date\":\"" + today + "\",\"schYear\":\"2024-2025\",\"schSemester\":\"第一学期\","
                 + "\"schWeek\":\"3\",\"schDayOfWeek\":\"星期二\"}],"
+                + "\"educational:informationIssue\":[{\"id\":\"i1\",\"title\":\"第三周作业\",\"className\":\"机械2101\",\"formal\":\"1\",\"type\":1,"
+                + "\"createTime\":\"2024-09-10 08:00:00\"},{\"id\":\"i2\",\"title\":\"草稿\",\"className\":\"机械2101\",\"formal\":\"0\",\"type\":1}],"
                 + "\"educational:studentSigned\":[{\"rid\":\"k1\",\"xh\":\"2021001\",\"xn\":\"2024-2025\",\"xq\":\"1\",\"zc\":\"3\",\"severalWeeks\":\"二\","
                 + "\"kcmc\":\"机械制图\",\"jsxm\":\"李老师\",\"weekNum\":\"3\",\"skdd\":\"A201\",\"jc\":\"1-2节\",\"signState\":\"0\"},"
                 + "{\"rid\":\"k2\",\"xh\":\"2021002\",\"xn\":\"2024-2025\",\"xq\":\"1\",\"zc\":\"3\",\"severalWeeks\":\"二\",\"kcmc\":\"别人的课\",\"signState\":\"0\"}]");
@@ -50,7 +53,13 @@ public class PocketClassJobTest {
 
     @Test
     public void lessonOfTheWeekIsSignedInWithTheTypedCode() {
-        SignInToClassActivity screen = PocketRun.start(SignInToClassActivity.class, null);
+        ZhangShangKeTangActivity home = PocketRun.start(ZhangShangKeTangActivity.class, null);
+        final RecyclerView news = (RecyclerView) home.findViewById(R.id.rv_fh_news);
+        waitFor(() -> news.getAdapter().getItemCount() == 1);
+        RecyclerView menu = (RecyclerView) home.findViewById(R.id.rv_fh_menu);
+        layout(menu);
+        click(menu.findViewHolderForAdapterPosition(0).itemView);
+        SignInToClassActivity screen = PocketRun.next(home, SignInToClassActivity.class);
         final RecyclerView rv = (RecyclerView) screen.findViewById(R.id.rv_alq_sign_into_query);
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
         layout(rv);
