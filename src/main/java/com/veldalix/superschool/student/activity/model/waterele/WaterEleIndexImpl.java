@@ -47,8 +47,8 @@ public class WaterEleIndexImpl implements ILibModel {
     }
 
     /**
-     * flg 1 loads cold water, 2 electricity, and 4 sends the hot-water switch. Any other value
-     * returns without calling the listener.
+     * flg 1 loads cold water, 2 electricity, 3 hot water, and 4 sends the hot-water switch. Any
+     * other value returns without calling the listener.
      */
     @Override
     public void loadData(OnLoadListener onLoadListener) {
@@ -56,6 +56,8 @@ public class WaterEleIndexImpl implements ILibModel {
             getClodInfo(onLoadListener);
         }else if(flg==2){
             getEleInfo(onLoadListener);
+        }else if(flg==3){
+            getHotInfo(onLoadListener);
         }else if(flg==4){
             hotSwitch(onLoadListener);
         }

@@ -148,8 +148,8 @@ public class WaterEleIndex extends GTBaseActivity implements ILibView, OnSubscri
         // Binding must come first: the handler's replies write to the bound views.
         ButterKnife.bind(this);
         initHead("智能水电", 1, 0);
-        // Starts the chain at step 1. Steps 2 and 3 are posted only from hideLoading and
-        // onSuccess.
+        // Starts the chain at step 1. Steps 2 and 3 are posted from hideLoading (and 3 again from
+        // onSuccess).
         handler.sendEmptyMessage(1);
     }
 
@@ -186,6 +186,7 @@ public class WaterEleIndex extends GTBaseActivity implements ILibView, OnSubscri
         }
         if ("ele".equals(action)) {
             DialogUtils.cencelLoadingDialog();
+            handler.sendEmptyMessage(3);
             setEleData();
             layEleRoot.setVisibility(View.VISIBLE);
             return;
@@ -195,6 +196,7 @@ public class WaterEleIndex extends GTBaseActivity implements ILibView, OnSubscri
         if ("ele_err".equals(action)) {
             DialogUtils.cencelLoadingDialog();
             errMsg += msg+"\n";
+            handler.sendEmptyMessage(3);
             return;
         }
         if ("hot".equals(action)) {
@@ -208,7 +210,7 @@ public class WaterEleIndex extends GTBaseActivity implements ILibView, OnSubscri
             toast(errMsg);
             return;
         }
-        // Nothing posts step 3 here. Hot-water data is fetched only after onSuccess gets "close".
+        // Nothing posts step 3 here. Hot-water data is fetched again only after onSuccess gets "close".
         if("hot_switch".equals(action)){
             return;
         }
@@ -271,7 +273,7 @@ public class WaterEleIndex extends GTBaseActivity implements ILibView, OnSubscri
                 intent.putExtra("item", waterEleIndexImp.getHot());
                 break;
             case R.id.btn_hot_recharge:
-                intent.setClass(context, EleRechgeActivity.class);
+                intent.setClass(context, WaterEleRecharge.class);
                 intent.putExtra("model", "hot");
                 intent.putExtra("item", waterEleIndexImp.getHot());
                 break;

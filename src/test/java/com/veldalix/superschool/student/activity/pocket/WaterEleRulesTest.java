@@ -1,0 +1,49 @@
+package com.veldalix.superschool.student.activity.pocket;
+
+import static com.veldalix.superschool.student.activity.pocket.PocketRun.click;
+import static com.veldalix.superschool.student.activity.pocket.PocketRun.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.ui.activity.waterele.WaterEleIndex;
+import com.veldalix.superschool.student.activity.ui.activity.waterele.WaterEleRecharge;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The water/electricity home loads cold water, then electricity, then hot water; the hot meter recharges on its own screen. */
+@RunWith(RobolectricTestRunner.class)
+public class WaterEleRulesTest {
+
+    private PocketRun run;
+
+    @Before
+    public void setUp() {
+        run = new PocketRun("\"hwbass:hotWaterMeter\":[{\"id\":\"h1\",\"uid\":\"7\",\"meterNo\":\"HW01\",\"meterName\":\"1栋热水\",\"dormitoryName\":\"101\","
+                + "\"meterStatus\":\"在线\",\"switchStatus\":\"关闭\",\"balance\":\"8.00\",\"unitPrice\":\"0.02\",\"hotWaterMeterUser\":{\"balance\":8.0}}]");
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void hotMeterLoadsAfterTheOthersAndRechargesOnItsOwnScreen() {
+        final WaterEleIndex index = PocketRun.start(WaterEleIndex.class, null);
+        final View hot = index.findViewById(R.id.lay_hot_root);
+        waitFor(() -> hot.getVisibility() == View.VISIBLE);
+        assertEquals("热水表名称：1栋热水", ((TextView) index.findViewById(R.id.hot_name)).getText().toString());
+
+        click(index.findViewById(R.id.btn_hot_recharge));
+        WaterEleRecharge recharge = PocketRun.next(index, WaterEleRecharge.class);
+        assertEquals("热水表名称：1栋热水", ((TextView) recharge.findViewById(R.id.item_2)).getText().toString());
+        assertEquals("可用余额：8.00元", ((TextView) recharge.findViewById(R.id.item_5)).getText().toString());
+    }
+}
