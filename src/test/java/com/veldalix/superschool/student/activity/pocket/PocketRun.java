@@ -120,7 +120,18 @@ final class PocketRun {
         return start(cls, i);
     }
 
+    /**
+     * A tap as a user makes it. ButterKnife lets one click through per frame (a static flag reset by a
+     * posted runnable); a test that ended before that runnable ran leaves the flag off, so it is set here.
+     */
     static void click(View v) {
+        try {
+            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
