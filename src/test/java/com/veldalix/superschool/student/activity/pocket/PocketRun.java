@@ -47,6 +47,18 @@ final class PocketRun {
     }
 
     void stop() {
+        // calls still open to this server would hold OkHttp's per-host slots (127.0.0.1) for later tests
+        try {
+            java.lang.reflect.Field f = com.support.core.http.LibBaseHttp.class.getDeclaredField("client");
+            f.setAccessible(true);
+            okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) f.get(null);
+            if (client != null) {
+                client.dispatcher().cancelAll();
+                client.connectionPool().evictAll();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         GT_Config.sysUser = null;
         GT_Config.sysStudent = null;
         System.clearProperty("gt.server");
