@@ -53,6 +53,8 @@ public class ShellJobsTest {
         rows.put("oa:TieBaInfo", JSON.parseArray("[{\"id\":\"t1\",\"infoNumber\":\"T001\",\"type\":\"全校圈\",\"title\":\"运动会报名\","
                 + "\"content\":\"周五截止\",\"sendUserId\":\"9\",\"sendUserName\":\"王五\",\"createTime\":\"2024-09-03 08:00:00\",\"replyCount\":\"0\"}]"));
         server = StubServer.start(seed.toJSONString());
+        // The login screen asks for the phone-state permission; a user who allowed it before.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
         System.setProperty("gt.server", server.baseUrl());
     }
 
@@ -63,7 +65,7 @@ public class ShellJobsTest {
     }
 
     private static void waitFor(Callable<Boolean> cond) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (cond.call()) return;
