@@ -50,8 +50,11 @@ public class ShellJobsTest {
         JSONObject rows = seed.getJSONObject("rows");
         rows.put("oa:informReception", JSON.parseArray("[{\"id\":\"n1\",\"recipientsUserNumber\":\"2021001\",\"readStatus\":\"未读\","
                 + "\"receptionTitle\":\"请假审批通过\",\"sender\":\"李老师\",\"deptName\":\"学工处\",\"createTime\":\"2024-09-02 10:00:00\"}]"));
-        rows.put("oa:TieBaInfo", JSON.parseArray("[{\"id\":\"t1\",\"infoNumber\":\"T001\",\"type\":\"全校圈\",\"title\":\"运动会报名\","
-                + "\"content\":\"周五截止\",\"sendUserId\":\"9\",\"sendUserName\":\"王五\",\"createTime\":\"2024-09-03 08:00:00\",\"replyCount\":\"0\"}]"));
+        String post = "{\"id\":\"t1\",\"infoNumber\":\"T001\",\"type\":\"全校圈\",\"title\":\"运动会报名\","
+                + "\"content\":\"周五截止\",\"sendUserId\":\"9\",\"sendUserName\":\"王五\",\"createTime\":\"2024-09-03 08:00:00\",\"replyCount\":\"1\"";
+        // selectOneDetail answers the post with its replies ({TieBaInFo, Reply}): the stand-in answers the stored row
+        rows.put("oa:TieBaInfo", JSON.parseArray("[" + post + ",\"TieBaInFo\":" + post + "},\"Reply\":[{\"id\":\"r1\",\"toUid\":\"0\","
+                + "\"replyContent\":\"我报名\",\"realName\":\"赵六\",\"fromUid\":\"8\"}]}]"));
         server = StubServer.start(seed.toJSONString());
         // The login screen asks for the phone-state permission; a user who allowed it before.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
