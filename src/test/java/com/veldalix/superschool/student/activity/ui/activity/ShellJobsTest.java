@@ -46,15 +46,26 @@ public class ShellJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        // ButterKnife re-enables taps from a post on the tapped view; a view an earlier test left
+        // detached would keep this test's taps ignored
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), "UTF-8"));
         JSONObject rows = seed.getJSONObject("rows");
-        rows.put("oa:informReception", JSON.parseArray("[{\"id\":\"n1\",\"recipientsUserNumber\":\"2021001\",\"readStatus\":\"未读\","
-                + "\"receptionTitle\":\"请假审批通过\",\"sender\":\"李老师\",\"deptName\":\"学工处\",\"createTime\":\"2024-09-02 10:00:00\"}]"));
         String post = "{\"id\":\"t1\",\"infoNumber\":\"T001\",\"type\":\"全校圈\",\"title\":\"运动会报名\","
                 + "\"content\":\"周五截止\",\"sendUserId\":\"9\",\"sendUserName\":\"王五\",\"createTime\":\"2024-09-03 08:00:00\",\"replyCount\":\"1\"";
         // selectOneDetail answers the post with its replies ({TieBaInFo, Reply}): the stand-in answers the stored row
         rows.put("oa:TieBaInfo", JSON.parseArray("[" + post + ",\"TieBaInFo\":" + post + "},\"Reply\":[{\"id\":\"r1\",\"toUid\":\"0\","
                 + "\"replyContent\":\"我报名\",\"realName\":\"赵六\",\"fromUid\":\"8\"}]}]"));
+        // today's teaching week and today's class for the student's class
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        String day = "日一二三四五六".substring(java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_WEEK) - 1).substring(0, 1);
+        rows.getJSONArray("oa:studentInfo").getJSONObject(0).put("classNumber", "C2101");
+        rows.put("oa:OaSchoolCalendar", JSON.parseArray("[{\"id\":\"w1\",\"date\":\"" + today + "\",\"schWeek\":\"3\",\"schDayOfWeek\":\"星期" + day
+                + "\",\"schYear\":\"2024-2025\",\"schSemester\":\"第一学期\"}]"));
+        rows.put("educational:courseScheduling", JSON.parseArray("[{\"id\":\"k1\",\"classNum\":\"C2101\",\"week\":\"3\",\"xn\":\"2024-2025\",\"xq\":\"1\","
+                + "\"courseName\":\"高等数学\",\"zc\":\"" + day + "\",\"jc\":\"1-2\",\"roomName\":\"A101\"}]"));
         server = StubServer.start(seed.toJSONString());
         // The login screen asks for the phone-state permission; a user who allowed it before.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
@@ -156,5 +167,137 @@ public class ShellJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(android.text.TextUtils.isEmpty(SharePreferenceTools.getStringValue("LOGIN_USER", RuntimeEnvironment.getApplication())));
         assertTrue(main.isFinishing());
+    }
+    @Test
+    public void shellOpensTheCalendar() throws Exception {
+        MainActivity main = login();
+        main.findViewById(R.id.tab_view_calendar).performClick();
+        next(main, com.veldalix.superschool.student.activity.ui.activity.study.SchoolCalendar.class);
+    }
+
+    @Test
+    public void homeShowsTheNewsAndTodaysClass() throws Exception {
+        final MainActivity main = login();
+        final RecyclerView news = list(main, R.id.rv_news);
+        waitFor(() -> news.getAdapter() != null && news.getAdapter().getItemCount() == 2);
+        final RecyclerView course = list(main, R.id.rv_course);
+        waitFor(() -> course.getAdapter() != null && course.getAdapter().getItemCount() == 1);
+        main.findViewById(R.id.ll_fhl_more).performClick();
+        Intent week = shadowOf(main).getNextStartedActivity();
+        assertEquals("course.WeekCourseTabActivity", week.getComponent().getShortClassName().replace(".ui.activity.", ""));
+        assertEquals(3, week.getIntExtra("TYPE", 0));
+    }
+
+    @Test
+    public void homeMenuTileOpensItsScreenAndMoreOpensTheFullMenu() throws Exception {
+        MainActivity main = login();
+        RecyclerView grid = list(main, R.id.rv_menu);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        grid.findViewHolderForAdapterPosition(2).itemView.performClick(); // 成绩查询
+        next(main, com.veldalix.superschool.student.activity.ui.activity.achievement.AchievementActivity.class);
+        grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView.performClick(); // 更多
+        next(main, MoreActivity.class);
+    }
+
+    @Test
+    public void homeQrIconShowsTheCampusCardQr() throws Exception {
+        MainActivity main = login();
+        main.findViewById(R.id.iv_fh_ercode).performClick();
+        next(main, lib.goaltall.core.common_moudle.activity.wallet.ECardQrcode.class);
+    }
+
+    @Test
+    public void scanningAKioskCodeOpensTheKioskScreen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        MainActivity main = login();
+        main.findViewById(R.id.iv_fh_scan).performClick();
+        Intent scan = shadowOf(main).getNextStartedActivity();
+        assertNotNull("no scanner", scan);
+        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "05_K7"));
+        Intent kiosk = shadowOf(main).getNextStartedActivity();
+        assertEquals(com.veldalix.superschool.student.activity.ui.activity.study.ZizhujiQrcode.class.getName(), kiosk.getComponent().getClassName());
+        assertEquals("K7", kiosk.getStringExtra("channelid"));
+    }
+
+    @Test
+    public void myTabShowsTheUserAndOpensTheProfile() throws Exception {
+        MainActivity main = login();
+        main.findViewById(R.id.tab_view_my).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("张三", ((TextView) main.findViewById(R.id.tv_user_name)).getText().toString());
+        main.findViewById(R.id.iv_user_face).performClick();
+        next(main, com.veldalix.superschool.student.activity.ui.activity.oa.UserCenterActivity.class);
+    }
+
+    @Test
+    public void myTabCopiesTheWechatOpenId() throws Exception {
+        MainActivity main = login();
+        com.veldalix.superschool.student.activity.utils.LKSPUtil.getInstance().put("wx_openid", "oWX123");
+        main.findViewById(R.id.tab_view_my).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.tv_wx_openid).performClick();
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.btn_ok).performClick();
+        android.content.ClipboardManager cm = (android.content.ClipboardManager) main.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("oWX123", cm.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("复制成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** FmCircle's tools menu, item at position. */
+    private static Intent circleTool(MainActivity main, int position) {
+        main.findViewById(R.id.tab_view_discuss).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.ll_tools).performClick();
+        android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.widget.ListView items = (android.widget.ListView) pop.getContentView();
+        items.performItemClick(null, position, position);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void circlePostGoesToTheServerAndMyPostsList() throws Exception {
+        MainActivity main = login();
+        final com.veldalix.superschool.student.activity.ui.activity.circle.CircleAddTopic add =
+                Robolectric.buildActivity(com.veldalix.superschool.student.activity.ui.activity.circle.CircleAddTopic.class, circleTool(main, 0)).setup().get();
+        ((lib.goaltall.core.base.ui.helper.LableEditText) add.findViewById(R.id.s_name)).setText("失物招领");
+        ((lib.goaltall.core.base.ui.helper.LableWheelPicker) add.findViewById(R.id.s_type)).setText("全校圈");
+        ((EditText) add.findViewById(R.id.s_remark)).setText("捡到校园卡一张");
+        add.findViewById(R.id.btn_sub).performClick();
+        waitFor(add::isFinishing);
+        assertEquals("发布成功!", ShadowToast.getTextOfLatestToast());
+
+        final com.veldalix.superschool.student.activity.ui.activity.circle.CircleMySendListActivity mine =
+                Robolectric.buildActivity(com.veldalix.superschool.student.activity.ui.activity.circle.CircleMySendListActivity.class, circleTool(main, 2)).setup().get();
+        final android.widget.ListView rows = (android.widget.ListView) mine.findViewById(R.id.common_list);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() >= 1);
+    }
+
+    @Test
+    public void gateCodeShowsTheStudentsQr() throws Exception {
+        final MainActivity main = login();
+        waitFor(() -> lib.goaltall.core.conf.GT_Config.sysStudent != null);
+        new com.veldalix.superschool.student.activity.base.adapter.SysMenuAdapter(main)
+                .clickSub(new lib.goaltall.core.db.bean.SysMenu("闸机二维码", "", 0, "gate"));
+        com.veldalix.superschool.student.activity.ui.activity.third.GateMachineQrcode gate =
+                next(main, com.veldalix.superschool.student.activity.ui.activity.third.GateMachineQrcode.class);
+        assertNotNull(((android.widget.ImageView) gate.findViewById(R.id.img_qrcode)).getDrawable());
+        assertEquals("张三", ((TextView) gate.findViewById(R.id.user_name)).getText().toString());
+    }
+
+    @Test
+    public void wechatPayCancelReportsUnpaid() {
+        com.veldalix.superschool.student.activity.wxapi.WXPayEntryActivity pay =
+                Robolectric.buildActivity(com.veldalix.superschool.student.activity.wxapi.WXPayEntryActivity.class).setup().get();
+        com.tencent.mm.opensdk.modelpay.PayResp resp = new com.tencent.mm.opensdk.modelpay.PayResp();
+        resp.errCode = com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_USER_CANCEL;
+        pay.onResp(resp);
+        assertEquals("支付不成功。如需办理本业务，请重新操作！", ShadowToast.getTextOfLatestToast());
+        Intent sent = null;
+        for (Intent i : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            if ("BOARD_WEIXIN_PAYINFO".equals(i.getAction())) sent = i;
+        }
+        assertNotNull(sent);
+        assertTrue(pay.isFinishing());
     }
 }
