@@ -351,8 +351,10 @@ class Store {
         }
         int c = compareValues(actual, value);
         if ("NE".equals(op)) return c != 0;
-        if ("GE".equals(op)) return c >= 0;
-        if ("LE".equals(op)) return c <= 0;
+        // GE and LE read the sent value against the stored field, as every caller's window does
+        // (startDate GE now and endDate LE now: now lies inside [startDate, endDate])
+        if ("GE".equals(op)) return c <= 0;
+        if ("LE".equals(op)) return c >= 0;
         if ("GT".equals(op)) return c > 0;
         if ("LT".equals(op)) return c < 0;
         return c == 0;

@@ -162,15 +162,10 @@ public class StudyJobsTest extends StudyTestBase {
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
     }
 
-    /**
-     * The list asks for startDate GE now and endDate LE now, as the app asks for every open window
-     * (GE/LE read value-against-field elsewhere too); the stand-in reads field-against-value, so
-     * the window is written the other way round here.
-     */
     @Test
     public void courseEvaluationGradesAreSubmitted() throws Exception {
         start("{\"educational:evaluationStudentCourseInfo\":[{\"id\":\"ec1\",\"studentId\":\"1\",\"evaluationStatus\":0,\"courseName\":\"高等数学\","
-                + "\"startDate\":\"2099-12-31 23:59:59\",\"endDate\":\"2000-01-01 00:00:00\",\"evaluationType\":\"日常评教\","
+                + "\"startDate\":\"2000-01-01 00:00:00\",\"endDate\":\"2099-12-31 23:59:59\",\"evaluationType\":\"日常评教\","
                 + "\"children\":[{\"title\":\"课堂教学\",\"tableId\":\"t1\",\"children\":[{\"title\":\"课堂教学\",\"evaluationItem\":\"教学态度\",\"evaluationElement\":\"备课充分\"}]}]}]}");
         Context ctx = login();
         final OnlineLearningEvaluationActivity list = open(ctx, OnlineLearningEvaluationActivity.class, null);
@@ -315,11 +310,10 @@ public class StudyJobsTest extends StudyTestBase {
         assertEquals("2021001", mark.getString("createUser"));
     }
 
-    /** The release window is written for the stand-in, as in courseEvaluationGradesAreSubmitted. */
     @Test
     public void electiveCourseChoiceIsSent() throws Exception {
-        start("{\"educational:publicCourseRelease\":[{\"id\":\"x1\",\"title\":\"公共选修课\",\"releaseType\":\"正选发布\",\"draft\":\"false\",\"releaseStartTime\":\"2099-12-31 23:59:59\","
-                + "\"releaseEndTime\":\"2000-01-01 00:00:00\",\"uid\":\"1\",\"grade\":\"2021\",\"majorId\":\"m1\",\"referenceCourse\":0,"
+        start("{\"educational:publicCourseRelease\":[{\"id\":\"x1\",\"title\":\"公共选修课\",\"releaseType\":\"正选发布\",\"draft\":\"false\",\"releaseStartTime\":\"2000-01-01 00:00:00\","
+                + "\"releaseEndTime\":\"2099-12-31 23:59:59\",\"uid\":\"1\",\"grade\":\"2021\",\"majorId\":\"m1\",\"referenceCourse\":0,"
                 + "\"infos\":[{\"id\":\"c1\",\"courseName\":\"书法欣赏\",\"selectedNumber\":3,\"maximumCapacity\":30,\"credit\":2,\"examinationType\":\"考查\"}]}]}");
         Context ctx = login();
         final OnlineCourseSelectorListActivity list = open(ctx, OnlineCourseSelectorListActivity.class, null);
@@ -349,11 +343,10 @@ public class StudyJobsTest extends StudyTestBase {
         assertEquals("08:00至08:45", ((TextView) row.findViewById(R.id.item_content)).getText().toString());
     }
 
-    /** The assessment window is written for the stand-in, as in courseEvaluationGradesAreSubmitted. */
     @Test
     public void selfAssessmentScoresAreSubmitted() throws Exception {
         start("{\"oa:assess\":[{\"id\":\"as1\",\"applyStatus\":\"审批完成\",\"assessPeopleIds\":\"1,2\",\"assessName\":\"2024学年综合测评\","
-                + "\"startDate\":\"2099-12-31\",\"endDate\":\"2000-01-01\"}],"
+                + "\"startDate\":\"2000-01-01\",\"endDate\":\"2099-12-31\"}],"
                 + "\"oa:assessTotal\":[{\"id\":\"st1\",\"assessId\":\"as1\",\"uid\":\"1\",\"moralityExplain\":\"思想道德评分标准\"}]}");
         Context ctx = login();
         final StudentEvaluationActivity tabs = open(ctx, StudentEvaluationActivity.class, null);
