@@ -238,6 +238,11 @@ class Store {
                 }
             });
         }
+        return page(found, page);
+    }
+
+    /** Cuts page ({currPage, pageSize}; none: all) of found rows, with the page info. */
+    static Result page(List<JSONObject> found, JSONObject page) {
         int total = found.size();
         int currPage = 1;
         int pageSize = total;

@@ -12,6 +12,11 @@
  *     Authorization) or gets HTTP 401, except file fetches (file_ser/download, img, .../download*), which
  *     image loaders and downloaders make without it;
  *   - dictionary/all/bykey?key=K, auth/resource/list/menu, file_ser/upload, file_ser/download/{id}, img/...
+ *   - a few answers no row holds are computed from the rows (see computed): a student's month of
+ *     attendance by day, the week's timetable, the teaching week of a date (from the term's start),
+ *     the free phone numbers, a library search;
+ *   - aip/... is the face API (token, face group, register a face, search by face), with its own
+ *     access_token and answer form (see face).
  * Answers use the envelope the app reads: {flag, message, shortMessage, data, datas, page}.
  * Start: java -cp ... stubserver.StubServer seed.json [port]   (default port 8899)
  */
@@ -36,12 +41,17 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
@@ -203,6 +213,11 @@ public class StubServer {
             document(ex, service + ":" + rest.get(0), rest.subList(2, rest.size()), query);
             return;
         }
+        if ("aip".equals(service)) {
+            // the face API is a service of its own: its access_token (in the query) stands for the token
+            face(ex, joined, query, parseBody(ex, body));
+            return;
+        }
         if (!store.validToken(token(ex))) {
             JSONObject res = fail("401:登录已失效，请重新登录");
             json(ex, 401, res);
@@ -236,6 +251,9 @@ public class StubServer {
         }
         if (rest.isEmpty()) {
             json(ex, 404, fail("无此接口"));
+            return;
+        }
+        if (computed(ex, service, rest, query, parseBody(ex, body))) {
             return;
         }
         generic(ex, service, rest, query, parseBody(ex, body));
@@ -519,6 +537,268 @@ public class StubServer {
     private static boolean isReqInfo(JSONObject o) {
         return o.get("condition") instanceof List || o.get("order") instanceof List || o.get("page") instanceof Map
                 || o.containsKey("relationsCondition") || o.get("bean") instanceof Map;
+    }
+
+    // ---------------------------------------------------------------- answers computed from the rows
+
+    /** Searchable fields of a library search's field code (1: 书名/作者/出版社, as the search form asks). */
+    private static final String[][] BOOK_FIELDS = {{"title", "auther", "publish"}, {"title"}, {"auther"}, {"publish"},
+            {"isbn"}, {"callno"}};
+
+    /**
+     * The calls whose answer no stored row holds as such, computed from the rows: a student's month of
+     * attendance by day, the week's timetable, the teaching week of a date, the free phone numbers, a
+     * library search. Answers whether path was one of them.
+     */
+    private boolean computed(HttpExchange ex, String service, List<String> rest, Map<String, String> query, Object body) throws IOException {
+        String path = service + ":" + join(rest);
+        JSONObject req = body instanceof JSONObject ? (JSONObject) body : new JSONObject();
+        JSONObject res = ok("查询成功");
+        if ("cf_tion:attendanceRelease/studentMonthInfo".equals(path)) {
+            // {month: yyyy-MM, studentId} → data {yyyy-MM-dd: [that day's attendance rows]}
+            JSONArray conditions = new JSONArray();
+            conditions.add(condition("studentId", "EQ", req.getString("studentId")));
+            conditions.add(condition("attendanceDay", "LIKE", req.getString("month")));
+            JSONObject days = new JSONObject(true);
+            for (JSONObject row : store.query("cf_tion:attendanceRelease", conditions, null, order("attendanceDay"), null).rows) {
+                if (days.getJSONArray(row.getString("attendanceDay")) == null) {
+                    days.put(row.getString("attendanceDay"), new JSONArray());
+                }
+                days.getJSONArray(row.getString("attendanceDay")).add(row);
+            }
+            res.put("data", days);
+        } else if ("educational:courseScheduling/findStudentCourseTable".equals(path)) {
+            // {studentNo, classId[, date][, week]} → data {schYear, schSemester, schWeek, weekDate[7]},
+            // datas [[the course rows (userXh or classId theirs) whose weeks (dsz: "1-16", "1,3,5") hold it]]
+            LocalDate date = req.getString("date") == null ? LocalDate.now() : LocalDate.parse(req.getString("date").substring(0, 10));
+            JSONObject term = teachingWeek(date);
+            JSONObject week = new JSONObject(true);
+            week.put("schYear", term == null ? null : term.get("schYear"));
+            week.put("schSemester", term == null ? null : term.get("schSemester"));
+            week.put("schWeek", req.getString("week") != null ? req.getString("week") : term == null ? null : term.getString("schWeek"));
+            LocalDate monday = date.with(DayOfWeek.MONDAY);
+            if (req.getString("week") != null && term != null) {
+                monday = monday.plusWeeks(req.getIntValue("week") - term.getIntValue("schWeek"));
+            }
+            JSONArray dates = new JSONArray();
+            for (int d = 0; d < 7; d++) {
+                dates.add(monday.plusDays(d).toString());
+            }
+            week.put("weekDate", dates);
+            JSONObject either = new JSONObject();
+            either.put("relationType", "OR");
+            JSONArray mine = new JSONArray();
+            mine.add(condition("userXh", "EQ", req.getString("studentNo")));
+            mine.add(condition("classId", "EQ", req.getString("classId")));
+            either.put("conditions", mine);
+            JSONArray conditions = new JSONArray();
+            conditions.add(either);
+            JSONArray courses = new JSONArray();
+            for (JSONObject row : store.query("educational:courseScheduling", conditions, null, null, null).rows) {
+                if (week.getString("schWeek") == null || inWeeks(row.getString("dsz"), week.getIntValue("schWeek"))) {
+                    courses.add(row);
+                }
+            }
+            res.put("data", week);
+            res.put("datas", Arrays.asList(courses));
+        } else if ("oa:OaSchoolCalendar/findschWeek".equals(path)) {
+            // ?date=yyyy-MM-dd → data {schDate, schYear, schSemester, schWeek, schDayOfWeek}, from the term it falls in
+            String date = query.get("date");
+            res.put("data", teachingWeek(date == null || date.isEmpty() ? LocalDate.now() : LocalDate.parse(date.substring(0, 10))));
+        } else if ("oa".equals(service) && rest.size() == 3 && "phoneNumber/getPhoneNumber".equals(join(rest.subList(0, 2)))) {
+            // the first n numbers (oa:phoneNumber) no booking (oa:phoneNumberRecord, choicePhone) has taken
+            List<String> taken = new ArrayList<String>();
+            for (JSONObject booking : store.query("oa:phoneNumberRecord", null, null, null, null).rows) {
+                taken.add(booking.getString("choicePhone"));
+            }
+            JSONArray free = new JSONArray();
+            for (JSONObject number : store.query("oa:phoneNumber", null, null, null, null).rows) {
+                if (!taken.contains(number.getString("phoneNumber")) && free.size() < Integer.parseInt(rest.get(2))) {
+                    free.add(number);
+                }
+            }
+            res.put("datas", free);
+        } else if ("multisource".equals(service) && rest.size() == 6 && "CQBook/searchBook".equals(join(rest.subList(0, 2)))) {
+            // {bookType}/{field code}/{text}/{page}?pageSize=: the books of that type whose field holds
+            // the text (in any case, as the library's LIKE), paged
+            String[] fields = rest.get(3).matches("[1-6]") ? BOOK_FIELDS[Integer.parseInt(rest.get(3)) - 1] : new String[]{rest.get(3)};
+            String text = rest.get(4).toLowerCase(Locale.ROOT);
+            JSONArray conditions = new JSONArray();
+            conditions.add(condition("bookType", "EQ", rest.get(2)));
+            List<JSONObject> found = new ArrayList<JSONObject>();
+            for (JSONObject book : store.query("multisource:CQBook", conditions, null, null, null).rows) {
+                for (String field : fields) {
+                    if (book.getString(field) != null && book.getString(field).toLowerCase(Locale.ROOT).contains(text)) {
+                        found.add(book);
+                        break;
+                    }
+                }
+            }
+            JSONObject page = new JSONObject();
+            page.put("currPage", rest.get(5));
+            page.put("pageSize", query.get("pageSize"));
+            Store.Result result = Store.page(found, page);
+            res.put("datas", result.rows);
+            res.put("page", result.page);
+        } else {
+            return false;
+        }
+        json(ex, 200, res);
+        return true;
+    }
+
+    /**
+     * The teaching week of date: {schDate, schYear, schSemester, schWeek, schDayOfWeek} from the term
+     * (oa:OaSchoolCalendar {schYear, schSemester, startDate, endDate}) it falls in, weeks counted
+     * from the Monday of the term's first week; null when no term holds date.
+     */
+    private JSONObject teachingWeek(LocalDate date) {
+        JSONObject term = null;
+        for (JSONObject row : store.query("oa:OaSchoolCalendar", null, null, order("startDate"), null).rows) {
+            String start = row.getString("startDate");
+            String end = row.getString("endDate");
+            if (start != null && start.substring(0, 10).compareTo(date.toString()) <= 0
+                    && (end == null || end.substring(0, 10).compareTo(date.toString()) >= 0)) {
+                term = row;
+            }
+        }
+        if (term == null) {
+            return null;
+        }
+        LocalDate firstMonday = LocalDate.parse(term.getString("startDate").substring(0, 10)).with(DayOfWeek.MONDAY);
+        JSONObject week = new JSONObject(true);
+        week.put("schDate", date.toString());
+        week.put("schYear", term.get("schYear"));
+        week.put("schSemester", term.get("schSemester"));
+        week.put("schWeek", String.valueOf(ChronoUnit.DAYS.between(firstMonday, date) / 7 + 1));
+        week.put("schDayOfWeek", "星期" + "一二三四五六日".charAt(date.getDayOfWeek().getValue() - 1));
+        return week;
+    }
+
+    /** Whether weeks ("1-16", "1,3,5", "2-8,10-16周"; none: every week) holds week. */
+    private static boolean inWeeks(String weeks, int week) {
+        if (weeks == null || weeks.isEmpty()) {
+            return true;
+        }
+        for (String part : weeks.replaceAll("[^0-9,-]", "").split(",")) {
+            String[] ends = part.split("-");
+            if (!ends[0].isEmpty() && Integer.parseInt(ends[0]) <= week
+                    && week <= Integer.parseInt(ends[ends.length - 1].isEmpty() ? ends[0] : ends[ends.length - 1])) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The bytes of a BASE64 text (line breaks allowed); null when it is none. */
+    private static byte[] bytes(String base64) {
+        try {
+            return base64 == null ? null : Base64.getMimeDecoder().decode(base64);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    private static JSONObject condition(String field, String op, Object value) {
+        JSONObject c = new JSONObject();
+        c.put("field", field);
+        c.put("op", op);
+        c.put("value", value);
+        return c;
+    }
+
+    private static JSONArray order(String field) {
+        JSONObject o = new JSONObject();
+        o.put("field", field);
+        o.put("direction", "ASC");
+        JSONArray order = new JSONArray();
+        order.add(o);
+        return order;
+    }
+
+    /**
+     * The face API (aip): oauth/2.0/token issues an access_token; with it, faceset/group/add makes a
+     * group, faceset/user/add registers a face image (BASE64) for a user_id in a group, and search
+     * finds the registered users of group_id_list whose image is the one sent (a face service: the
+     * same image bytes are the same face). Answers in its own form {error_code, error_msg, result}.
+     */
+    private void face(HttpExchange ex, String path, Map<String, String> query, Object body) throws IOException {
+        JSONObject req = body instanceof JSONObject ? (JSONObject) body : new JSONObject();
+        JSONObject res = new JSONObject(true);
+        if ("oauth/2.0/token".equals(path)) {
+            if (!"client_credentials".equals(query.get("grant_type")) || query.get("client_id") == null || query.get("client_id").isEmpty()) {
+                res.put("error", "invalid_client");
+                res.put("error_description", "unknown client id");
+                json(ex, 401, res);
+                return;
+            }
+            JSONObject token = new JSONObject();
+            token.put("access_token", UUID.randomUUID().toString().replace("-", ""));
+            store.insert("aip:token", token);
+            res.put("access_token", token.getString("access_token"));
+            res.put("expires_in", 2592000);
+            json(ex, 200, res);
+            return;
+        }
+        String token = query.get("access_token");
+        JSONArray byToken = new JSONArray();
+        byToken.add(condition("access_token", "EQ", token));
+        if (token == null || token.isEmpty() || store.query("aip:token", byToken, null, null, null).rows.isEmpty()) {
+            res.put("error_code", 110);
+            res.put("error_msg", "Access token invalid or no longer valid");
+            json(ex, 200, res);
+            return;
+        }
+        res.put("error_code", 0);
+        res.put("error_msg", "SUCCESS");
+        if (path.endsWith("faceset/group/add")) {
+            JSONArray byGroup = new JSONArray();
+            byGroup.add(condition("group_id", "EQ", req.getString("group_id")));
+            if (!store.query("aip:faceGroup", byGroup, null, null, null).rows.isEmpty()) {
+                res.put("error_code", 223101);
+                res.put("error_msg", "group is already exist");
+            } else {
+                JSONObject group = new JSONObject();
+                group.put("group_id", req.getString("group_id"));
+                store.insert("aip:faceGroup", group);
+            }
+        } else if (path.endsWith("faceset/user/add")) {
+            JSONObject face = new JSONObject();
+            face.put("group_id", req.getString("group_id"));
+            face.put("user_id", req.getString("user_id"));
+            face.put("image", req.getString("image"));
+            JSONObject result = new JSONObject();
+            result.put("face_token", store.insert("aip:faceUser", face).getString("id"));
+            res.put("result", result);
+        } else if (path.endsWith("face/v3/search")) {
+            JSONArray users = new JSONArray();
+            byte[] image = bytes(req.getString("image"));
+            for (String group : String.valueOf(req.getString("group_id_list")).split(",")) {
+                JSONArray byGroup = new JSONArray();
+                byGroup.add(condition("group_id", "EQ", group.trim()));
+                for (JSONObject face : store.query("aip:faceUser", byGroup, null, null, null).rows) {
+                    if (image != null && Arrays.equals(image, bytes(face.getString("image")))) {
+                        JSONObject user = new JSONObject(true);
+                        user.put("group_id", face.getString("group_id"));
+                        user.put("user_id", face.getString("user_id"));
+                        user.put("score", 100);
+                        users.add(user);
+                    }
+                }
+            }
+            if (users.isEmpty()) {
+                res.put("error_code", 222207);
+                res.put("error_msg", "match user is not found");
+            } else {
+                JSONObject result = new JSONObject();
+                result.put("user_list", users);
+                res.put("result", result);
+            }
+        } else {
+            res.put("error_code", 3);
+            res.put("error_msg", "Unsupported openapi method");
+        }
+        json(ex, 200, res);
     }
 
     // ---------------------------------------------------------------- auth, files

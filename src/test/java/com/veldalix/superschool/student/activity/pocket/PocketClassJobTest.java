@@ -23,8 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
 import java.util.List;
 
 /** Pocket class: the week's lessons come from the server, and a sign-in sends the code the student typed. */
@@ -35,12 +35,14 @@ public class PocketClassJobTest {
 
     @Before
     public void setUp() {
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        run = new PocketRun("\"oa:OaSchoolCalendar\":[{\"date\":\"" + today + "\",\"schYear\":\"2024-2025\",\"schSemester\":\"第一学期\","
-                + "\"schWeek\":\"3\",\"schDayOfWeek\":\"星期二\"}],"
-                + "\"educational:studentSigned\":[{\"rid\":\"k1\",\"xh\":\"2021001\",\"xn\":\"2024-2025\",\"xq\":\"1\",\"zc\":\"3\",\"severalWeeks\":\"二\","
+        // a term that began on the Monday two weeks before this week's: today is in its week 3
+        LocalDate today = LocalDate.now();
+        String start = today.with(DayOfWeek.MONDAY).minusWeeks(2).toString();
+        String day = String.valueOf("一二三四五六七".charAt(today.getDayOfWeek().getValue() - 1));
+        run = new PocketRun("\"oa:OaSchoolCalendar\":[{\"schYear\":\"2024-2025\",\"schSemester\":\"第一学期\",\"startDate\":\"" + start + "\"}],"
+                + "\"educational:studentSigned\":[{\"rid\":\"k1\",\"xh\":\"2021001\",\"xn\":\"2024-2025\",\"xq\":\"1\",\"zc\":\"3\",\"severalWeeks\":\"" + day + "\","
                 + "\"kcmc\":\"机械制图\",\"jsxm\":\"李老师\",\"weekNum\":\"3\",\"skdd\":\"A201\",\"jc\":\"1-2节\",\"signState\":\"0\"},"
-                + "{\"rid\":\"k2\",\"xh\":\"2021002\",\"xn\":\"2024-2025\",\"xq\":\"1\",\"zc\":\"3\",\"severalWeeks\":\"二\",\"kcmc\":\"别人的课\",\"signState\":\"0\"}]");
+                + "{\"rid\":\"k2\",\"xh\":\"2021002\",\"xn\":\"2024-2025\",\"xq\":\"1\",\"zc\":\"3\",\"severalWeeks\":\"" + day + "\",\"kcmc\":\"别人的课\",\"signState\":\"0\"}]");
     }
 
     @After
