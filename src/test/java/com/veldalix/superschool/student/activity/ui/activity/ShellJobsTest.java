@@ -59,10 +59,11 @@ public class ShellJobsTest {
         rows.put("oa:TieBaInfo", JSON.parseArray("[" + post + ",\"TieBaInFo\":" + post + "},\"Reply\":[{\"id\":\"r1\",\"toUid\":\"0\","
                 + "\"replyContent\":\"我报名\",\"realName\":\"赵六\",\"fromUid\":\"8\"}]}]"));
         // today's teaching week and today's class for the student's class
-        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        // (a term that began on the Monday two weeks before this week's: today is in its week 3)
+        java.time.LocalDate today = java.time.LocalDate.now();
         String day = "日一二三四五六".substring(java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_WEEK) - 1).substring(0, 1);
         rows.getJSONArray("oa:studentInfo").getJSONObject(0).put("classNumber", "C2101");
-        rows.put("oa:OaSchoolCalendar", JSON.parseArray("[{\"id\":\"w1\",\"date\":\"" + today + "\",\"schWeek\":\"3\",\"schDayOfWeek\":\"星期" + day
+        rows.put("oa:OaSchoolCalendar", JSON.parseArray("[{\"id\":\"w1\",\"startDate\":\"" + today.with(java.time.DayOfWeek.MONDAY).minusWeeks(2)
                 + "\",\"schYear\":\"2024-2025\",\"schSemester\":\"第一学期\"}]"));
         rows.put("educational:courseScheduling", JSON.parseArray("[{\"id\":\"k1\",\"classNum\":\"C2101\",\"week\":\"3\",\"xn\":\"2024-2025\",\"xq\":\"1\","
                 + "\"courseName\":\"高等数学\",\"zc\":\"" + day + "\",\"jc\":\"1-2\",\"roomName\":\"A101\"}]"));
