@@ -605,7 +605,7 @@ public class StubServer {
             // ?date=yyyy-MM-dd → data {schDate, schYear, schSemester, schWeek, schDayOfWeek}, from the term it falls in
             String date = query.get("date");
             res.put("data", teachingWeek(date == null || date.isEmpty() ? LocalDate.now() : LocalDate.parse(date.substring(0, 10))));
-        } else if ("oa".equals(service) && rest.size() == 3 && "phoneNumber/getPhoneNumber".equals(join(rest.subList(0, 2)))) {
+        } else if ("oa".equals(service) && rest.size() == 3 && "phoneNumber/getPhoneNumber".equals(join(rest.subList(0, 2))) && rest.get(2).matches("\\d+")) {
             // the first n numbers (oa:phoneNumber) no booking (oa:phoneNumberRecord, choicePhone) has taken
             List<String> taken = new ArrayList<String>();
             for (JSONObject booking : store.query("oa:phoneNumberRecord", null, null, null, null).rows) {
