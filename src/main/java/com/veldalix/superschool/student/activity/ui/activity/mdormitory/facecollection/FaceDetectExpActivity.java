@@ -41,9 +41,9 @@ public class FaceDetectExpActivity extends FaceDetectActivity implements OnSubsc
 
     @Override
     public void onSuccess(JSONObject res, String tag) {
-        // the face service lists its matches in result.user_list; the stand-in server in datas
+        // the face service lists its matches in result.user_list
         JSONObject result = res == null ? null : res.getJSONObject("result");
-        JSONArray users = result != null ? result.getJSONArray("user_list") : res == null ? null : res.getJSONArray("datas");
+        JSONArray users = result == null ? null : result.getJSONArray("user_list");
         String uid = GT_Config.sysUser == null ? null : GT_Config.sysUser.getId();
         boolean matched = false;
         if (users != null && uid != null) {
