@@ -74,7 +74,7 @@ public class StubServer {
             "paymentinterface", "apply", "push", "thumb", "reply", "register", "sign", "clock", "modify", "set",
             "upload", "send", "confirm", "audit", "transfer", "exchange", "receive", "join", "quit", "mark"};
     /** Endings of reading actions (studentList, allPage, signedMsg, ...). */
-    private static final String[] READ_SUFFIXES = {"list", "page", "msg", "detail", "info", "data", "status", "size"};
+    private static final String[] READ_SUFFIXES = {"list", "page", "msg", "detail", "info", "data", "status", "size", "recode"};
     /** Beginnings that make an action a write whatever it ends with (saveData, updateOrderStatus, ...). */
     private static final String[] STRONG_WRITE_PREFIXES = {"save", "update", "newly", "create", "add", "insert",
             "submit", "studentsignin"};

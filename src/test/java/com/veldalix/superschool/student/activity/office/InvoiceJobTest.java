@@ -57,7 +57,7 @@ public class InvoiceJobTest {
         waitFor(() -> {
             click(invoice, R.id.btn_ir);
             page[0] = shadowOf(invoice).getNextStartedActivity();
-            return page[0] != null && page[0].getStringExtra("param_url").startsWith("http");
+            return page[0] != null && String.valueOf(page[0].getStringExtra("param_url")).startsWith("http");
         });
         assertEquals(BrowserActivity.class.getName(), page[0].getComponent().getClassName());
         assertEquals("http://127.0.0.1/inv-C001.png", page[0].getStringExtra("param_url"));
