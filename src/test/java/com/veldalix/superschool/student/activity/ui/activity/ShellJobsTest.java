@@ -107,6 +107,22 @@ public class ShellJobsTest {
         return next(login, MainActivity.class);
     }
 
+    /** The rows the server holds (its list answer), asked with the saved token. */
+    private static com.alibaba.fastjson.JSONArray serverRows(Activity a, String entity) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("gt.server") + "/" + entity + "/list").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("token", SharePreferenceTools.getStringValue("SERVER_TOKEN", a));
+        c.getOutputStream().write("{}".getBytes("UTF-8"));
+        return JSON.parseObject(new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next()).getJSONArray("datas");
+    }
+
+    /** The rows a list shows (not its empty view). */
+    private static int rows(RecyclerView rv) {
+        RecyclerView.Adapter<?> a = rv.getAdapter();
+        return a instanceof com.chad.library.adapter.base.BaseQuickAdapter ? ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) a).getData().size() : a == null ? 0 : a.getItemCount();
+    }
+
     private static RecyclerView list(Activity a, int id) {
         return (RecyclerView) a.findViewById(id);
     }
@@ -133,7 +149,13 @@ public class ShellJobsTest {
 
         main.findViewById(R.id.tab_view_notice).performClick();
         final RecyclerView rv = list(main, R.id.rv_notice);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        waitFor(() -> rows(rv) == 1);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity notice = next(main, com.veldalix.superschool.student.activity.ui.activity.study.ScoreActivity.class);
+        assertEquals("请假审批通过", ((TextView) notice.findViewById(R.id.item_title)).getText().toString());
+        waitFor(() -> "已读".equals(serverRows(main, "oa/informReception").getJSONObject(0).getString("readStatus")));
     }
 
     @Test
@@ -142,12 +164,18 @@ public class ShellJobsTest {
         main.findViewById(R.id.tab_view_discuss).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         final RecyclerView rv = list(main, R.id.rv_base);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 1);
+        waitFor(() -> rows(rv) >= 1);
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 1920);
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
-        CircleDetailActivity detail = next(main, CircleDetailActivity.class);
+        final CircleDetailActivity detail = next(main, CircleDetailActivity.class);
         assertEquals("运动会报名", ((TextView) detail.findViewById(R.id.item_title)).getText().toString());
+        EditText comment = (EditText) detail.findViewById(R.id.item_commit_content);
+        shadowOf(detail).setCurrentFocus(comment); // the user taps into the field and types
+        comment.setText("加油");
+        detail.findViewById(R.id.btn_sub).performClick();
+        waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("加油", serverRows(main, "oa/Reply").getJSONObject(0).getString("replyContent"));
     }
 
     @Test
@@ -179,7 +207,7 @@ public class ShellJobsTest {
     public void homeShowsTheNewsAndTodaysClass() throws Exception {
         final MainActivity main = login();
         final RecyclerView news = list(main, R.id.rv_news);
-        waitFor(() -> news.getAdapter() != null && news.getAdapter().getItemCount() == 2);
+        waitFor(() -> rows(news) == 2);
         final RecyclerView course = list(main, R.id.rv_course);
         waitFor(() -> course.getAdapter() != null && course.getAdapter().getItemCount() == 1);
         main.findViewById(R.id.ll_fhl_more).performClick();
