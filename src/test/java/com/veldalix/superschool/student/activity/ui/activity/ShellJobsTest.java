@@ -46,11 +46,7 @@ public class ShellJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        // ButterKnife re-enables taps from a post on the tapped view; a view an earlier test left
-        // detached would keep this test's taps ignored
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
+        enableTaps();
         JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), "UTF-8"));
         JSONObject rows = seed.getJSONObject("rows");
         String post = "{\"id\":\"t1\",\"infoNumber\":\"T001\",\"type\":\"全校圈\",\"title\":\"运动会报名\","
@@ -73,9 +69,20 @@ public class ShellJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        enableTaps();
         server.stop();
         System.clearProperty("gt.server");
+    }
+
+    /**
+     * ButterKnife re-enables taps from a post on the tapped view; a view left detached (a screen
+     * closed by the tap) would keep the taps of the tests after it ignored.
+     */
+    private static void enableTaps() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     private static void waitFor(Callable<Boolean> cond) throws Exception {
