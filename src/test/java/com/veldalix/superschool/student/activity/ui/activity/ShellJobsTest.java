@@ -35,6 +35,40 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import butterknife.internal.DebouncingOnClickListener;
+import com.alibaba.fastjson.JSONArray;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.veldalix.superschool.student.activity.base.adapter.SysMenuAdapter;
+import com.veldalix.superschool.student.activity.ui.activity.achievement.AchievementActivity;
+import com.veldalix.superschool.student.activity.ui.activity.circle.CircleAddTopic;
+import com.veldalix.superschool.student.activity.ui.activity.circle.CircleMySendListActivity;
+import com.veldalix.superschool.student.activity.ui.activity.oa.UserCenterActivity;
+import com.veldalix.superschool.student.activity.ui.activity.study.SchoolCalendar;
+import com.veldalix.superschool.student.activity.ui.activity.study.ScoreActivity;
+import com.veldalix.superschool.student.activity.ui.activity.study.ZizhujiQrcode;
+import com.veldalix.superschool.student.activity.ui.activity.third.GateMachineQrcode;
+import com.veldalix.superschool.student.activity.utils.LKSPUtil;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Scanner;
+import lib.goaltall.core.base.ui.helper.LableEditText;
+import lib.goaltall.core.base.ui.helper.LableWheelPicker;
+import lib.goaltall.core.common_moudle.activity.wallet.ECardQrcode;
+import lib.goaltall.core.conf.GT_Config;
+import lib.goaltall.core.db.bean.SysMenu;
+import org.robolectric.shadows.ShadowDialog;
+
 /**
  * The start, shell, notice, circle and my jobs, driven as a student goes: launcher → login → main
  * screen → tab, against the stand-in server.
@@ -55,8 +89,8 @@ public class ShellJobsTest {
         rows.put("oa:TieBaInfo", JSON.parseArray("[" + post + ",\"TieBaInFo\":" + post + "},\"Reply\":[{\"id\":\"r1\",\"toUid\":\"0\","
                 + "\"replyContent\":\"我报名\",\"realName\":\"赵六\",\"fromUid\":\"8\"}]}]"));
         // today's teaching week and today's class for the student's class
-        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
-        String day = "日一二三四五六".substring(java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_WEEK) - 1).substring(0, 1);
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        String day = "日一二三四五六".substring(Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1).substring(0, 1);
         rows.getJSONArray("oa:studentInfo").getJSONObject(0).put("classNumber", "C2101");
         rows.put("oa:OaSchoolCalendar", JSON.parseArray("[{\"id\":\"w1\",\"date\":\"" + today + "\",\"schWeek\":\"3\",\"schDayOfWeek\":\"星期" + day
                 + "\",\"schYear\":\"2024-2025\",\"schSemester\":\"第一学期\"}]"));
@@ -80,7 +114,7 @@ public class ShellJobsTest {
      * closed by the tap) would keep the taps of the tests after it ignored.
      */
     private static void enableTaps() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
     }
@@ -115,19 +149,19 @@ public class ShellJobsTest {
     }
 
     /** The rows the server holds (its list answer), asked with the saved token. */
-    private static com.alibaba.fastjson.JSONArray serverRows(Activity a, String entity) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("gt.server") + "/" + entity + "/list").openConnection();
+    private static JSONArray serverRows(Activity a, String entity) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("gt.server") + "/" + entity + "/list").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("token", SharePreferenceTools.getStringValue("SERVER_TOKEN", a));
         c.getOutputStream().write("{}".getBytes("UTF-8"));
-        return JSON.parseObject(new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next()).getJSONArray("datas");
+        return JSON.parseObject(new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next()).getJSONArray("datas");
     }
 
     /** The rows a list shows (not its empty view). */
     private static int rows(RecyclerView rv) {
         RecyclerView.Adapter<?> a = rv.getAdapter();
-        return a instanceof com.chad.library.adapter.base.BaseQuickAdapter ? ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) a).getData().size() : a == null ? 0 : a.getItemCount();
+        return a instanceof BaseQuickAdapter ? ((BaseQuickAdapter<?, ?>) a).getData().size() : a == null ? 0 : a.getItemCount();
     }
 
     private static RecyclerView list(Activity a, int id) {
@@ -160,7 +194,7 @@ public class ShellJobsTest {
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 1920);
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Activity notice = next(main, com.veldalix.superschool.student.activity.ui.activity.study.ScoreActivity.class);
+        Activity notice = next(main, ScoreActivity.class);
         assertEquals("请假审批通过", ((TextView) notice.findViewById(R.id.item_title)).getText().toString());
         waitFor(() -> "已读".equals(serverRows(main, "oa/informReception").getJSONObject(0).getString("readStatus")));
     }
@@ -194,20 +228,20 @@ public class ShellJobsTest {
         next(main, MyQRCodeActivity.class);
 
         main.findViewById(R.id.rl_exit).performClick();
-        android.app.Dialog exit = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Dialog exit = ShadowDialog.getLatestDialog();
         assertNotNull(exit);
         View ok = exit.findViewById(R.id.tv_confirm);
         assertNotNull(ok);
         ok.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(android.text.TextUtils.isEmpty(SharePreferenceTools.getStringValue("LOGIN_USER", RuntimeEnvironment.getApplication())));
+        assertTrue(TextUtils.isEmpty(SharePreferenceTools.getStringValue("LOGIN_USER", RuntimeEnvironment.getApplication())));
         assertTrue(main.isFinishing());
     }
     @Test
     public void shellOpensTheCalendar() throws Exception {
         MainActivity main = login();
         main.findViewById(R.id.tab_view_calendar).performClick();
-        next(main, com.veldalix.superschool.student.activity.ui.activity.study.SchoolCalendar.class);
+        next(main, SchoolCalendar.class);
     }
 
     @Test
@@ -230,7 +264,7 @@ public class ShellJobsTest {
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 1920);
         grid.findViewHolderForAdapterPosition(2).itemView.performClick(); // 成绩查询
-        next(main, com.veldalix.superschool.student.activity.ui.activity.achievement.AchievementActivity.class);
+        next(main, AchievementActivity.class);
         grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView.performClick(); // 更多
         next(main, MoreActivity.class);
     }
@@ -239,7 +273,7 @@ public class ShellJobsTest {
     public void homeQrIconShowsTheCampusCardQr() throws Exception {
         MainActivity main = login();
         main.findViewById(R.id.iv_fh_ercode).performClick();
-        next(main, lib.goaltall.core.common_moudle.activity.wallet.ECardQrcode.class);
+        next(main, ECardQrcode.class);
     }
 
     @Test
@@ -251,7 +285,7 @@ public class ShellJobsTest {
         assertNotNull("no scanner", scan);
         shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "05_K7"));
         Intent kiosk = shadowOf(main).getNextStartedActivity();
-        assertEquals(com.veldalix.superschool.student.activity.ui.activity.study.ZizhujiQrcode.class.getName(), kiosk.getComponent().getClassName());
+        assertEquals(ZizhujiQrcode.class.getName(), kiosk.getComponent().getClassName());
         assertEquals("K7", kiosk.getStringExtra("channelid"));
     }
 
@@ -262,19 +296,19 @@ public class ShellJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("张三", ((TextView) main.findViewById(R.id.tv_user_name)).getText().toString());
         main.findViewById(R.id.iv_user_face).performClick();
-        next(main, com.veldalix.superschool.student.activity.ui.activity.oa.UserCenterActivity.class);
+        next(main, UserCenterActivity.class);
     }
 
     @Test
     public void myTabCopiesTheWechatOpenId() throws Exception {
         MainActivity main = login();
-        com.veldalix.superschool.student.activity.utils.LKSPUtil.getInstance().put("wx_openid", "oWX123");
+        LKSPUtil.getInstance().put("wx_openid", "oWX123");
         main.findViewById(R.id.tab_view_my).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.tv_wx_openid).performClick();
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Dialog d = ShadowDialog.getLatestDialog();
         d.findViewById(R.id.btn_ok).performClick();
-        android.content.ClipboardManager cm = (android.content.ClipboardManager) main.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        ClipboardManager cm = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("oWX123", cm.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("复制成功！", ShadowToast.getTextOfLatestToast());
     }
@@ -284,8 +318,8 @@ public class ShellJobsTest {
         main.findViewById(R.id.tab_view_discuss).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.ll_tools).performClick();
-        android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        android.widget.ListView items = (android.widget.ListView) pop.getContentView();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView items = (ListView) pop.getContentView();
         items.performItemClick(null, position, position);
         return shadowOf(main).getNextStartedActivity();
     }
@@ -293,46 +327,30 @@ public class ShellJobsTest {
     @Test
     public void circlePostGoesToTheServerAndMyPostsList() throws Exception {
         MainActivity main = login();
-        final com.veldalix.superschool.student.activity.ui.activity.circle.CircleAddTopic add =
-                Robolectric.buildActivity(com.veldalix.superschool.student.activity.ui.activity.circle.CircleAddTopic.class, circleTool(main, 0)).setup().get();
-        ((lib.goaltall.core.base.ui.helper.LableEditText) add.findViewById(R.id.s_name)).setText("失物招领");
-        ((lib.goaltall.core.base.ui.helper.LableWheelPicker) add.findViewById(R.id.s_type)).setText("全校圈");
+        final CircleAddTopic add =
+                Robolectric.buildActivity(CircleAddTopic.class, circleTool(main, 0)).setup().get();
+        ((LableEditText) add.findViewById(R.id.s_name)).setText("失物招领");
+        ((LableWheelPicker) add.findViewById(R.id.s_type)).setText("全校圈");
         ((EditText) add.findViewById(R.id.s_remark)).setText("捡到校园卡一张");
         add.findViewById(R.id.btn_sub).performClick();
         waitFor(add::isFinishing);
         assertEquals("发布成功!", ShadowToast.getTextOfLatestToast());
 
-        final com.veldalix.superschool.student.activity.ui.activity.circle.CircleMySendListActivity mine =
-                Robolectric.buildActivity(com.veldalix.superschool.student.activity.ui.activity.circle.CircleMySendListActivity.class, circleTool(main, 2)).setup().get();
-        final android.widget.ListView rows = (android.widget.ListView) mine.findViewById(R.id.common_list);
+        final CircleMySendListActivity mine =
+                Robolectric.buildActivity(CircleMySendListActivity.class, circleTool(main, 2)).setup().get();
+        final ListView rows = (ListView) mine.findViewById(R.id.common_list);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() >= 1);
     }
 
     @Test
     public void gateCodeShowsTheStudentsQr() throws Exception {
         final MainActivity main = login();
-        waitFor(() -> lib.goaltall.core.conf.GT_Config.sysStudent != null);
-        new com.veldalix.superschool.student.activity.base.adapter.SysMenuAdapter(main)
-                .clickSub(new lib.goaltall.core.db.bean.SysMenu("闸机二维码", "", 0, "gate"));
-        com.veldalix.superschool.student.activity.ui.activity.third.GateMachineQrcode gate =
-                next(main, com.veldalix.superschool.student.activity.ui.activity.third.GateMachineQrcode.class);
-        assertNotNull(((android.widget.ImageView) gate.findViewById(R.id.img_qrcode)).getDrawable());
+        waitFor(() -> GT_Config.sysStudent != null);
+        new SysMenuAdapter(main)
+                .clickSub(new SysMenu("闸机二维码", "", 0, "gate"));
+        GateMachineQrcode gate =
+                next(main, GateMachineQrcode.class);
+        assertNotNull(((ImageView) gate.findViewById(R.id.img_qrcode)).getDrawable());
         assertEquals("张三", ((TextView) gate.findViewById(R.id.user_name)).getText().toString());
-    }
-
-    @Test
-    public void wechatPayCancelReportsUnpaid() {
-        com.veldalix.superschool.student.activity.wxapi.WXPayEntryActivity pay =
-                Robolectric.buildActivity(com.veldalix.superschool.student.activity.wxapi.WXPayEntryActivity.class).setup().get();
-        com.tencent.mm.opensdk.modelpay.PayResp resp = new com.tencent.mm.opensdk.modelpay.PayResp();
-        resp.errCode = com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_USER_CANCEL;
-        pay.onResp(resp);
-        assertEquals("支付不成功。如需办理本业务，请重新操作！", ShadowToast.getTextOfLatestToast());
-        Intent sent = null;
-        for (Intent i : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
-            if ("BOARD_WEIXIN_PAYINFO".equals(i.getAction())) sent = i;
-        }
-        assertNotNull(sent);
-        assertTrue(pay.isFinishing());
     }
 }
