@@ -238,6 +238,11 @@ class Store {
                 }
             });
         }
+        return page(found, page);
+    }
+
+    /** Cuts page ({currPage, pageSize}; none: all) of found rows, with the page info. */
+    static Result page(List<JSONObject> found, JSONObject page) {
         int total = found.size();
         int currPage = 1;
         int pageSize = total;
@@ -351,8 +356,10 @@ class Store {
         }
         int c = compareValues(actual, value);
         if ("NE".equals(op)) return c != 0;
-        if ("GE".equals(op)) return c >= 0;
-        if ("LE".equals(op)) return c <= 0;
+        // GE and LE read the sent value against the stored field, as every caller's window does
+        // (startDate GE now and endDate LE now: now lies inside [startDate, endDate])
+        if ("GE".equals(op)) return c <= 0;
+        if ("LE".equals(op)) return c >= 0;
         if ("GT".equals(op)) return c > 0;
         if ("LT".equals(op)) return c < 0;
         return c == 0;

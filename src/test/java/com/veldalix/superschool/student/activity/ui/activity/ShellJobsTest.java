@@ -58,9 +58,9 @@ import com.veldalix.superschool.student.activity.utils.LKSPUtil;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.text.SimpleDateFormat;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.Scanner;
 import lib.goaltall.core.base.ui.helper.LableEditText;
 import lib.goaltall.core.base.ui.helper.LableWheelPicker;
@@ -89,10 +89,11 @@ public class ShellJobsTest {
         rows.put("oa:TieBaInfo", JSON.parseArray("[" + post + ",\"TieBaInFo\":" + post + "},\"Reply\":[{\"id\":\"r1\",\"toUid\":\"0\","
                 + "\"replyContent\":\"我报名\",\"realName\":\"赵六\",\"fromUid\":\"8\"}]}]"));
         // today's teaching week and today's class for the student's class
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        // (a term that began on the Monday two weeks before this week's: today is in its week 3)
+        LocalDate today = LocalDate.now();
         String day = "日一二三四五六".substring(Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1).substring(0, 1);
         rows.getJSONArray("oa:studentInfo").getJSONObject(0).put("classNumber", "C2101");
-        rows.put("oa:OaSchoolCalendar", JSON.parseArray("[{\"id\":\"w1\",\"date\":\"" + today + "\",\"schWeek\":\"3\",\"schDayOfWeek\":\"星期" + day
+        rows.put("oa:OaSchoolCalendar", JSON.parseArray("[{\"id\":\"w1\",\"startDate\":\"" + today.with(DayOfWeek.MONDAY).minusWeeks(2)
                 + "\",\"schYear\":\"2024-2025\",\"schSemester\":\"第一学期\"}]"));
         rows.put("educational:courseScheduling", JSON.parseArray("[{\"id\":\"k1\",\"classNum\":\"C2101\",\"week\":\"3\",\"xn\":\"2024-2025\",\"xq\":\"1\","
                 + "\"courseName\":\"高等数学\",\"zc\":\"" + day + "\",\"jc\":\"1-2\",\"roomName\":\"A101\"}]"));
