@@ -42,12 +42,21 @@ final class PocketRun {
     PocketRun(String rows) {
         server = StubServer.start("{\"users\":[" + USER + "],\"rows\":{\"oa:studentInfo\":[" + STUDENT + "]" + (rows.isEmpty() ? "" : "," + rows) + "}}");
         System.setProperty("gt.server", server.baseUrl());
+        cancelCalls();
         login();
         GT_Config.sysStudent = JSON.parseObject(STUDENT, SysStudent.class);
     }
 
     void stop() {
-        // calls still open to this server would hold OkHttp's per-host slots (127.0.0.1) for later tests
+        cancelCalls();
+        GT_Config.sysUser = null;
+        GT_Config.sysStudent = null;
+        System.clearProperty("gt.server");
+        server.stop();
+    }
+
+    /** Calls still open (this or an earlier test's) hold OkHttp's per-host slots (127.0.0.1): they are cancelled. */
+    private static void cancelCalls() {
         try {
             java.lang.reflect.Field f = com.support.core.http.LibBaseHttp.class.getDeclaredField("client");
             f.setAccessible(true);
@@ -59,10 +68,6 @@ final class PocketRun {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        GT_Config.sysUser = null;
-        GT_Config.sysStudent = null;
-        System.clearProperty("gt.server");
-        server.stop();
     }
 
     /** The login model as the login screen runs it: the token is saved in SharePreferenceTools. */
@@ -71,7 +76,8 @@ final class PocketRun {
         GT_Config.getFilterName(ctx, " 重庆");
         LoginImpl model = new LoginImpl();
         ILibPresenter<ILibView> presenter = new ILibPresenter<ILibView>(model);
-        presenter.attachView(new ILibView() {
+        // the presenter holds its view weakly: the view is kept here until the answer came
+        ILibView view = new ILibView() {
             public Context getContext() {
                 return ctx;
             }
@@ -83,11 +89,13 @@ final class PocketRun {
                 got[1] = msg;
                 got[0] = code;
             }
-        });
+        };
+        presenter.attachView(view);
         model.setArgs("2021001", "123456", 2);
         presenter.fetch();
         waitFor(() -> got[0] != null);
         assertEquals(got[1], "ok", got[0]);
+        assertTrue(presenter.getView() == view);
         assertTrue(SharePreferenceTools.getStringValue("SERVER_TOKEN", ctx).length() > 0);
     }
 
