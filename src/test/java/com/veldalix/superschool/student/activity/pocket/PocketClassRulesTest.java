@@ -19,8 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
 
 /** A lesson already signed shows 已签到 and asks for no code. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,10 +30,12 @@ public class PocketClassRulesTest {
 
     @Before
     public void setUp() {
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        run = new PocketRun("\"oa:OaSchoolCalendar\":[{\"date\":\"" + today + "\",\"schYear\":\"2024-2025\",\"schSemester\":\"第二学期\","
-                + "\"schWeek\":\"5\",\"schDayOfWeek\":\"星期五\"}],"
-                + "\"educational:studentSigned\":[{\"rid\":\"k9\",\"xh\":\"2021001\",\"xn\":\"2024-2025\",\"xq\":\"2\",\"zc\":\"5\",\"severalWeeks\":\"五\","
+        // a term that began four weeks before this week: today is in its week 5
+        LocalDate today = LocalDate.now();
+        String start = today.with(DayOfWeek.MONDAY).minusWeeks(4).toString();
+        String day = String.valueOf("一二三四五六七".charAt(today.getDayOfWeek().getValue() - 1));
+        run = new PocketRun("\"oa:OaSchoolCalendar\":[{\"schYear\":\"2024-2025\",\"schSemester\":\"第二学期\",\"startDate\":\"" + start + "\"}],"
+                + "\"educational:studentSigned\":[{\"rid\":\"k9\",\"xh\":\"2021001\",\"xn\":\"2024-2025\",\"xq\":\"2\",\"zc\":\"5\",\"severalWeeks\":\"" + day + "\","
                 + "\"kcmc\":\"电工基础\",\"signState\":\"1\"}]");
     }
 
