@@ -47,6 +47,18 @@ final class PocketRun {
     }
 
     void stop() {
+        // calls still open to this server would hold OkHttp's per-host slots (127.0.0.1) for later tests
+        try {
+            java.lang.reflect.Field f = com.support.core.http.LibBaseHttp.class.getDeclaredField("client");
+            f.setAccessible(true);
+            okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) f.get(null);
+            if (client != null) {
+                client.dispatcher().cancelAll();
+                client.connectionPool().evictAll();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         GT_Config.sysUser = null;
         GT_Config.sysStudent = null;
         System.clearProperty("gt.server");
@@ -120,7 +132,18 @@ final class PocketRun {
         return start(cls, i);
     }
 
+    /**
+     * A tap as a user makes it. ButterKnife lets one click through per frame (a static flag reset by a
+     * posted runnable); a test that ended before that runnable ran leaves the flag off, so it is set here.
+     */
     static void click(View v) {
+        try {
+            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
