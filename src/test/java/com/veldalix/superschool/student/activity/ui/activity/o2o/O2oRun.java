@@ -54,6 +54,18 @@ final class O2oRun {
         GT_Config.sysStudent = null;
         System.clearProperty("gt.server");
         server.stop();
+        // calls of this test still open on the stopped server would hold okhttp's per-host slots
+        // (127.0.0.1) until their read timeout and delay the next test's login
+        try {
+            java.lang.reflect.Field f = com.support.core.http.LibBaseHttp.class.getDeclaredField("client");
+            f.setAccessible(true);
+            okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) f.get(null);
+            if (client != null) {
+                client.dispatcher().cancelAll();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The login model as the login screen runs it: the token is saved in SharePreferenceTools. */
