@@ -25,6 +25,7 @@ import lib.goaltall.core.widget.DividerDecoration;
 
 public class FmAll extends BaseListFragment {
     private CircleAdapter allAdapter;
+    private List<String> likeList;
     /**
      * Page 1 means the adapter data is replaced on success. Any larger page is appended.
      */
@@ -41,16 +42,22 @@ public class FmAll extends BaseListFragment {
         super.initView();
         // Starts empty. The first refresh fills it.
         allAdapter = new CircleAdapter(null);
+        if (likeList != null) {
+            allAdapter.setList(likeList);
+        }
         setAdapter(allAdapter);
         addItemDecoration(new DividerDecoration(getValuesColor(R.color.color_f8f8f8), 20));
     }
 
     /**
      * Receives the ids the user has already liked. FmCircle passes them in once its like list
-     * loads.
+     * loads, which may be before this page's view exists; initView then hands them on.
      */
     public void setLikeList(List<String> list) {
-        allAdapter.setList(list);
+        likeList = list;
+        if (allAdapter != null) {
+            allAdapter.setList(list);
+        }
     }
 
     @Override

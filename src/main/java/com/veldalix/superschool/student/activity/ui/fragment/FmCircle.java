@@ -102,7 +102,7 @@ public class FmCircle extends BaseFragment{
     public void onSuccess(Object data, String tag) {
         if ("likeList".equals(tag)) {
             List<String> list = (List<String>) data;
-            // Relies on fmAll having been created in initView.
+            // fmAll keeps the list until its page is created.
             fmAll.setLikeList(list);
         }
     }
