@@ -131,7 +131,7 @@ public class StudyJobsTest extends StudyTestBase {
         final WeekCourseTabActivity week = open(ctx, WeekCourseTabActivity.class, new Intent().putExtra("TYPE", 3));
         assertEquals("第3周", ((TextView) week.findViewById(R.id.tv_awct_week)).getText().toString());
         final RecyclerView grid = (RecyclerView) week.findViewById(R.id.right_container_listview);
-        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 5);
+        waitFor(() -> rows(grid) == 5);
         layout(week.getWindow().getDecorView());
         assertEquals("高等数学", ((TextView) grid.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_acitem_course)).getText().toString());
     }
@@ -159,7 +159,7 @@ public class StudyJobsTest extends StudyTestBase {
         assertEquals("卷面分数统计有误", apply.getString("remark"));
         final AchievementAbormalListActivity again = open(ctx, AchievementAbormalListActivity.class, new Intent().putExtra("data", score));
         final RecyclerView rv = (RecyclerView) again.findViewById(R.id.rv_list);
-        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        waitFor(() -> rows(rv) == 1);
     }
 
     /**
@@ -175,11 +175,11 @@ public class StudyJobsTest extends StudyTestBase {
         Context ctx = login();
         final OnlineLearningEvaluationActivity list = open(ctx, OnlineLearningEvaluationActivity.class, null);
         final RecyclerView courses = (RecyclerView) list.findViewById(R.id.rv_list);
-        waitFor(() -> courses.getAdapter().getItemCount() == 1);
+        waitFor(() -> rows(courses) == 1);
         tapRow(courses, 0);
         final OnlineLearningEvaluationRealseActivity form = next(list, OnlineLearningEvaluationRealseActivity.class);
         final RecyclerView tables = (RecyclerView) form.findViewById(R.id.rv_list);
-        waitFor(() -> tables.getAdapter().getItemCount() == 1);
+        waitFor(() -> rows(tables) == 1);
         tapRow(tables, 0);
         Intent opened = shadowOf(form).peekNextStartedActivityForResult().intent;
         OnlineLearningEvaluationSurfaceActivity grades = next(form, OnlineLearningEvaluationSurfaceActivity.class);
@@ -259,10 +259,12 @@ public class StudyJobsTest extends StudyTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_picker_ok).performClick();
         waitFor(() -> {
             scores.findViewById(R.id.ll_aa_year).performClick();
-            return ShadowDialog.getLatestDialog().isShowing();
+            android.app.Dialog d = ShadowDialog.getLatestDialog();
+            return d.isShowing() && d.findViewById(R.id.tv_picker_ok) != null;
         });
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_picker_ok).performClick();
-        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        waitFor(() -> "2024-2025".equals(((TextView) scores.findViewById(R.id.tv_aa_year)).getText().toString())
+                && rows(rv) == 1);
         tapRow(rv, 0);
         AchievementShowActivity show = next(scores, AchievementShowActivity.class);
         assertEquals("2024-2025学年", ((TextView) show.findViewById(R.id.tv_aa_year)).getText().toString());
@@ -274,7 +276,9 @@ public class StudyJobsTest extends StudyTestBase {
                 + "\"rebuildCourseId\":\"c9\",\"rebuildCourseName\":\"高等数学\",\"teacherName\":\"王老师\"}]}");
         Context ctx = login();
         final ReCourseRealseActivity form = open(ctx, ReCourseRealseActivity.class, null);
-        ((LableWheelPicker) form.findViewById(R.id.ir_edit_retake_course_time)).setText("2024-2025");
+        final LableWheelPicker year = (LableWheelPicker) form.findViewById(R.id.ir_edit_retake_course_time);
+        waitFor(() -> year.dialog.getListData() != null);
+        year.setText("2024-2025");
         ((LableWheelPicker) form.findViewById(R.id.ir_edit_retake_course_semester)).setText("第一学期");
         form.findViewById(R.id.ir_edit_fb_yy).performClick();
         Intent opened = shadowOf(form).peekNextStartedActivityForResult().intent;
@@ -283,7 +287,7 @@ public class StudyJobsTest extends StudyTestBase {
         search.setText("高等数学");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         final RecyclerView rv = (RecyclerView) choice.findViewById(R.id.rv_alq_choice_query);
-        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        waitFor(() -> rows(rv) == 1);
         tapRow(rv, 0);
         shadowOf(form).receiveResult(opened, shadowOf(choice).getResultCode(), shadowOf(choice).getResultIntent());
         form.findViewById(R.id.btn_aba_btn).performClick();
@@ -324,11 +328,11 @@ public class StudyJobsTest extends StudyTestBase {
         Context ctx = login();
         final OnlineCourseSelectorListActivity list = open(ctx, OnlineCourseSelectorListActivity.class, null);
         final RecyclerView releases = (RecyclerView) list.findViewById(R.id.rv_online_couser);
-        waitFor(() -> releases.getAdapter().getItemCount() == 1);
+        waitFor(() -> rows(releases) == 1);
         tapRow(releases, 0);
         final MyYesCouserActivity choose = next(list, MyYesCouserActivity.class);
         final RecyclerView courses = (RecyclerView) choose.findViewById(R.id.rv_online_couser);
-        waitFor(() -> courses.getAdapter().getItemCount() == 1);
+        waitFor(() -> rows(courses) == 1);
         layout(courses);
         courses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_wrg_xz).performClick();
         assertEquals("选定课程1,共计学分2.0分", ((TextView) choose.findViewById(R.id.tv_mycourse_kcxf)).getText().toString());
@@ -358,7 +362,7 @@ public class StudyJobsTest extends StudyTestBase {
         Context ctx = login();
         final StudentEvaluationActivity tabs = open(ctx, StudentEvaluationActivity.class, null);
         final RecyclerView rv = (RecyclerView) tabs.findViewById(R.id.rv_base);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        waitFor(() -> rows(rv) == 1);
         tapRow(rv, 0);
         final StudentEvaluationDetialActivity detail = next(tabs, StudentEvaluationDetialActivity.class);
         final RecyclerView items = (RecyclerView) detail.findViewById(R.id.rv_ased_content);

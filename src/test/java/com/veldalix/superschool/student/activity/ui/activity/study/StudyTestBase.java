@@ -161,4 +161,12 @@ public abstract class StudyTestBase {
     protected static void tapRow(ListView lv, int n) {
         lv.performItemClick(lv.getAdapter().getView(n, null, lv), n, n);
     }
+
+    /** Rows shown by a list, not counting an adapter's empty view. */
+    protected static int rows(RecyclerView rv) {
+        if (rv.getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter) {
+            return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
+        }
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
 }
