@@ -149,7 +149,8 @@ public class DataLayerTest {
         final String[] got = new String[2];
         LoginImpl model = new LoginImpl();
         ILibPresenter<ILibView> presenter = new ILibPresenter<ILibView>(model);
-        presenter.attachView(new ILibView() {
+        // the presenter holds its view weakly: this one must live until the answer is in
+        ILibView view = new ILibView() {
             @Override
             public Context getContext() {
                 return ctx;
@@ -164,10 +165,12 @@ public class DataLayerTest {
                 got[0] = code;
                 got[1] = msg;
             }
-        });
+        };
+        presenter.attachView(view);
         model.setArgs(user, pass, 2);
         presenter.fetch();
         waitFor(got);
+        assertTrue(view.getContext() == ctx);
         return got;
     }
 

@@ -75,7 +75,8 @@ final class O2oRun {
         GT_Config.getFilterName(ctx, " 重庆");
         LoginImpl model = new LoginImpl();
         ILibPresenter<ILibView> presenter = new ILibPresenter<ILibView>(model);
-        presenter.attachView(new ILibView() {
+        // the presenter holds its view weakly: this one must live until the answer is in
+        ILibView view = new ILibView() {
             public Context getContext() {
                 return ctx;
             }
@@ -87,10 +88,12 @@ final class O2oRun {
                 got[1] = msg;
                 got[0] = code;
             }
-        });
+        };
+        presenter.attachView(view);
         model.setArgs("2021001", "123456", 2);
         presenter.fetch();
         waitFor(() -> got[0] != null);
+        assertTrue(view.getContext() == ctx);
         assertEquals(got[1], "ok", got[0]);
         assertTrue(SharePreferenceTools.getStringValue("SERVER_TOKEN", ctx).length() > 0);
     }
