@@ -393,6 +393,11 @@ public class StubServer {
                     row.put("args", args);
                 }
             }
+            if ("studentsignin".equals(action)) {
+                // a student's sign-in (attendanceRelease/studentSignIn) stores the row sent as signed, now
+                row.put("signInStatus", "打卡成功");
+                row.put("signInTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            }
             if (action.contains("orfind") && row.getString("id") == null) {
                 // find-or-create: the row holding the sent fields, else a new one
                 List<JSONObject> found = store.query(key, eqConditions(row), null, null, null).rows;

@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 
+import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.bean.LevelDetialEntity;
 import com.veldalix.superschool.student.activity.bean.responseBean.LeaveDataResponse;
 import com.veldalix.superschool.student.activity.lmpl.Leavelmpl;
+import com.veldalix.superschool.student.activity.ui.activity.mdormitory.AttendanceDataManager;
 import com.veldalix.superschool.student.activity.ui.activity.mdormitory.facecollection.FaceDetectExpActivity;
+import com.veldalix.superschool.student.activity.ui.activity.mdormitory.facecollection.FaceLivenessExpActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import lib.goaltall.core.base.http.OnSubscriber;
 import stubserver.StubServer;
 
 /** Rules the student-affairs jobs rest on. */
@@ -65,13 +69,40 @@ public class AffairsRulesTest {
     /** A face the school's face group does not know hands "打卡失败" and the sign back. */
     @Test
     public void unknownFaceEndsTheCheckInAsFailed() throws Exception {
-        Intent start = new Intent(ctx, FaceDetectExpActivity.class);
-        start.putExtra("sign", 2);
-        start.putExtra("Access_token", "t1");
-        FaceDetectExpActivity face = Robolectric.buildActivity(FaceDetectExpActivity.class, start).setup().get();
-        waitFor(face::isFinishing);
-        Intent back = shadowOf(face).getResultIntent();
+        Intent back = checkIn("t1");
         assertEquals(2, back.getIntExtra("sign", 0));
         assertEquals("打卡失败", back.getStringExtra("checkInReceipt"));
+    }
+
+    /** The face collected for this student (人脸采集) is matched: "打卡成功". */
+    @Test
+    public void collectedFaceEndsTheCheckInAsSucceeded() throws Exception {
+        final String[] token = {null};
+        AttendanceDataManager.getInstance().getBusinessType(ctx, "access_token", new OnSubscriber<JSONObject>() {
+            @Override
+            public void onSuccess(JSONObject res, String tag) {
+                token[0] = res.getString("access_token");
+            }
+
+            @Override
+            public void onError(String msg, String tag) {
+                token[0] = msg;
+            }
+        });
+        waitFor(() -> token[0] != null);
+        Intent collect = new Intent(ctx, FaceLivenessExpActivity.class).putExtra("Access_token", token[0]);
+        FaceLivenessExpActivity collecting = Robolectric.buildActivity(FaceLivenessExpActivity.class, collect).setup().get();
+        waitFor(collecting::isFinishing);
+        assertEquals("打卡成功", checkIn(token[0]).getStringExtra("checkInReceipt"));
+    }
+
+    /** What the face check-in (sign 2) with this face-service token hands back. */
+    private Intent checkIn(String token) throws Exception {
+        Intent start = new Intent(ctx, FaceDetectExpActivity.class);
+        start.putExtra("sign", 2);
+        start.putExtra("Access_token", token);
+        FaceDetectExpActivity face = Robolectric.buildActivity(FaceDetectExpActivity.class, start).setup().get();
+        waitFor(face::isFinishing);
+        return shadowOf(face).getResultIntent();
     }
 }
