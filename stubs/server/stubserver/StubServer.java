@@ -14,7 +14,7 @@
  *   - dictionary/all/bykey?key=K, auth/resource/list/menu, file_ser/upload, file_ser/download/{id}, img/...
  *   - a few answers no row holds are computed from the rows (see computed): a student's month of
  *     attendance by day, the week's timetable, the teaching week of a date (from the term's start),
- *     the free phone numbers, a library search;
+ *     the term a date falls in, the free phone numbers, a library search;
  *   - aip/... is the face API (token, face group, register a face, search by face), with its own
  *     access_token and answer form (see face).
  * Answers use the envelope the app reads: {flag, message, shortMessage, data, datas, page}.
@@ -547,8 +547,8 @@ public class StubServer {
 
     /**
      * The calls whose answer no stored row holds as such, computed from the rows: a student's month of
-     * attendance by day, the week's timetable, the teaching week of a date, the free phone numbers, a
-     * library search. Answers whether path was one of them.
+     * attendance by day, the week's timetable, the teaching week of a date, the term a date falls in, the
+     * free phone numbers, a library search. Answers whether path was one of them.
      */
     private boolean computed(HttpExchange ex, String service, List<String> rest, Map<String, String> query, Object body) throws IOException {
         String path = service + ":" + join(rest);
@@ -605,6 +605,20 @@ public class StubServer {
             // ?date=yyyy-MM-dd → data {schDate, schYear, schSemester, schWeek, schDayOfWeek}, from the term it falls in
             String date = query.get("date");
             res.put("data", teachingWeek(date == null || date.isEmpty() ? LocalDate.now() : LocalDate.parse(date.substring(0, 10))));
+        } else if ("oa:OaSchoolCalendar/findBySchYearAndSchSemester".equals(path)) {
+            // GtReqInfo {condition: [schDate EQ yyyy-MM-dd, other fields]} → message: the term row
+            // {schYear, schSemester, startDate, endDate} holding schDate and the other fields, as the app reads it
+            JSONArray conditions = new JSONArray();
+            LocalDate date = null;
+            for (Object o : req.get("condition") instanceof JSONArray ? req.getJSONArray("condition") : new JSONArray()) {
+                JSONObject c = (JSONObject) o;
+                if ("schDate".equals(c.getString("field"))) {
+                    date = c.getString("value") == null ? null : LocalDate.parse(c.getString("value").substring(0, 10));
+                } else {
+                    conditions.add(c);
+                }
+            }
+            res.put("message", term(date, conditions));
         } else if ("oa".equals(service) && rest.size() == 3 && "phoneNumber/getPhoneNumber".equals(join(rest.subList(0, 2))) && rest.get(2).matches("\\d+")) {
             // the first n numbers (oa:phoneNumber) no booking (oa:phoneNumberRecord, choicePhone) has taken
             List<String> taken = new ArrayList<String>();
@@ -653,15 +667,7 @@ public class StubServer {
      * from the Monday of the term's first week; null when no term holds date.
      */
     private JSONObject teachingWeek(LocalDate date) {
-        JSONObject term = null;
-        for (JSONObject row : store.query("oa:OaSchoolCalendar", null, null, order("startDate"), null).rows) {
-            String start = row.getString("startDate");
-            String end = row.getString("endDate");
-            if (start != null && start.substring(0, 10).compareTo(date.toString()) <= 0
-                    && (end == null || end.substring(0, 10).compareTo(date.toString()) >= 0)) {
-                term = row;
-            }
-        }
+        JSONObject term = term(date, null);
         if (term == null) {
             return null;
         }
@@ -673,6 +679,20 @@ public class StubServer {
         week.put("schWeek", String.valueOf(ChronoUnit.DAYS.between(firstMonday, date) / 7 + 1));
         week.put("schDayOfWeek", "星期" + "一二三四五六日".charAt(date.getDayOfWeek().getValue() - 1));
         return week;
+    }
+
+    /** The last-starting term (oa:OaSchoolCalendar row) holding conditions that date (if any) falls in; null when none. */
+    private JSONObject term(LocalDate date, JSONArray conditions) {
+        JSONObject term = null;
+        for (JSONObject row : store.query("oa:OaSchoolCalendar", conditions, null, order("startDate"), null).rows) {
+            String start = row.getString("startDate");
+            String end = row.getString("endDate");
+            if (date == null || start != null && start.substring(0, 10).compareTo(date.toString()) <= 0
+                    && (end == null || end.substring(0, 10).compareTo(date.toString()) >= 0)) {
+                term = row;
+            }
+        }
+        return term;
     }
 
     /** Whether weeks ("1-16", "1,3,5", "2-8,10-16周"; none: every week) holds week. */

@@ -1,6 +1,7 @@
 package com.veldalix.superschool.student.activity.ui.activity.study;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -47,6 +48,9 @@ import lib.goaltall.core.base.ui.helper.LableWheelPicker;
 import lib.goaltall.core.conf.GT_Config;
 import lib.goaltall.core.db.service.ServiceUtils;
 import lib.goaltall.core.widget.TitleView;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -336,15 +340,50 @@ public class StudyJobsTest extends StudyTestBase {
     }
 
     @Test
-    public void calendarListsTheTimePlan() throws Exception {
-        start("{\"oa:OaTimePlan\":[{\"id\":\"tp1\",\"planName\":\"第一节\",\"beginTime\":\"08:00\",\"endTime\":\"08:45\"}]}");
-        Context ctx = login();
-        SchoolCalendar calendar = open(ctx, SchoolCalendar.class, null);
+    public void timetableShowsTheWeekAndOpensACourse() throws Exception {
+        LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY);
+        start("{\"oa:OaSchoolCalendar\":[{\"schYear\":\"2024-2025\",\"schSemester\":\"第一学期\",\"startDate\":\"" + monday.minusWeeks(2) + " 00:00:00\","
+                + "\"endDate\":\"" + monday.plusWeeks(10) + " 23:59:59\"}],\"educational:courseScheduling\":[{\"id\":7,\"userXh\":\"2021001\","
+                + "\"kcmc\":\"高等数学\",\"room\":\"A101\",\"zjjsXm\":\"王老师\",\"jcz\":\"K3\",\"jcinfo\":\"3-4\",\"dsz\":\"1-16\"}]}");
+        login();
+        final CourseTimeTableActivity table = menu("course_table", CourseTimeTableActivity.class);
+        final LinearLayout days = (LinearLayout) table.findViewById(R.id.lay_con);
+        waitFor(() -> days.getChildCount() == 7);
+        assertTrue(((TextView) table.findViewById(R.id.top_title)).getText().toString().startsWith("第3周"));
+        // Wednesday's column: periods 1 and 2 empty, then the course
+        View cell = ((LinearLayout) ((LinearLayout) days.getChildAt(2)).getChildAt(2)).getChildAt(0);
+        assertEquals("高等数学", ((TextView) cell.findViewById(R.id.item_jdname)).getText().toString());
+        cell.performClick();
+        CourseDetailActivity detail = next(table, CourseDetailActivity.class);
+        assertEquals("周三 3-4节", ((TextView) detail.findViewById(R.id.tv_class_num)).getText().toString());
+    }
+
+    @Test
+    public void calendarShowsTheTimePlanAndTheTeachingWeeks() throws Exception {
+        LocalDate first = LocalDate.now().withDayOfMonth(1);
+        // the screen numbers a six-row month (first day Friday or Saturday) of the term's start only
+        // if it has 31 days; in other such months the term starts in January and the screen numbers
+        // the weeks from today's teaching week (findschWeek), except on the 7th, 14th, 21st and 28th
+        boolean sixRows = first.getDayOfWeek() == DayOfWeek.FRIDAY || first.getDayOfWeek() == DayOfWeek.SATURDAY;
+        LocalDate start = sixRows && first.lengthOfMonth() < 31 ? first.withMonth(1) : first;
+        start("{\"oa:OaTimePlan\":[{\"id\":\"tp1\",\"planName\":\"第一节\",\"beginTime\":\"08:00\",\"endTime\":\"08:45\"}],"
+                + "\"oa:OaSchoolCalendar\":[{\"schYear\":\"2024-2025\",\"schSemester\":\"第一学期\",\"startDate\":\"" + start + " 00:00:00\","
+                + "\"endDate\":\"" + first.withMonth(12).withDayOfMonth(31) + " 23:59:59\"}]}");
+        login();
+        SchoolCalendar calendar = menu("calender", SchoolCalendar.class);
         final ListView lv = (ListView) calendar.findViewById(R.id.common_list);
         waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 1);
         View row = lv.getAdapter().getView(0, null, lv);
         assertEquals("第一节", ((TextView) row.findViewById(R.id.item_time)).getText().toString());
         assertEquals("08:00至08:45", ((TextView) row.findViewById(R.id.item_content)).getText().toString());
+        final RecyclerView weeks = (RecyclerView) calendar.findViewById(R.id.rv_week_num);
+        waitFor(() -> {
+            layout(weeks);
+            for (int i = 0; i < weeks.getChildCount(); i++) {
+                if (((TextView) weeks.getChildAt(i).findViewById(R.id.tv_acw_week_num)).getText().toString().matches("第\\d+周")) return true;
+            }
+            return false;
+        });
     }
 
     @Test

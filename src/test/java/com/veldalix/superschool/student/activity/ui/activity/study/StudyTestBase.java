@@ -82,8 +82,8 @@ public abstract class StudyTestBase {
     }
 
     /** The screen the last one opened, started with the Intent it was opened with. */
-    protected static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent i = shadowOf(from).getNextStartedActivity();
+    protected static <T extends Activity> T next(Context from, Class<T> cls) {
+        Intent i = shadowOf((android.content.ContextWrapper) from).getNextStartedActivity();
         assertNotNull("no screen opened from " + from.getClass().getSimpleName(), i);
         assertEquals(cls.getName(), i.getComponent().getClassName());
         return Robolectric.buildActivity(cls, i).setup().get();
@@ -110,6 +110,13 @@ public abstract class StudyTestBase {
         main.loadData((code, msg) -> done[0] = code);
         waitFor(() -> done[0] != null);
         return ctx;
+    }
+
+    /** The screen the home-menu tile with this code opens (SysMenuAdapter.clickSub). */
+    protected static <T extends Activity> T menu(String code, Class<T> cls) {
+        new com.veldalix.superschool.student.activity.base.adapter.SysMenuAdapter(RuntimeEnvironment.getApplication())
+                .clickSub(new lib.goaltall.core.db.bean.SysMenu("菜单", "", 0, code));
+        return next(RuntimeEnvironment.getApplication(), cls);
     }
 
     /** Starts a screen as its opener does, with this Intent. */
