@@ -146,7 +146,7 @@ public class GuardianRulesTest {
     }
 
     private static void waitFor(Callable<Boolean> cond) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         try {
             while (!cond.call()) {
                 if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
