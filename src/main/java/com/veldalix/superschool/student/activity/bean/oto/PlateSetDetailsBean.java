@@ -181,52 +181,7 @@ public class PlateSetDetailsBean implements Serializable {
             this.plateDetails = plateDetails;
         }
 
-        public static class PlateDetailsBeanXXX implements Serializable {
-            private String androidPath;
-            private String argumentsDetails;
-            private String img;
-            private String name;
-            private String urlType;
-
-            public String getAndroidPath() {
-                return androidPath;
-            }
-
-            public void setAndroidPath(String androidPath) {
-                this.androidPath = androidPath;
-            }
-
-            public String getArgumentsDetails() {
-                return argumentsDetails;
-            }
-
-            public void setArgumentsDetails(String argumentsDetails) {
-                this.argumentsDetails = argumentsDetails;
-            }
-
-            public String getImg() {
-                return img;
-            }
-
-            public void setImg(String img) {
-                this.img = img;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
-
-            public String getUrlType() {
-                return urlType;
-            }
-
-            public void setUrlType(String urlType) {
-                this.urlType = urlType;
-            }
+        public static class PlateDetailsBeanXXX extends HdBean.PlateDetailsBeanXXX {
         }
     }
 
@@ -241,52 +196,7 @@ public class PlateSetDetailsBean implements Serializable {
             this.plateDetails = plateDetails;
         }
 
-        public static class PlateDetailsBeanX implements Serializable {
-            private String androidPath;
-            private String argumentsDetails;
-            private String img;
-            private String name;
-            private String urlType;
-
-            public String getAndroidPath() {
-                return androidPath;
-            }
-
-            public void setAndroidPath(String androidPath) {
-                this.androidPath = androidPath;
-            }
-
-            public String getArgumentsDetails() {
-                return argumentsDetails;
-            }
-
-            public void setArgumentsDetails(String argumentsDetails) {
-                this.argumentsDetails = argumentsDetails;
-            }
-
-            public String getImg() {
-                return img;
-            }
-
-            public void setImg(String img) {
-                this.img = img;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
-
-            public String getUrlType() {
-                return urlType;
-            }
-
-            public void setUrlType(String urlType) {
-                this.urlType = urlType;
-            }
+        public static class PlateDetailsBeanX extends HdBean.PlateDetailsBeanXXX {
         }
     }
 
@@ -301,52 +211,7 @@ public class PlateSetDetailsBean implements Serializable {
             this.plateDetails = plateDetails;
         }
 
-        public static class PlateDetailsBeanXX implements Serializable {
-            private String androidPath;
-            private String argumentsDetails;
-            private String img;
-            private String name;
-            private String urlType;
-
-            public String getAndroidPath() {
-                return androidPath;
-            }
-
-            public void setAndroidPath(String androidPath) {
-                this.androidPath = androidPath;
-            }
-
-            public String getArgumentsDetails() {
-                return argumentsDetails;
-            }
-
-            public void setArgumentsDetails(String argumentsDetails) {
-                this.argumentsDetails = argumentsDetails;
-            }
-
-            public String getImg() {
-                return img;
-            }
-
-            public void setImg(String img) {
-                this.img = img;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
-
-            public String getUrlType() {
-                return urlType;
-            }
-
-            public void setUrlType(String urlType) {
-                this.urlType = urlType;
-            }
+        public static class PlateDetailsBeanXX extends HdBean.PlateDetailsBeanXXX {
         }
     }
 
@@ -508,52 +373,7 @@ public class PlateSetDetailsBean implements Serializable {
             this.plateDetails = plateDetails;
         }
 
-        public static class PlateDetailsBeanXXX implements Serializable {
-            private String androidPath;
-            private String argumentsDetails;
-            private String img;
-            private String name;
-            private String urlType;
-
-            public String getAndroidPath() {
-                return androidPath;
-            }
-
-            public void setAndroidPath(String androidPath) {
-                this.androidPath = androidPath;
-            }
-
-            public String getArgumentsDetails() {
-                return argumentsDetails;
-            }
-
-            public void setArgumentsDetails(String argumentsDetails) {
-                this.argumentsDetails = argumentsDetails;
-            }
-
-            public String getImg() {
-                return img;
-            }
-
-            public void setImg(String img) {
-                this.img = img;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
-
-            public String getUrlType() {
-                return urlType;
-            }
-
-            public void setUrlType(String urlType) {
-                this.urlType = urlType;
-            }
+        public static class PlateDetailsBeanXXX extends HdBean.PlateDetailsBeanXXX {
         }
     }
 }

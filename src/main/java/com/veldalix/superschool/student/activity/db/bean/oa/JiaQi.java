@@ -1,14 +1,10 @@
 package com.veldalix.superschool.student.activity.db.bean.oa;
 
-import java.io.Serializable;
-import java.util.List;
-
 /**
  * 假期 (oa:holidayInfo/studentList) 或健康登记 (oa:healthRegistInfo); 学生已登记时带 holidayStudent
  */
-public class JiaQi implements Serializable {
+public class JiaQi extends JiaQidengji {
 
-    private String id;
     private String holidayName;
     private String holidayType;
     private String holidayTime;
@@ -23,40 +19,7 @@ public class JiaQi implements Serializable {
     private String gender;
     private String mobilePhone;
     private String recordTime;
-    private String bodyState;
-    private String city;
-    private String color;
-    private String county;
-    private String destination;
-    private String inSchool;
-    private String leaveSchoolWhy;
-    private String leaveTime;
-    private String notVaccinationWhy;
-    private String predictSecondNeedle;
-    private String predictThirdNeedle;
-    private String province;
-    private String remark;
-    private String secondNeedle;
-    private String temperature;
-    private String thirdNeedle;
-    private String timeFirstDose;
-    private String township;
-    private String vaccinationStatus;
-    private String vaccinationType;
-    private String whetherConfirmedCase;
-    private String whetherContactRiskArea;
-    private String whetherMatchRoute;
-    private String whetherRiskArea;
     private JiaQidengji holidayStudent;
-    private List<AreasBean> areas;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
 
     public String getHolidayName() {
         return holidayName;
@@ -170,252 +133,11 @@ public class JiaQi implements Serializable {
         this.recordTime = recordTime;
     }
 
-    public String getBodyState() {
-        return bodyState;
-    }
-
-    public void setBodyState(String bodyState) {
-        this.bodyState = bodyState;
-    }
-
-    public String getCity() {
-        return city;
-    }
-
-    public void setCity(String city) {
-        this.city = city;
-    }
-
-    public String getColor() {
-        return color;
-    }
-
-    public void setColor(String color) {
-        this.color = color;
-    }
-
-    public String getCounty() {
-        return county;
-    }
-
-    public void setCounty(String county) {
-        this.county = county;
-    }
-
-    public String getDestination() {
-        return destination;
-    }
-
-    public void setDestination(String destination) {
-        this.destination = destination;
-    }
-
-    public String getInSchool() {
-        return inSchool;
-    }
-
-    public void setInSchool(String inSchool) {
-        this.inSchool = inSchool;
-    }
-
-    public String getLeaveSchoolWhy() {
-        return leaveSchoolWhy;
-    }
-
-    public void setLeaveSchoolWhy(String leaveSchoolWhy) {
-        this.leaveSchoolWhy = leaveSchoolWhy;
-    }
-
-    public String getLeaveTime() {
-        return leaveTime;
-    }
-
-    public void setLeaveTime(String leaveTime) {
-        this.leaveTime = leaveTime;
-    }
-
-    public String getNotVaccinationWhy() {
-        return notVaccinationWhy;
-    }
-
-    public void setNotVaccinationWhy(String notVaccinationWhy) {
-        this.notVaccinationWhy = notVaccinationWhy;
-    }
-
-    public String getPredictSecondNeedle() {
-        return predictSecondNeedle;
-    }
-
-    public void setPredictSecondNeedle(String predictSecondNeedle) {
-        this.predictSecondNeedle = predictSecondNeedle;
-    }
-
-    public String getPredictThirdNeedle() {
-        return predictThirdNeedle;
-    }
-
-    public void setPredictThirdNeedle(String predictThirdNeedle) {
-        this.predictThirdNeedle = predictThirdNeedle;
-    }
-
-    public String getProvince() {
-        return province;
-    }
-
-    public void setProvince(String province) {
-        this.province = province;
-    }
-
-    public String getRemark() {
-        return remark;
-    }
-
-    public void setRemark(String remark) {
-        this.remark = remark;
-    }
-
-    public String getSecondNeedle() {
-        return secondNeedle;
-    }
-
-    public void setSecondNeedle(String secondNeedle) {
-        this.secondNeedle = secondNeedle;
-    }
-
-    public String getTemperature() {
-        return temperature;
-    }
-
-    public void setTemperature(String temperature) {
-        this.temperature = temperature;
-    }
-
-    public String getThirdNeedle() {
-        return thirdNeedle;
-    }
-
-    public void setThirdNeedle(String thirdNeedle) {
-        this.thirdNeedle = thirdNeedle;
-    }
-
-    public String getTimeFirstDose() {
-        return timeFirstDose;
-    }
-
-    public void setTimeFirstDose(String timeFirstDose) {
-        this.timeFirstDose = timeFirstDose;
-    }
-
-    public String getTownship() {
-        return township;
-    }
-
-    public void setTownship(String township) {
-        this.township = township;
-    }
-
-    public String getVaccinationStatus() {
-        return vaccinationStatus;
-    }
-
-    public void setVaccinationStatus(String vaccinationStatus) {
-        this.vaccinationStatus = vaccinationStatus;
-    }
-
-    public String getVaccinationType() {
-        return vaccinationType;
-    }
-
-    public void setVaccinationType(String vaccinationType) {
-        this.vaccinationType = vaccinationType;
-    }
-
-    public String getWhetherConfirmedCase() {
-        return whetherConfirmedCase;
-    }
-
-    public void setWhetherConfirmedCase(String whetherConfirmedCase) {
-        this.whetherConfirmedCase = whetherConfirmedCase;
-    }
-
-    public String getWhetherContactRiskArea() {
-        return whetherContactRiskArea;
-    }
-
-    public void setWhetherContactRiskArea(String whetherContactRiskArea) {
-        this.whetherContactRiskArea = whetherContactRiskArea;
-    }
-
-    public String getWhetherMatchRoute() {
-        return whetherMatchRoute;
-    }
-
-    public void setWhetherMatchRoute(String whetherMatchRoute) {
-        this.whetherMatchRoute = whetherMatchRoute;
-    }
-
-    public String getWhetherRiskArea() {
-        return whetherRiskArea;
-    }
-
-    public void setWhetherRiskArea(String whetherRiskArea) {
-        this.whetherRiskArea = whetherRiskArea;
-    }
-
     public JiaQidengji getHolidayStudent() {
         return holidayStudent;
     }
 
     public void setHolidayStudent(JiaQidengji holidayStudent) {
         this.holidayStudent = holidayStudent;
-    }
-
-    public List<AreasBean> getAreas() {
-        return areas;
-    }
-
-    public void setAreas(List<AreasBean> areas) {
-        this.areas = areas;
-    }
-
-
-    public static class AreasBean implements Serializable {
-        private String province;
-        private String city;
-        private String county;
-        private String other;
-
-        public String getProvince() {
-            return province;
-        }
-
-        public void setProvince(String province) {
-            this.province = province;
-        }
-
-        public String getCity() {
-            return city;
-        }
-
-        public void setCity(String city) {
-            this.city = city;
-        }
-
-        public String getCounty() {
-            return county;
-        }
-
-        public void setCounty(String county) {
-            this.county = county;
-        }
-
-        public String getOther() {
-            return other;
-        }
-
-        public void setOther(String other) {
-            this.other = other;
-        }
-
     }
 }
