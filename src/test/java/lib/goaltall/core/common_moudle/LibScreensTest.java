@@ -1,9 +1,9 @@
 package lib.goaltall.core.common_moudle;
 
+import com.veldalix.superschool.student.activity.TestRun;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -113,22 +113,6 @@ public class LibScreensTest {
     }
 
     private static void waitFor(Callable<Boolean> cond) {
-        long end = System.currentTimeMillis() + 30000;
-        try {
-            while (true) {
-                shadowOf(Looper.getMainLooper()).idle();
-                if (cond.call()) {
-                    return;
-                }
-                if (System.currentTimeMillis() > end) {
-                    throw new AssertionError("timed out");
-                }
-                Thread.sleep(50);
-            }
-        } catch (AssertionError e) {
-            throw e;
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
+        TestRun.waitFor(cond);
     }
 }

@@ -2,10 +2,9 @@ package com.veldalix.superschool.student.activity.model.welcome;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
+import com.veldalix.superschool.student.activity.TestRun;
 import android.content.Context;
-import android.os.Looper;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -146,17 +145,6 @@ public class GuardianRulesTest {
     }
 
     private static void waitFor(Callable<Boolean> cond) {
-        long end = System.currentTimeMillis() + 30000;
-        try {
-            while (!cond.call()) {
-                if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(50);
-            }
-        } catch (AssertionError e) {
-            throw e;
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
+        TestRun.waitFor(cond);
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.veldalix.superschool.student.activity.TestRun;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -121,13 +122,7 @@ public class ShellJobsTest {
     }
 
     private static void waitFor(Callable<Boolean> cond) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (cond.call()) return;
-            Thread.sleep(50);
-        }
-        assertTrue("timed out", cond.call());
+        TestRun.waitFor(cond);
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> cls) {

@@ -2,13 +2,12 @@ package com.veldalix.superschool.student.activity.ui.activity.affairs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.veldalix.superschool.student.activity.TestRun;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
@@ -127,14 +126,6 @@ final class Stand {
     }
 
     static void waitFor(Callable<Boolean> cond) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (cond.call()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        assertTrue("timed out", cond.call());
+        TestRun.waitFor(cond);
     }
 }

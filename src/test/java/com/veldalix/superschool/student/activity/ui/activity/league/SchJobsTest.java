@@ -5,10 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.veldalix.superschool.student.activity.TestRun;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -100,13 +100,7 @@ public class SchJobsTest {
     }
 
     public static void waitFor(Callable<Boolean> cond) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (cond.call()) return;
-            Thread.sleep(50);
-        }
-        assertTrue("timed out", cond.call());
+        TestRun.waitFor(cond);
     }
 
     public static <T extends Activity> T next(Activity from, Class<T> cls) {

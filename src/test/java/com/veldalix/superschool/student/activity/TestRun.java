@@ -1,0 +1,180 @@
+package com.veldalix.superschool.student.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.support.core.db.SharePreferenceTools;
+import com.support.core.mvp.ILibPresenter;
+import com.support.core.mvp.ILibView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import lib.goaltall.core.common_moudle.model.LoginImpl;
+import lib.goaltall.core.conf.GT_Config;
+import lib.goaltall.core.db.bean.SysStudent;
+import stubserver.StubServer;
+
+/** A part's test session: a stand-in server with a small seed, a real login, screens started as their openers start them. */
+public class TestRun {
+
+    public final StubServer server;
+    public final Context ctx = RuntimeEnvironment.getApplication();
+
+    /** seed: the stand-in server's seed; student: the student record (JSON) the app holds after login. */
+    protected TestRun(String seed, String student) {
+        server = StubServer.start(seed);
+        System.setProperty("gt.server", server.baseUrl());
+        cancelCalls();
+        login();
+        GT_Config.sysStudent = JSON.parseObject(student, SysStudent.class);
+    }
+
+    public void stop() {
+        cancelCalls();
+        GT_Config.procResourceIdMap.clear();
+        GT_Config.sysUser = null;
+        GT_Config.sysStudent = null;
+        System.clearProperty("gt.server");
+        server.stop();
+    }
+
+    /** Calls still open (this or an earlier test's) hold OkHttp's per-host slots (127.0.0.1): they are cancelled. */
+    private static void cancelCalls() {
+        try {
+            java.lang.reflect.Field f = com.support.core.http.LibBaseHttp.class.getDeclaredField("client");
+            f.setAccessible(true);
+            okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) f.get(null);
+            if (client != null) {
+                client.dispatcher().cancelAll();
+                client.connectionPool().evictAll();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The login model as the login screen runs it: the token is saved in SharePreferenceTools. */
+    private void login() {
+        final String[] got = new String[2];
+        GT_Config.getFilterName(ctx, " 重庆");
+        LoginImpl model = new LoginImpl();
+        ILibPresenter<ILibView> presenter = new ILibPresenter<ILibView>(model);
+        // the presenter holds its view weakly: the view is kept here until the answer came
+        ILibView view = new ILibView() {
+            public Context getContext() {
+                return ctx;
+            }
+
+            public void showLoading() {
+            }
+
+            public void hideLoading(String code, String msg, List<?> data) {
+                got[1] = msg;
+                got[0] = code;
+            }
+        };
+        presenter.attachView(view);
+        model.setArgs("2021001", "123456", 2);
+        presenter.fetch();
+        waitFor(() -> got[0] != null);
+        assertEquals(got[1], "ok", got[0]);
+        assertTrue(presenter.getView() == view);
+        assertTrue(SharePreferenceTools.getStringValue("SERVER_TOKEN", ctx).length() > 0);
+    }
+
+    public static void waitFor(Callable<Boolean> cond) {
+        waitFor(cond, 30000);
+    }
+
+    public static void waitFor(Callable<Boolean> cond, long ms) {
+        try {
+            long end = System.currentTimeMillis() + ms;
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (cond.call()) {
+                    return;
+                }
+                Thread.sleep(50);
+            }
+            assertTrue("timed out", cond.call());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Lets pending answers arrive for a while. */
+    public static void settle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    public static <T extends Activity> T start(Class<T> cls, Intent i) {
+        return Robolectric.buildActivity(cls, i == null ? new Intent(RuntimeEnvironment.getApplication(), cls) : i).setup().get();
+    }
+
+    /** The screen the given one opened last, started with the Intent it used. */
+    public static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen opened from " + from.getClass().getSimpleName(), i);
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        return start(cls, i);
+    }
+
+    /** A tap as a user makes it (ButterKnife's click debouncing lets the next one through after the frame). */
+    public static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    public static int count(RecyclerView rv) {
+        return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
+    }
+
+    /** Lays a list out so its rows can be tapped. */
+    public static void layout(View v) {
+        v.measure(0, 0);
+        v.layout(0, 0, 1080, 1920);
+    }
+
+    /** The rows the server holds under service:entity or service/entity (its list answer). */
+    public List<JSONObject> rows(String serviceEntity) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "/" + serviceEntity.replace(':', '/') + "/list").openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.setRequestProperty("token", SharePreferenceTools.getStringValue("SERVER_TOKEN", ctx));
+            c.getOutputStream().write("{}".getBytes("UTF-8"));
+            java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A");
+            return JSON.parseObject(in.next()).getJSONArray("datas").toJavaList(JSONObject.class);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
