@@ -1,29 +1,9 @@
 package com.veldalix.superschool.student.activity.db.bean.oa;
 
-import java.io.Serializable;
+import com.veldalix.superschool.student.activity.db.bean.RoomBean;
 
 /**
  * 宿舍房间
  */
-public class BuildRoom implements Serializable {
-
-    private String id;
-    private String dormitoryName;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getDormitoryName() {
-        return dormitoryName;
-    }
-
-    public void setDormitoryName(String dormitoryName) {
-        this.dormitoryName = dormitoryName;
-    }
-
+public class BuildRoom extends RoomBean {
 }
