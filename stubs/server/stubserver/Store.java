@@ -396,6 +396,15 @@ class Store {
         if (row.containsKey(name)) {
             return row.get(name);
         }
+        if (name.matches("[a-z0-9]+(_[a-z0-9]+)+")) {
+            // a column name (apply_status) names the field the row holds in camel case (applyStatus),
+            // as the school's server maps its columns
+            StringBuilder camel = new StringBuilder();
+            for (String part : name.split("_")) {
+                camel.append(camel.length() == 0 ? part : Character.toUpperCase(part.charAt(0)) + part.substring(1));
+            }
+            return row.get(camel.toString());
+        }
         Object cur = row;
         for (String part : name.split("\\.")) {
             if (!(cur instanceof JSONObject)) {

@@ -13,8 +13,9 @@
  *     image loaders and downloaders make without it;
  *   - dictionary/all/bykey?key=K, auth/resource/list/menu, file_ser/upload, file_ser/download/{id}, img/...
  *   - a few answers no row holds are computed from the rows (see computed): a student's month of
- *     attendance by day, the week's timetable, the teaching week of a date (from the term's start),
- *     the term a date falls in, the free phone numbers, a library search;
+ *     attendance by day, the week's timetable, a class's timetable of a whole term, the teaching week
+ *     of a date (from the term's start), the term a date falls in, the free phone numbers, a library
+ *     search; elective course choices and textbook orders are stored as the rows their lists read;
  *   - aip/... is the face API (token, face group, register a face, search by face), with its own
  *     access_token and answer form (see face).
  * Answers use the envelope the app reads: {flag, message, shortMessage, data, datas, page}.
@@ -426,6 +427,11 @@ public class StubServer {
                 step.put("assignee", user == null ? null : user.getString("realName"));
                 step.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
                 store.insert(key.substring(0, key.indexOf(':')) + ":processHandleHistory", step);
+                if (!key.startsWith("oa:")) {
+                    // the school's one flow engine answers the history under oa too, where the score
+                    // complaint and change-major screens read the flows they start on educational
+                    store.insert("oa:processHandleHistory", step);
+                }
             }
             saved.add(stored);
         }
@@ -624,6 +630,15 @@ public class StubServer {
                 }
             }
             res.put("message", term(date, conditions));
+        } else if ("educational:courseScheduling/findClassSchedule".equals(path) && "0".equals(query.get("week"))) {
+            res.put("datas", termSchedule(query));
+        } else if ("educational:publicCourseRelease/stuAppSelectionAll".equals(path)) {
+            res = ok("选课成功");
+            res.put("datas", electiveChoices(body instanceof JSONArray ? (JSONArray) body : new JSONArray()));
+        } else if ("teaching".equals(service) && rest.size() == 3 && "textbookToSubscribe/studentPlaceOrder".equals(join(rest.subList(0, 2)))) {
+            JSONObject order = textbookOrder(rest.get(2), body instanceof JSONArray ? (JSONArray) body : new JSONArray());
+            res = order == null ? fail("征订任务不存在") : ok("下单成功");
+            res.put("data", order);
         } else if ("oa".equals(service) && rest.size() == 3 && "phoneNumber/getPhoneNumber".equals(join(rest.subList(0, 2))) && rest.get(2).matches("\\d+")) {
             // the first n numbers (oa:phoneNumber) no booking (oa:phoneNumberRecord, choicePhone) has taken
             List<String> taken = new ArrayList<String>();
@@ -664,6 +679,103 @@ public class StubServer {
         }
         json(ex, 200, res);
         return true;
+    }
+
+    /**
+     * findClassSchedule?classNum&week=0&xn&xq: the class's timetable of the whole term, each class
+     * (course, day, periods, room) once, with the weeks it is held in its schedule ("周一:1-2:1,2,3").
+     */
+    private JSONArray termSchedule(Map<String, String> query) {
+        JSONObject fields = new JSONObject(new LinkedHashMap<String, Object>(query));
+        fields.remove("week");
+        Map<String, JSONObject> classes = new LinkedHashMap<String, JSONObject>();
+        Map<String, List<String>> weeks = new LinkedHashMap<String, List<String>>();
+        for (JSONObject row : store.query("educational:courseScheduling", eqConditions(fields), null, order("week"), null).rows) {
+            String key = row.getString("courseName") + "|" + row.getString("zc") + "|" + row.getString("jc") + "|" + row.getString("roomName");
+            if (!classes.containsKey(key)) {
+                classes.put(key, row);
+                weeks.put(key, new ArrayList<String>());
+            }
+            weeks.get(key).add(row.getString("week"));
+        }
+        JSONArray term = new JSONArray();
+        for (Map.Entry<String, JSONObject> e : classes.entrySet()) {
+            JSONObject row = e.getValue();
+            row.put("semesterSchedule", "周" + row.getString("zc") + ":" + row.getString("jc") + ":" + String.join(",", weeks.get(e.getKey())));
+            term.add(row);
+        }
+        return term;
+    }
+
+    /**
+     * publicCourseRelease/stuAppSelectionAll [{releaseId, courseId, uid, student fields}]: each choice
+     * not yet stored becomes a publicCourseStudentRecord row with the chosen course's name and fields
+     * (courseInfo, from the release's courses) in state 正常.
+     */
+    private JSONArray electiveChoices(JSONArray choices) {
+        JSONArray saved = new JSONArray();
+        for (Object o : choices) {
+            JSONObject choice = (JSONObject) o;
+            JSONArray same = new JSONArray();
+            for (String f : new String[]{"releaseId", "courseId", "uid"}) {
+                same.add(condition(f, "EQ", choice.getString(f)));
+            }
+            JSONObject release = store.form("educational:publicCourseRelease", choice.getString("releaseId"));
+            JSONObject course = release == null ? null : course(release.getJSONArray("infos"), choice.getString("courseId"));
+            if (course == null || !store.query("educational:publicCourseStudentRecord", same, null, null, null).rows.isEmpty()) {
+                continue;
+            }
+            JSONObject record = (JSONObject) choice.clone();
+            record.put("courseName", course.getString("courseName"));
+            record.put("courseInfo", course);
+            record.put("selectionStatus", "正常");
+            record.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            saved.add(store.insert("educational:publicCourseStudentRecord", record));
+        }
+        return saved;
+    }
+
+    /** The course of this id among a release's courses (infos) and their nested courses. */
+    private static JSONObject course(JSONArray infos, String id) {
+        for (Object o : infos == null ? new JSONArray() : infos) {
+            JSONObject c = (JSONObject) o;
+            JSONObject found = id != null && id.equals(c.getString("id")) ? c : course(c.getJSONArray("infos"), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * textbookToSubscribe/studentPlaceOrder/{task} [book ids]: an unpaid textbookReserveOrder of the
+     * task's (textbookStudentSelect) chosen books, with their number and amount; null for no such task.
+     */
+    private JSONObject textbookOrder(String taskId, JSONArray ids) {
+        JSONObject task = store.form("teaching:textbookStudentSelect", taskId);
+        if (task == null) {
+            return null;
+        }
+        JSONArray books = new JSONArray();
+        java.math.BigDecimal amount = java.math.BigDecimal.ZERO;
+        for (Object o : task.getJSONArray("children") == null ? new JSONArray() : task.getJSONArray("children")) {
+            JSONObject book = (JSONObject) o;
+            if (ids.contains(book.getString("id"))) {
+                books.add(book);
+                amount = amount.add(book.getBigDecimal("unitPrice") == null ? java.math.BigDecimal.ZERO : book.getBigDecimal("unitPrice"));
+            }
+        }
+        JSONObject order = new JSONObject(true);
+        for (String f : new String[]{"stuId", "taskTitle", "schoolYear", "semester", "stuStart", "stuEnd"}) {
+            order.put(f, task.get(f));
+        }
+        order.put("taskId", taskId);
+        order.put("children", books);
+        order.put("reserveNumber", books.size());
+        order.put("amount", amount);
+        order.put("paymentStatus", "未支付");
+        order.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        return store.insert("teaching:textbookReserveOrder", order);
     }
 
     /**

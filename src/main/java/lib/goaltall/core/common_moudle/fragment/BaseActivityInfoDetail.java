@@ -77,7 +77,8 @@ public class BaseActivityInfoDetail extends GTBaseActivity implements ILibView {
 
     /**
      * Lays the groups of a detail model out into a container: an item with a group title gives a
-     * title and its rows (or its images when it is an image group); an item without one is a row.
+     * title and its rows (or its images when it is an image group); an item without one is a row,
+     * or, when it holds rows, a group shown without a title.
      */
     public static void fillGroups(Context context, LinearLayout lay, BaseDetailModel model) {
         lay.removeAllViews();
@@ -94,13 +95,13 @@ public class BaseActivityInfoDetail extends GTBaseActivity implements ILibView {
                 if (item.getModule() == CommonModuleEnum.ImageGridSelPicker) {
                     addImages(inflater, lay, item.getValStr());
                 }
-                if (item.getViewList() != null) {
-                    for (Object row : item.getViewList()) {
-                        addRow(inflater, lay, (BaseDetailViewItem) row);
-                    }
-                }
             } else {
                 addRow(inflater, lay, item);
+            }
+            if (item.getViewList() != null) {
+                for (Object row : item.getViewList()) {
+                    addRow(inflater, lay, (BaseDetailViewItem) row);
+                }
             }
         }
     }
