@@ -159,7 +159,10 @@ public class CalendarView extends ViewPager {
         int py = month == 1 ? year - 1 : year, pm = month == 1 ? 12 : month - 1;
         int ny = month == 12 ? year + 1 : year, nm = month == 12 ? 1 : month + 1;
         int prevDays = SolarUtil.getMonthDays(py, pm);
-        for (int row = 0; row < 6; row++) {
+        // five rows, six when the month starts on a Friday or Saturday; the rows share the page's
+        // height (the week numbers beside the calendar count them the same way)
+        int rows = firstWeek >= 5 ? 6 : 5;
+        for (int row = 0; row < rows; row++) {
             LinearLayout line = new LinearLayout(getContext());
             for (int col = 0; col < 7; col++) {
                 int i = row * 7 + col - firstWeek;
@@ -192,9 +195,9 @@ public class CalendarView extends ViewPager {
                         }
                     });
                 }
-                line.addView(tv, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+                line.addView(tv, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
             }
-            page.addView(line);
+            page.addView(line, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
         }
         return page;
     }
