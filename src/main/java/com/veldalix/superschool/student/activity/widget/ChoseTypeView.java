@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.support.core.base.common.LibBaseCallback;
 import com.veldalix.superschool.student.activity.bean.award.RewardLevelEntity;
+import com.veldalix.superschool.student.activity.R;
 
 import java.util.List;
 
@@ -40,6 +41,7 @@ public class ChoseTypeView extends LinearLayout {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
+        setBackgroundResource(R.drawable.shared_row_line);
         int pad = dp(12);
         setPadding(pad, pad, pad, pad);
         left = new TextView(context);
@@ -56,6 +58,9 @@ public class ChoseTypeView extends LinearLayout {
             left.setText(a.getText(0));
             right.setHint(a.getText(1));
             a.recycle();
+        }
+        if (right.getHint() == null) {
+            right.setHint("请选择");
         }
         setOnClickListener(new OnClickListener() {
             @Override

@@ -10,6 +10,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.veldalix.superschool.student.activity.R;
+
 /**
  * A form row: a label on the left (android:text in the layout, or setLeftText) and an edit field
  * on the right (android:hint is its hint). In detail mode, or once fixed with seteEdtText, the
@@ -28,6 +30,7 @@ public class EditTextView extends LinearLayout {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
+        setBackgroundResource(R.drawable.shared_row_line);
         int pad = dp(12);
         setPadding(pad, pad / 2, pad, pad / 2);
         left = new TextView(context);

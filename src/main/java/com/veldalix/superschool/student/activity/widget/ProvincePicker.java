@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.support.core.base.common.LibBaseCallback;
 import com.veldalix.superschool.student.activity.db.ProvierCityArea;
+import com.veldalix.superschool.student.activity.R;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -41,6 +42,7 @@ public class ProvincePicker extends LinearLayout {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
+        setBackgroundResource(R.drawable.shared_row_line);
         int pad = dp(12);
         setPadding(pad, pad, pad, pad);
         lable = new TextView(context);
