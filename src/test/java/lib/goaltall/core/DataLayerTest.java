@@ -18,9 +18,11 @@ import java.util.List;
 
 import lib.goaltall.core.base.http.HttpUtils;
 import lib.goaltall.core.base.http.OnSubscriber;
+import lib.goaltall.core.common_moudle.activity.oa.baoxiu.RepairDataManager;
 import lib.goaltall.core.common_moudle.model.LoginImpl;
 import lib.goaltall.core.conf.GT_Config;
 import lib.goaltall.core.conf.GtHttpUrlUtils;
+import lib.goaltall.core.db.bean.Dictionary;
 import lib.goaltall.core.db.bean.request.Condition;
 import lib.goaltall.core.db.bean.request.GtReqInfo;
 import lib.goaltall.core.db.bean.request.Order;
@@ -37,6 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class DataLayerTest {
 
     private static final String SEED = "{\"users\":[{\"id\":\"7\",\"userNumber\":\"2021001\",\"realName\":\"张三\",\"password\":\"123456\"}],"
+            + "\"dictionaries\":{\"caijiType\":[{\"dataName\":\"拍照\",\"dataValue\":\"1\"}],\"type\":[{\"dataName\":\"其他\",\"dataValue\":\"9\"}]},"
             + "\"rows\":{\"oa:noticeInfo\":["
             + "{\"title\":\"离校须知\",\"type\":\"离校\",\"createTime\":\"2024-06-01 08:00:00\"},"
             + "{\"title\":\"开学通知\",\"type\":\"开学\",\"createTime\":\"2024-06-03 08:00:00\"},"
@@ -119,6 +122,29 @@ public class DataLayerTest {
         waitFor(got);
         assertEquals("t", got[0]);
         assertTrue(got[1], got[1].startsWith("401:"));
+    }
+
+    @Test
+    public void aDictionaryIsAskedByItsKeyAndAnsweredUnderTheCallersTag() {
+        // as GatherActivity asks for its photo-source setting: tag "type", key "caijiType"
+        GT_Config.getFilterName(ctx, " 重庆");
+        assertEquals("ok", login("2021001", "123456")[0]);
+        final Object[] got = new Object[2];
+        RepairDataManager.getInstance().getTypeList(ctx, "type", "caijiType", new OnSubscriber<List<Dictionary>>() {
+            @Override
+            public void onSuccess(List<Dictionary> entries, String tag) {
+                got[1] = tag;
+                got[0] = entries;
+            }
+
+            @Override
+            public void onError(String msg, String tag) {
+                got[0] = msg;
+            }
+        });
+        waitFor(got);
+        assertEquals("type", got[1]);
+        assertEquals("1", ((List<Dictionary>) got[0]).get(0).getDataValue());
     }
 
     private List<?> list(int page) {

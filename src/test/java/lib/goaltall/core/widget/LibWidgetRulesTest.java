@@ -31,12 +31,17 @@ import lib.goaltall.core.base.http.OnSubscriber;
 import lib.goaltall.core.base.ui.datepicker.CustomDatePicker;
 import lib.goaltall.core.base.ui.datepicker.DatePickerView;
 import lib.goaltall.core.base.ui.helper.DialogInput;
+import lib.goaltall.core.base.ui.helper.ImageGridSelPicker;
 import lib.goaltall.core.conf.GT_Config;
 import lib.goaltall.core.widget.filepicker.FilePicker;
 import stubserver.StubServer;
 
+import com.lcw.library.imagepicker.activity.ImagePickerActivity;
+import com.veldalix.superschool.student.activity.TestRun;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -112,6 +117,22 @@ public class LibWidgetRulesTest {
         assertEquals(2, ids.length);
         assertEquals("first", download(ids[0]));
         assertEquals("second", download(ids[1]));
+    }
+
+    @Test
+    public void aFormsPictureGridOffersTheAddCellAndADisplayDoesNot() {
+        // a form's grid as its layout makes it (no setAdd call): the "+" cell opens the image picker
+        ImageGridSelPicker form = new ImageGridSelPicker(activity, null);
+        activity.setContentView(form);
+        TestRun.click(form.findViewById(R.id.iv_grid_add));
+        android.content.Intent opened = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ImagePickerActivity.class.getName(), opened.getComponent().getClassName());
+
+        ImageGridSelPicker shown = new ImageGridSelPicker(activity, null);
+        shown.setAdd(false);
+        shown.setIds("f1,f2");
+        assertNull(shown.findViewById(R.id.iv_grid_add));
+        assertNotNull(shown.findViewById(R.id.iv_grid_img));
     }
 
     @Test

@@ -21,8 +21,9 @@ import lib.goaltall.core.db.bean.SysFile;
 import lib.goaltall.core.utils.GlideUtils;
 
 /**
- * A grid of images for a form. With setAdd(true) a "+" cell opens the image picker (request code
- * 1 unless setRequestSelectImagesCode says otherwise); the screen hands the picked paths
+ * A grid of images for a form. A "+" cell opens the image picker (request code 1 unless
+ * setRequestSelectImagesCode says otherwise) unless setAdd(false) makes the grid a display of
+ * images already sent (the detail screens do); the screen hands the picked paths
  * ("selectItems") back through setData. setDel(true) puts a delete mark on each picked image.
  * setIds shows images already on the file service (comma-separated file ids). getListdata
  * returns the picked local images, the ones a form uploads.
@@ -34,7 +35,7 @@ public class ImageGridSelPicker extends LinearLayout {
 
     private final List<String> localPaths = new ArrayList<>();
     private final List<String> remoteUrls = new ArrayList<>();
-    private boolean add = false;
+    private boolean add = true;
     private boolean del = false;
     private int requestCode = 1;
 

@@ -23,8 +23,8 @@ public class RepairDataManager {
         return manager;
     }
 
-    /** The entries of dictionary key (auth:dictionary/all/bykey?key=K), to sub under tag. */
-    public void getTypeList(Context context, String key, String tag, OnSubscriber<List<Dictionary>> sub) {
+    /** The entries of dictionary key (auth:dictionary/all/bykey?key=K), to sub under tag (the tag first, as the callers pass them). */
+    public void getTypeList(Context context, String tag, String key, OnSubscriber<List<Dictionary>> sub) {
         String url = GtHttpUrlUtils.getHttpReqUrl(context, "auth", "dictionary/all/bykey?key=" + key);
         HttpUtils.httpReList(null, url, tag, Dictionary.class, sub);
     }
