@@ -4,7 +4,6 @@ import com.veldalix.superschool.student.activity.TestRun;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSON;
@@ -71,9 +70,9 @@ public class LibScreensTest {
     @Test
     public void submittedRepairShowsInMyRepairList() {
         LineRepairsAddActivity add = Robolectric.buildActivity(LineRepairsAddActivity.class).setup().get();
-        ((EditText) add.findViewById(R.id.edt_address)).setText("5栋302");
-        ((EditText) add.findViewById(R.id.edt_content)).setText("水龙头漏水");
-        add.findViewById(R.id.btn_sub).performClick();
+        TestRun.type(add, R.id.edt_address, "5栋302");
+        TestRun.type(add, R.id.edt_content, "水龙头漏水");
+        TestRun.click(add, R.id.btn_sub);
         waitFor(() -> add.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
 
@@ -88,8 +87,8 @@ public class LibScreensTest {
     @Test
     public void emptyRepairFieldIsRefusedWithoutACall() {
         LineRepairsAddActivity add = Robolectric.buildActivity(LineRepairsAddActivity.class).setup().get();
-        ((EditText) add.findViewById(R.id.edt_address)).setText("5栋302");
-        add.findViewById(R.id.btn_sub).performClick();
+        TestRun.type(add, R.id.edt_address, "5栋302");
+        TestRun.click(add, R.id.btn_sub);
         assertEquals("请输入问题描述", ShadowToast.getTextOfLatestToast());
         assertTrue(!add.isFinishing());
     }
@@ -99,7 +98,7 @@ public class LibScreensTest {
         SuggBoxList list = Robolectric.buildActivity(SuggBoxList.class).setup().get();
         ListView lv = list.findViewById(R.id.common_list);
         waitFor(() -> lv.getAdapter().getCount() == 1);
-        lv.performItemClick(null, 0, 0);
+        TestRun.clickRow(lv, 0);
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(ProcDetailTabs.class.getName(), next.getComponent().getClassName());
         assertEquals("P1", next.getStringExtra("procId"));

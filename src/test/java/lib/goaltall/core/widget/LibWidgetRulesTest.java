@@ -3,7 +3,6 @@ package lib.goaltall.core.widget;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
-import android.widget.EditText;
 
 import com.support.core.base.common.BaseApplication;
 import com.support.core.base.common.LibBaseCallback;
@@ -147,26 +146,27 @@ public class LibWidgetRulesTest {
         p.setIsLoop(false);
         p.show("2031-01-01 00:00");               // after the end: starts at the end
         Dialog d = ShadowDialog.getLatestDialog();
-        d.findViewById(R.id.tv_picker_ok).performClick();
+        TestRun.click(d.findViewById(R.id.tv_picker_ok));
         assertEquals("2020-06-30 18:30", picked.get(0));
 
         p.show("2019-03-03 00:00");               // before the start, then a later month
         d = ShadowDialog.getLatestDialog();
         ((DatePickerView) d.findViewById(R.id.month_pv)).move(1);
-        d.findViewById(R.id.tv_picker_ok).performClick();
+        TestRun.click(d.findViewById(R.id.tv_picker_ok));
         assertEquals("2020-02-10 08:00", picked.get(1));
 
         p.show("2020-06-30 18:30");               // no month after the end month
         d = ShadowDialog.getLatestDialog();
         ((DatePickerView) d.findViewById(R.id.month_pv)).move(1);
-        d.findViewById(R.id.tv_picker_ok).performClick();
+        TestRun.click(d.findViewById(R.id.tv_picker_ok));
         assertEquals("2020-06-30 18:30", picked.get(2));
     }
 
     @Test
     public void inputsRefuseEmojiAndEmptyComments() {
         ContainsEmojiEditText et = new ContainsEmojiEditText(activity);
-        et.setText("请假\uD83D\uDE00理由\u2764");
+        activity.setContentView(et);
+        TestRun.type(et, "请假\uD83D\uDE00理由\u2764");
         assertEquals("请假理由", et.getText().toString());
 
         final List<String> sent = new ArrayList<>();
@@ -179,10 +179,10 @@ public class LibWidgetRulesTest {
                 sent.add(type + ":" + o);
             }
         });
-        in.findViewById(R.id.btn_ok).performClick();
+        TestRun.click(in.findViewById(R.id.btn_ok));
         assertTrue("an empty comment is not sent", sent.isEmpty());
-        ((EditText) in.findViewById(R.id.et_dialog_input)).setText("  好活动 ");
-        in.findViewById(R.id.btn_ok).performClick();
+        TestRun.type(in.findViewById(R.id.et_dialog_input), "  好活动 ");
+        TestRun.click(in.findViewById(R.id.btn_ok));
         assertArrayEquals(new Object[]{"1:好活动"}, sent.toArray());
     }
 }

@@ -9,8 +9,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.AbsListView;
+import android.widget.EditText;
+import android.widget.HorizontalScrollView;
+import android.widget.ScrollView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -142,14 +148,78 @@ public class TestRun {
         return start(cls, i);
     }
 
-    /** A tap as a user makes it (ButterKnife's click debouncing lets the next one through after the frame). */
+    /** A tap as a user makes it, on a control the phone screen shows (ButterKnife's click debouncing lets the next one through after the frame). */
     public static void click(View v) {
+        reachable(v);
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void click(Activity a, int id) {
         click(a.findViewById(id));
+    }
+
+    /** Typing into an input the phone screen shows. */
+    public static void type(View v, String text) {
+        reachable(v);
+        ((EditText) v).setText(text);
+    }
+
+    public static void type(Activity a, int id, String text) {
+        type(a.findViewById(id), text);
+    }
+
+    /** Taps row n of a list (RecyclerView or ListView) as a finger does: scrolled into view on the phone screen first. */
+    public static void clickRow(View list, int n) {
+        phone(list);
+        if (list instanceof RecyclerView) {
+            ((RecyclerView) list).scrollToPosition(n);
+            phone(list);
+            RecyclerView.ViewHolder row = ((RecyclerView) list).findViewHolderForAdapterPosition(n);
+            assertNotNull("row " + n + " of " + name(list) + " is not shown", row);
+            click(row.itemView);
+        } else {
+            AbsListView lv = (AbsListView) list;
+            lv.setSelection(n);
+            phone(list);
+            View row = lv.getChildAt(n - lv.getFirstVisiblePosition());
+            assertNotNull("row " + n + " of " + name(list) + " is not shown", row);
+            reachable(row);
+            lv.performItemClick(row, n, lv.getItemIdAtPosition(n));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Lays v's window out at a phone's size (1080x1920 px), as the layout check does. */
+    private static void phone(View v) {
+        View root = v.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    /** Fails when a user could not see or reach v on the phone screen: hidden, no size, or below/right of it outside anything that scrolls. */
+    private static void reachable(View v) {
+        assertNotNull("no such view", v);
+        phone(v);
+        String name = name(v);
+        assertTrue(name + " is not shown", v.isShown());
+        assertTrue(name + " has size " + v.getWidth() + "x" + v.getHeight(), v.getWidth() > 0 && v.getHeight() > 0);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        boolean scrolls = false;
+        for (android.view.ViewParent p = v.getParent(); p instanceof View && !scrolls; p = p.getParent()) {
+            scrolls = p instanceof ScrollView || p instanceof NestedScrollView || p instanceof AbsListView || p instanceof RecyclerView
+                    || p instanceof HorizontalScrollView || p instanceof ViewPager;
+        }
+        assertTrue(name + " lies off the screen at " + at[0] + "," + at[1], scrolls || at[0] < 1080 && at[1] < 1920);
+    }
+
+    private static String name(View v) {
+        try {
+            return v.getClass().getSimpleName() + " " + v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return v.getClass().getSimpleName();
+        }
     }
 
     public static int count(RecyclerView rv) {

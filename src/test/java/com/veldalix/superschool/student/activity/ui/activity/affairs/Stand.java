@@ -8,7 +8,6 @@ import com.veldalix.superschool.student.activity.TestRun;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -119,10 +118,7 @@ final class Stand {
 
     /** Taps the tile at this position of a tile screen's list (layout work_log_main). */
     static void tile(Activity screen, int position) {
-        RecyclerView rv = screen.findViewById(R.id.rv_wl_news);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        TestRun.clickRow(screen.findViewById(R.id.rv_wl_news), position);
     }
 
     static void waitFor(Callable<Boolean> cond) throws Exception {

@@ -125,8 +125,7 @@ public abstract class StudyTestBase {
 
     /** Taps row n of a list the way a finger does. */
     protected static void tapRow(RecyclerView rv, int n) {
-        layout(rv);
-        rv.findViewHolderForAdapterPosition(n).itemView.performClick();
+        TestRun.clickRow(rv, n);
     }
 
     /** The button (a clickable TextView) under v that shows this text, or null. */
@@ -159,7 +158,7 @@ public abstract class StudyTestBase {
 
     /** Taps row n of a ListView. */
     protected static void tapRow(ListView lv, int n) {
-        lv.performItemClick(lv.getAdapter().getView(n, null, lv), n, n);
+        TestRun.clickRow(lv, n);
     }
 
     /** Rows shown by a list, not counting an adapter's empty view. */
