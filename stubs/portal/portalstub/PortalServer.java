@@ -3,7 +3,7 @@
  * cannot be had). JDK HttpServer + fastjson on 127.0.0.1. It keeps the apps, users and gateway of
  * a seed JSON and the sessions it issues: login checks the app's signature and the stored user and
  * issues a token, logout drops the token, the auth check answers the token's state (unknown token,
- * expired package, online). Answers are {"resultCode", "resultMsg", "data"}.
+ * expired package, online; a package that ends within three days carries the notice with its end time). Answers are {"resultCode", "resultMsg", "data"}.
  * Run: java portalstub.PortalServer [port (8898)] [seed file (stubs/portal/seed.json)]
  */
 package portalstub;
@@ -166,7 +166,8 @@ public class PortalServer {
         data.put("showtext", user.containsKey("showtext") ? user.getString("showtext") : "");
         data.put("userToken", session.getString("user_token"));
         data.put("willStop", left < WILL_STOP_MS ? 1 : 0);
-        return answer(0, "", data);
+        // a package that ends soon: the notice the SDK shows (DialogActivity) is the answer's message
+        return answer(0, left < WILL_STOP_MS ? "您的套餐将于" + user.getString("wirless_expire_time") + "到期，请及时充值" : "", data);
     }
 
     private JSONObject logout(JSONObject body) {

@@ -19,6 +19,7 @@ import com.melmevex.gwifi.library.base.gbInterface.InitCallBack;
 import com.melmevex.gwifi.library.base.login.UserLoginManager;
 import com.melmevex.gwifi.library.base.service.CheckNetworkService;
 import com.melmevex.gwifi.library.functions.loading.LoginResultActivity;
+import com.melmevex.gwifi.library.functions.temp.DialogActivity;
 import com.melmevex.gwifi.library.functions.webview.BackWebViewActivity;
 import com.melmevex.gwifi.library.util.AccessTokenManager;
 import com.melmevex.gwifi.library.util.BroadcastActions;
@@ -48,12 +49,17 @@ import portalstub.PortalServer;
 @Config(application = Application.class)
 public class GwifiJobsTest {
 
+    /** two hours from now */
+    private static final String SOON = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+            .format(new java.util.Date(System.currentTimeMillis() + 2 * 3600 * 1000));
     private static final String SEED = "{\"apps\":[{\"app_id\":\"demo-app\",\"app_secret\":\"demo-secret\"}],"
             + "\"gateway\":{\"gw_id\":\"GW-0001\",\"sn\":\"SN20190001\"},\"users\":["
             + "{\"user_name\":\"13800000001\",\"user_password\":\"123456\",\"user_id\":\"10001\",\"user_type\":0,"
             + "\"mode\":1,\"balance\":12.5,\"wirless_expire_time\":\"2099-12-31 23:59:59\"},"
             + "{\"user_name\":\"13800000002\",\"user_password\":\"654321\",\"user_id\":\"10002\",\"user_type\":0,"
-            + "\"mode\":1,\"wirless_expire_time\":\"2000-01-01 00:00:00\"}]}";
+            + "\"mode\":1,\"wirless_expire_time\":\"2000-01-01 00:00:00\"},"
+            + "{\"user_name\":\"13800000003\",\"user_password\":\"111111\",\"user_id\":\"10003\",\"user_type\":0,"
+            + "\"mode\":1,\"wirless_expire_time\":\"" + SOON + "\"}]}";
 
     private PortalServer portal;
     private Application app;
@@ -152,6 +158,34 @@ public class GwifiJobsTest {
         assertEquals(Boolean.FALSE, authCheck());
         TextView content = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content);
         assertEquals("您的套餐或试用期已到期，是否充值或办理业务？", content.getText().toString());
+
+        // 确定 opens the charge page of the portal the SDK was pointed at (here on a free port)
+        ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
+        String url = shadowOf(app).getNextStartedActivity().getStringExtra("url");
+        assertEquals("http://" + portal.hostPort() + "/shop/wifi/charge?account=13800000002", url);
+        assertTrue(new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8").useDelimiter("\\A").next().contains("账号 13800000002"));
+    }
+
+    // gwifi-auth-check: a package that ends within the day gets the portal's notice with its end time
+    @Test
+    public void packageEndingSoonShowsNotice() throws Exception {
+        Robolectric.buildActivity(LoginResultActivity.class,
+                new Intent(app, LoginResultActivity.class).putExtra("showText", "ok")).setup();
+        login("13800000003", "111111");
+        UserLoginManager.getInstance().setLoginCallback(new CheckCallBack() {
+            @Override
+            public void onResult(Object r) {
+            }
+        });
+        Intent notice = null;
+        for (int i = 0; i < 200 && notice == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            notice = shadowOf(app).getNextStartedActivity();
+            Thread.sleep(50);
+        }
+        assertEquals(DialogActivity.class.getName(), notice.getComponent().getClassName());
+        DialogActivity dialog = Robolectric.buildActivity(DialogActivity.class, notice).setup().get();
+        assertEquals("您的套餐将于" + SOON + "到期，请及时充值", ((TextView) dialog.findViewById(R.id.content)).getText().toString());
     }
 
     // gwifi-net-watch

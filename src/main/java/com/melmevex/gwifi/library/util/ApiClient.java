@@ -13,7 +13,7 @@ import okhttp3.Request;
 
 /**
  * The portal's API. The host is AppConfig.getLoginHost() (the system property "gwifi.portal",
- * host:port, overrides it). Every call posts a JSON object and gets a CommonMsg; the calls of a
+ * host:port, overrides it, for the charge page too). Every call posts a JSON object and gets a CommonMsg; the calls of a
  * logged-in device carry the access token of AccessTokenManager.
  */
 public class ApiClient {
@@ -100,7 +100,10 @@ public class ApiClient {
 		HttpManager.getInstance().cancelByTag(tag);
 	}
 
+	/** The charge page lives on the login host, so it follows the same setting ("gwifi.portal"). */
 	public static String getRechargeUrl(String account) {
-		return AppConfig.getInstance().getChargeUrl() + "?account=" + URLEncoder.encode(account);
+		String url = AppConfig.getInstance().getChargeUrl().replace("//" + AppConfig.getInstance().getLoginHost(), "//"
+				+ System.getProperty("gwifi.portal", AppConfig.getInstance().getLoginHost()));
+		return url + "?account=" + URLEncoder.encode(account);
 	}
 }
