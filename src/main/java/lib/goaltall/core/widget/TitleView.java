@@ -56,6 +56,12 @@ public class TitleView extends LinearLayout {
                 }
             }
         });
+        if (attrs != null) {
+            // the word of the right button (android:text) where the code shows it with none
+            android.content.res.TypedArray right = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+            rightText.setText(right.getText(0));
+            right.recycle();
+        }
     }
 
     public void setTitle(String title) {
