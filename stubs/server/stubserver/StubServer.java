@@ -14,7 +14,8 @@
  *   - dictionary/all/bykey?key=K, auth/resource/list/menu, file_ser/upload, file_ser/download/{id}, img/...
  *   - a few answers no row holds are computed from the rows (see computed): a student's month of
  *     attendance by day, the week's timetable, the teaching week of a date (from the term's start),
- *     the term a date falls in, the free phone numbers, a library search;
+ *     the term a date falls in, the free phone numbers, a library search; the campus circle's post
+ *     detail with its replies, a user's messages and likes, and a new post's number (see circle);
  *   - aip/... is the face API (token, face group, register a face, search by face), with its own
  *     access_token and answer form (see face).
  * Answers use the envelope the app reads: {flag, message, shortMessage, data, datas, page}.
@@ -251,6 +252,9 @@ public class StubServer {
         }
         if (rest.isEmpty()) {
             json(ex, 404, fail("无此接口"));
+            return;
+        }
+        if (circle(ex, service + ":" + join(rest), query, parseBody(ex, body))) {
             return;
         }
         if (computed(ex, service, rest, query, parseBody(ex, body))) {
@@ -659,6 +663,82 @@ public class StubServer {
             Store.Result result = Store.page(found, page);
             res.put("datas", result.rows);
             res.put("page", result.page);
+        } else {
+            return false;
+        }
+        json(ex, 200, res);
+        return true;
+    }
+
+    /**
+     * The campus circle's (oa TieBaInfo, Reply, Thumb) answers in the shapes the app reads, computed
+     * from the stored rows: selectOneDetail?id= → data {TieBaInFo: the post with its replyCount and
+     * thumbCount, Reply: the replies of its infoNumber, oldest first}; Reply/myMessage?id=[&type=] →
+     * data [the replies addressed to that user (toUserFromUid) by others, of that type, newest first];
+     * Thumb/isThumb?uid= → data [the infoNumbers the user liked]; TieBaInfo/save of a new post gives it
+     * its infoNumber, createTime and the state "上线" (the detail offers its owner 已售出 only then),
+     * Reply/save a new reply its createTime; TieBaInfo/deal?id= records the item sold (state "下线").
+     * Answers whether path was one of them.
+     */
+    private boolean circle(HttpExchange ex, String path, Map<String, String> query, Object body) throws IOException {
+        JSONObject req = body instanceof JSONObject ? (JSONObject) body : new JSONObject();
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        JSONObject res = ok("查询成功");
+        if ("oa:TieBaInfo/selectOneDetail".equals(path) || "oa:TieBaInfo/deal".equals(path)) {
+            JSONObject post = store.form("oa:TieBaInfo", query.get("id"));
+            if (post == null) {
+                json(ex, 200, fail("记录不存在"));
+                return true;
+            }
+            if (path.endsWith("deal")) {
+                post.put("state", "下线");
+                res = ok("交易成功");
+                res.put("data", store.insert("oa:TieBaInfo", post));
+            } else {
+                JSONArray ofPost = new JSONArray();
+                ofPost.add(condition("infoNumber", "EQ", post.getString("infoNumber")));
+                List<JSONObject> replies = store.query("oa:Reply", ofPost, null, order("createTime"), null).rows;
+                post.put("replyCount", String.valueOf(replies.size()));
+                post.put("thumbCount", store.query("oa:Thumb", ofPost, null, null, null).rows.size());
+                JSONObject detail = new JSONObject(true);
+                detail.put("TieBaInFo", post);
+                detail.put("Reply", replies);
+                res.put("data", detail);
+            }
+        } else if ("oa:Reply/myMessage".equals(path)) {
+            JSONArray toMe = new JSONArray();
+            toMe.add(condition("toUserFromUid", "EQ", query.get("id")));
+            toMe.add(condition("fromUid", "NE", query.get("id")));
+            if (query.get("type") != null) {
+                toMe.add(condition("type", "EQ", query.get("type")));
+            }
+            JSONArray newestFirst = order("createTime");
+            newestFirst.getJSONObject(0).put("direction", "DESC");
+            List<JSONObject> replies = store.query("oa:Reply", toMe, null, newestFirst, null).rows;
+            res.put("data", replies);
+            res.put("datas", replies);
+        } else if ("oa:Thumb/isThumb".equals(path)) {
+            JSONArray mine = new JSONArray();
+            mine.add(condition("uid", "EQ", query.get("uid")));
+            JSONArray liked = new JSONArray();
+            for (JSONObject thumb : store.query("oa:Thumb", mine, null, null, null).rows) {
+                if (!liked.contains(thumb.getString("infoNumber"))) {
+                    liked.add(thumb.getString("infoNumber"));
+                }
+            }
+            res.put("data", liked);
+            res.put("datas", liked);
+        } else if (("oa:TieBaInfo/save".equals(path) || "oa:Reply/save".equals(path)) && req.getString("id") == null) {
+            req.put("createTime", now);
+            String key = path.substring(0, path.indexOf('/'));
+            JSONObject row = store.insert(key, req);
+            if (key.endsWith("TieBaInfo")) {
+                row.put("infoNumber", "TB" + row.getString("id"));
+                row.put("state", "上线");
+                row = store.insert(key, row);
+            }
+            res = ok("保存成功");
+            res.put("data", row);
         } else {
             return false;
         }

@@ -41,6 +41,7 @@ public class FmCircle extends BaseFragment{
     private FmSecond fmSecond;
     private FmWel fmWel;
     private BaseTabsAdapter tabsAdapter;
+    private CircleBoard board;
 
     @Override
     protected int getLayoutId() {
@@ -76,6 +77,13 @@ public class FmCircle extends BaseFragment{
         };
         vpCircle.setAdapter(tabsAdapter);
         tbCircle.setupWithViewPager(vpCircle);
+        board = new CircleBoard(context, fmAll, fmSecond, fmWel);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        context.unregisterReceiver(board);
     }
 
     @Override

@@ -10,7 +10,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -48,7 +51,14 @@ import com.alibaba.fastjson.JSONArray;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veldalix.superschool.student.activity.base.adapter.SysMenuAdapter;
 import com.veldalix.superschool.student.activity.ui.activity.achievement.AchievementActivity;
+import com.veldalix.superschool.student.activity.base.adapter.CircleAdapter;
+import com.veldalix.superschool.student.activity.db.bean.circle.TopicReply;
+import com.veldalix.superschool.student.activity.ui.activity.circle.CircleAddSecHand;
 import com.veldalix.superschool.student.activity.ui.activity.circle.CircleAddTopic;
+import com.veldalix.superschool.student.activity.ui.activity.circle.CircleMyMsgListActivity;
+import com.veldalix.superschool.student.activity.ui.fragment.FmAll;
+import com.veldalix.superschool.student.activity.ui.fragment.FmCircle;
+import com.veldalix.superschool.student.activity.ui.fragment.FmSecond;
 import com.veldalix.superschool.student.activity.ui.activity.circle.CircleMySendListActivity;
 import com.veldalix.superschool.student.activity.ui.activity.oa.UserCenterActivity;
 import com.veldalix.superschool.student.activity.ui.activity.study.SchoolCalendar;
@@ -63,8 +73,6 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.Calendar;
 import java.util.Scanner;
-import lib.goaltall.core.base.ui.helper.LableEditText;
-import lib.goaltall.core.base.ui.helper.LableWheelPicker;
 import lib.goaltall.core.common_moudle.activity.wallet.ECardQrcode;
 import lib.goaltall.core.conf.GT_Config;
 import lib.goaltall.core.db.bean.SysMenu;
@@ -84,11 +92,16 @@ public class ShellJobsTest {
         enableTaps();
         JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), "UTF-8"));
         JSONObject rows = seed.getJSONObject("rows");
-        String post = "{\"id\":\"t1\",\"infoNumber\":\"T001\",\"type\":\"全校圈\",\"title\":\"运动会报名\","
-                + "\"content\":\"周五截止\",\"sendUserId\":\"9\",\"sendUserName\":\"王五\",\"createTime\":\"2024-09-03 08:00:00\",\"replyCount\":\"1\"";
-        // selectOneDetail answers the post with its replies ({TieBaInFo, Reply}): the stand-in answers the stored row
-        rows.put("oa:TieBaInfo", JSON.parseArray("[" + post + ",\"TieBaInFo\":" + post + "},\"Reply\":[{\"id\":\"r1\",\"toUid\":\"0\","
-                + "\"replyContent\":\"我报名\",\"realName\":\"赵六\",\"fromUid\":\"8\"}]}]"));
+        // a post of 王五 and one of the student (张三, uid 1), as the stand-in stores a post, and a
+        // comment on each: 王五 answers the student's post, 赵六 王五's
+        rows.put("oa:TieBaInfo", JSON.parseArray("[{\"id\":\"t1\",\"infoNumber\":\"TBt1\",\"type\":\"全校圈\",\"title\":\"运动会报名\","
+                + "\"content\":\"周五截止\",\"sendUserId\":\"9\",\"sendUserName\":\"王五\",\"createTime\":\"2024-09-03 08:00:00\",\"state\":\"上线\"},"
+                + "{\"id\":\"t2\",\"infoNumber\":\"TBt2\",\"type\":\"全校圈\",\"title\":\"失物招领\",\"content\":\"捡到校园卡一张\","
+                + "\"sendUserId\":\"1\",\"sendUserName\":\"张三\",\"createTime\":\"2024-09-02 08:00:00\",\"state\":\"上线\"}]"));
+        rows.put("oa:Reply", JSON.parseArray("[{\"id\":\"r1\",\"infoNumber\":\"TBt1\",\"toUid\":\"0\",\"replyContent\":\"我报名\",\"realName\":\"赵六\","
+                + "\"fromUid\":\"8\",\"toUserFromUid\":\"9\",\"toUserFromName\":\"王五\",\"type\":\"全校圈\",\"createTime\":\"2024-09-03 09:00:00\"},"
+                + "{\"id\":\"r2\",\"infoNumber\":\"TBt2\",\"toUid\":\"0\",\"replyContent\":\"是我的卡\",\"realName\":\"王五\","
+                + "\"fromUid\":\"9\",\"toUserFromUid\":\"1\",\"toUserFromName\":\"张三\",\"type\":\"全校圈\",\"createTime\":\"2024-09-03 10:00:00\"}]"));
         // today's teaching week and today's class for the student's class
         // (a term that began on the Monday two weeks before this week's: today is in its week 3)
         LocalDate today = LocalDate.now();
@@ -126,20 +139,35 @@ public class ShellJobsTest {
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen opened from " + from.getClass().getSimpleName(), i);
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, i).setup().get();
+        return TestRun.next(from, cls);
+    }
+
+    private static void click(View v) {
+        TestRun.click(v);
+    }
+
+    private static void type(View field, String text) {
+        EditText e = field instanceof EditText ? (EditText) field : (EditText) field.findViewById(R.id.et_lable_value);
+        e.setText(text);
+    }
+
+    /** The launcher's first screen, 1.5 s on: login, or the main screen for a saved login. */
+    private static Activity launch() {
+        SplashScreenActiity splash = Robolectric.buildActivity(SplashScreenActiity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(1600, TimeUnit.MILLISECONDS);
+        Intent i = shadowOf(splash).getNextStartedActivity();
+        assertNotNull("the launcher opened nothing", i);
+        Class<? extends Activity> screen = LoginActivity.class.getName().equals(i.getComponent().getClassName())
+                ? LoginActivity.class : MainActivity.class;
+        return Robolectric.buildActivity(screen, i).setup().get();
     }
 
     /** Launcher → login (nothing saved) → the credentials → main screen. */
     private MainActivity login() throws Exception {
-        SplashScreenActiity splash = Robolectric.buildActivity(SplashScreenActiity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(1600, TimeUnit.MILLISECONDS);
-        final LoginActivity login = next(splash, LoginActivity.class);
-        ((EditText) login.findViewById(R.id.l_user)).setText("2021001");
-        ((EditText) login.findViewById(R.id.l_pass)).setText("123456");
-        login.findViewById(R.id.btn_login).performClick();
+        final LoginActivity login = (LoginActivity) launch();
+        type(login.findViewById(R.id.l_user), "2021001");
+        type(login.findViewById(R.id.l_pass), "123456");
+        click(login.findViewById(R.id.btn_login));
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         return next(login, MainActivity.class);
     }
@@ -164,16 +192,31 @@ public class ShellJobsTest {
         return (RecyclerView) a.findViewById(id);
     }
 
+    /** Taps row position of a list. */
+    private static void tapRow(RecyclerView rv, int position) {
+        TestRun.layout(rv);
+        click(rv.findViewHolderForAdapterPosition(position).itemView);
+    }
+
     @Test
-    public void loginAsksForAnEmptyFieldThenOpensTheMainScreen() throws Exception {
-        SplashScreenActiity splash = Robolectric.buildActivity(SplashScreenActiity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(1600, TimeUnit.MILLISECONDS);
-        LoginActivity login = next(splash, LoginActivity.class);
-        ((EditText) login.findViewById(R.id.l_user)).setText("2021001");
-        login.findViewById(R.id.btn_login).performClick();
+    public void loginAsksForAnEmptyFieldAndOpensTheMainScreenForTheSchoolTyped() throws Exception {
+        LoginActivity login = (LoginActivity) launch();
+        type(login.findViewById(R.id.l_user), "2021001");
+        click(login.findViewById(R.id.btn_login));
         assertEquals("请输入登录密码!", ShadowToast.getTextOfLatestToast());
 
-        MainActivity main = login();
+        // 切换学校: a school no list holds is asked for, one it holds logs in at that school
+        click(login.findViewById(R.id.btn_clear));
+        type(login.findViewById(R.id.l_school), "无此学校");
+        type(login.findViewById(R.id.l_user), "2021001");
+        type(login.findViewById(R.id.l_pass), "123456");
+        click(login.findViewById(R.id.btn_login));
+        assertEquals("请先输入学校!", ShadowToast.getTextOfLatestToast());
+        type(login.findViewById(R.id.l_school), "示例甲校");
+        click(login.findViewById(R.id.btn_login));
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        MainActivity main = next(login, MainActivity.class);
+        assertEquals("shilijia", SharePreferenceTools.getStringValue("SCHOOL_NUMBER", main));
         assertTrue(SharePreferenceTools.getStringValue("SERVER_TOKEN", main).length() > 0);
     }
 
@@ -184,59 +227,172 @@ public class ShellJobsTest {
         waitFor(() -> badge.getVisibility() == View.VISIBLE);
         assertEquals("1", badge.getText().toString());
 
-        main.findViewById(R.id.tab_view_notice).performClick();
+        click(main.findViewById(R.id.tab_view_notice));
         final RecyclerView rv = list(main, R.id.rv_notice);
         waitFor(() -> rows(rv) == 1);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tapRow(rv, 0);
         Activity notice = next(main, ScoreActivity.class);
         assertEquals("请假审批通过", ((TextView) notice.findViewById(R.id.item_title)).getText().toString());
         waitFor(() -> "已读".equals(serverRows(main, "oa/informReception").getJSONObject(0).getString("readStatus")));
     }
 
+    /** The circle tab, opened by its button. */
+    private static FmCircle circleTab(MainActivity main) {
+        click(main.findViewById(R.id.tab_view_discuss));
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FmCircle) {
+                return (FmCircle) f;
+            }
+        }
+        throw new AssertionError("no circle tab");
+    }
+
+    /** The feed of one of the circle's tabs (FmAll, FmSecond, FmWel). */
+    private static RecyclerView feed(FmCircle circle, Class<? extends Fragment> tab) {
+        for (Fragment f : circle.getChildFragmentManager().getFragments()) {
+            if (tab.isInstance(f) && f.getView() != null) {
+                return (RecyclerView) f.getView().findViewById(R.id.rv_base);
+            }
+        }
+        throw new AssertionError("no feed " + tab.getSimpleName());
+    }
+
+    /** The title of row position of a feed. */
+    private static String title(RecyclerView feed, int position) {
+        TestRun.layout(feed);
+        return ((TextView) feed.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_title)).getText().toString();
+    }
+
+    /** FmCircle's tools menu, item at position (发布新帖, 发布二手信息, 我的发帖, 我的消息). */
+    private static <T extends Activity> T circleTool(MainActivity main, int position, Class<T> screen) {
+        circleTab(main);
+        click(main.findViewById(R.id.ll_tools));
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView items = (ListView) pop.getContentView();
+        items.performItemClick(items.getChildAt(position), position, position);
+        return next(main, screen);
+    }
+
+    /** Picks the first choice of a wheel field, as a user taps it and 确定. */
+    private static void pickFirst(View field) {
+        click(field);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_picker_ok));
+    }
+
     @Test
-    public void circleFeedShowsPostsAndOpensTheDetail() throws Exception {
+    public void newPostShowsInTheFeedAndItsDetailTakesComments() throws Exception {
         final MainActivity main = login();
-        main.findViewById(R.id.tab_view_discuss).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        final RecyclerView rv = list(main, R.id.rv_base);
-        waitFor(() -> rows(rv) >= 1);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        final RecyclerView all = feed(circleTab(main), FmAll.class);
+        waitFor(() -> rows(all) == 2);
+
+        final CircleAddTopic add = circleTool(main, 0, CircleAddTopic.class);
+        type(add.findViewById(R.id.s_name), "失物招领: 雨伞");
+        pickFirst(add.findViewById(R.id.s_type)); // 全校圈
+        type(add.findViewById(R.id.s_remark), "图书馆门口捡到黑色雨伞");
+        click(add.findViewById(R.id.btn_sub));
+        waitFor(add::isFinishing);
+        assertEquals("发布成功!", ShadowToast.getTextOfLatestToast());
+        // the feed refreshes itself (BOARD_CIRCLE_ACTIVITY "ref"): the new post comes first
+        waitFor(() -> rows(all) == 3);
+        assertEquals("失物招领: 雨伞", title(all, 0));
+
+        tapRow(all, 0);
         final CircleDetailActivity detail = next(main, CircleDetailActivity.class);
-        assertEquals("运动会报名", ((TextView) detail.findViewById(R.id.item_title)).getText().toString());
+        final ListView comments = (ListView) detail.findViewById(R.id.lay_list);
+        final TextView replies = (TextView) detail.findViewById(R.id.item_replyC);
+        waitFor(() -> "0".equals(replies.getText().toString())); // the post with its replies came
         EditText comment = (EditText) detail.findViewById(R.id.item_commit_content);
         shadowOf(detail).setCurrentFocus(comment); // the user taps into the field and types
-        comment.setText("加油");
-        detail.findViewById(R.id.btn_sub).performClick();
+        type(comment, "谁的伞?");
+        click(detail.findViewById(R.id.btn_sub));
         waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("加油", serverRows(main, "oa/Reply").getJSONObject(0).getString("replyContent"));
+        waitFor(() -> comments.getAdapter().getCount() == 1);
+
+        // opened again, the post shows its comment
+        tapRow(all, 0);
+        CircleDetailActivity again = next(main, CircleDetailActivity.class);
+        final ListView shown = (ListView) again.findViewById(R.id.lay_list);
+        waitFor(() -> shown.getAdapter().getCount() == 1);
+        assertEquals("1", ((TextView) again.findViewById(R.id.item_replyC)).getText().toString());
+
+        CircleMySendListActivity mine = circleTool(main, 2, CircleMySendListActivity.class);
+        final ListView sent = (ListView) mine.findViewById(R.id.common_list);
+        waitFor(() -> sent.getAdapter() != null && sent.getAdapter().getCount() == 2);
+    }
+
+    @Test
+    public void ownerMarksASecondHandItemSold() throws Exception {
+        final MainActivity main = login();
+        FmCircle circle = circleTab(main);
+        final RecyclerView second = feed(circle, FmSecond.class);
+        CircleAddSecHand add = circleTool(main, 1, CircleAddSecHand.class);
+        type(add.findViewById(R.id.s_name), "自行车");
+        type(add.findViewById(R.id.s_price), "200");
+        type(add.findViewById(R.id.s_link), "13800000001");
+        type(add.findViewById(R.id.s_remark), "九成新");
+        click(add.findViewById(R.id.btn_sub));
+        waitFor(() -> rows(second) == 1);
+
+        click(((ViewGroup) ((ViewGroup) circle.getView().findViewById(R.id.tb_circle)).getChildAt(0)).getChildAt(1)); // 二手圈
+        tapRow(second, 0);
+        final CircleDetailActivity detail = next(main, CircleDetailActivity.class);
+        final View sold = detail.findViewById(R.id.btn_jiaoyi);
+        waitFor(() -> sold.getVisibility() == View.VISIBLE);
+        click(sold);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+        waitFor(() -> sold.getVisibility() == View.GONE);
+        JSONArray posts = serverRows(main, "oa/TieBaInfo");
+        assertEquals("下线", posts.getJSONObject(posts.size() - 1).getString("state"));
+        assertEquals("自行车", posts.getJSONObject(posts.size() - 1).getString("merchantName"));
+    }
+
+    @Test
+    public void aLikedPostShowsLikedWhenTheCircleOpensAgain() throws Exception {
+        MainActivity main = login();
+        final RecyclerView all = feed(circleTab(main), FmAll.class);
+        waitFor(() -> rows(all) == 2);
+        TestRun.layout(all);
+        click(all.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_ic_like)); // 运动会报名
+        waitFor(() -> serverRows(main, "oa/Thumb").size() == 1);
+
+        MainActivity again = (MainActivity) launch(); // the saved login opens the main screen
+        final RecyclerView feed = feed(circleTab(again), FmAll.class);
+        waitFor(() -> rows(feed) == 2 && ((CircleAdapter) feed.getAdapter()).getList() != null);
+        TestRun.layout(feed);
+        TextView likes = (TextView) feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_like_count);
+        assertEquals(ContextCompat.getColor(again, R.color.color_5aa9df), likes.getCurrentTextColor());
+        TextView other = (TextView) feed.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_like_count);
+        assertEquals(ContextCompat.getColor(again, R.color.color_404040), other.getCurrentTextColor());
+    }
+
+    @Test
+    public void myMessagesListTheRepliesToTheStudent() throws Exception {
+        MainActivity main = login();
+        CircleMyMsgListActivity msgs = circleTool(main, 3, CircleMyMsgListActivity.class);
+        final ListView list = (ListView) msgs.findViewById(R.id.common_list);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        assertEquals("是我的卡", ((TopicReply) list.getAdapter().getItem(0)).getReplyContent());
     }
 
     @Test
     public void myTabOpensTheAppQrAndLogsOut() throws Exception {
         MainActivity main = login();
-        main.findViewById(R.id.tab_view_my).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.tv_app_download_qr_code).performClick();
+        click(main.findViewById(R.id.tab_view_my));
+        click(main.findViewById(R.id.tv_app_download_qr_code));
         next(main, MyQRCodeActivity.class);
 
-        main.findViewById(R.id.rl_exit).performClick();
+        click(main.findViewById(R.id.rl_exit));
         Dialog exit = ShadowDialog.getLatestDialog();
         assertNotNull(exit);
-        View ok = exit.findViewById(R.id.tv_confirm);
-        assertNotNull(ok);
-        ok.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(exit.findViewById(R.id.tv_confirm));
         assertTrue(TextUtils.isEmpty(SharePreferenceTools.getStringValue("LOGIN_USER", RuntimeEnvironment.getApplication())));
         assertTrue(main.isFinishing());
     }
+
     @Test
     public void shellOpensTheCalendar() throws Exception {
         MainActivity main = login();
-        main.findViewById(R.id.tab_view_calendar).performClick();
+        click(main.findViewById(R.id.tab_view_calendar));
         next(main, SchoolCalendar.class);
     }
 
@@ -247,7 +403,7 @@ public class ShellJobsTest {
         waitFor(() -> rows(news) == 2);
         final RecyclerView course = list(main, R.id.rv_course);
         waitFor(() -> course.getAdapter() != null && course.getAdapter().getItemCount() == 1);
-        main.findViewById(R.id.ll_fhl_more).performClick();
+        click(main.findViewById(R.id.ll_fhl_more));
         Intent week = shadowOf(main).getNextStartedActivity();
         assertEquals("course.WeekCourseTabActivity", week.getComponent().getShortClassName().replace(".ui.activity.", ""));
         assertEquals(3, week.getIntExtra("TYPE", 0));
@@ -257,18 +413,16 @@ public class ShellJobsTest {
     public void homeMenuTileOpensItsScreenAndMoreOpensTheFullMenu() throws Exception {
         MainActivity main = login();
         RecyclerView grid = list(main, R.id.rv_menu);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 1920);
-        grid.findViewHolderForAdapterPosition(2).itemView.performClick(); // 成绩查询
+        tapRow(grid, 2); // 成绩查询
         next(main, AchievementActivity.class);
-        grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView.performClick(); // 更多
+        tapRow(grid, grid.getAdapter().getItemCount() - 1); // 更多
         next(main, MoreActivity.class);
     }
 
     @Test
     public void homeQrIconShowsTheCampusCardQr() throws Exception {
         MainActivity main = login();
-        main.findViewById(R.id.iv_fh_ercode).performClick();
+        click(main.findViewById(R.id.iv_fh_ercode));
         next(main, ECardQrcode.class);
     }
 
@@ -276,7 +430,7 @@ public class ShellJobsTest {
     public void scanningAKioskCodeOpensTheKioskScreen() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         MainActivity main = login();
-        main.findViewById(R.id.iv_fh_scan).performClick();
+        click(main.findViewById(R.id.iv_fh_scan));
         Intent scan = shadowOf(main).getNextStartedActivity();
         assertNotNull("no scanner", scan);
         shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "05_K7"));
@@ -288,10 +442,9 @@ public class ShellJobsTest {
     @Test
     public void myTabShowsTheUserAndOpensTheProfile() throws Exception {
         MainActivity main = login();
-        main.findViewById(R.id.tab_view_my).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(main.findViewById(R.id.tab_view_my));
         assertEquals("张三", ((TextView) main.findViewById(R.id.tv_user_name)).getText().toString());
-        main.findViewById(R.id.iv_user_face).performClick();
+        click(main.findViewById(R.id.iv_user_face));
         next(main, UserCenterActivity.class);
     }
 
@@ -299,43 +452,12 @@ public class ShellJobsTest {
     public void myTabCopiesTheWechatOpenId() throws Exception {
         MainActivity main = login();
         LKSPUtil.getInstance().put("wx_openid", "oWX123");
-        main.findViewById(R.id.tab_view_my).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.tv_wx_openid).performClick();
-        Dialog d = ShadowDialog.getLatestDialog();
-        d.findViewById(R.id.btn_ok).performClick();
+        click(main.findViewById(R.id.tab_view_my));
+        click(main.findViewById(R.id.tv_wx_openid));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         ClipboardManager cm = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("oWX123", cm.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("复制成功！", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** FmCircle's tools menu, item at position. */
-    private static Intent circleTool(MainActivity main, int position) {
-        main.findViewById(R.id.tab_view_discuss).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.ll_tools).performClick();
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView items = (ListView) pop.getContentView();
-        items.performItemClick(null, position, position);
-        return shadowOf(main).getNextStartedActivity();
-    }
-
-    @Test
-    public void circlePostGoesToTheServerAndMyPostsList() throws Exception {
-        MainActivity main = login();
-        final CircleAddTopic add =
-                Robolectric.buildActivity(CircleAddTopic.class, circleTool(main, 0)).setup().get();
-        ((LableEditText) add.findViewById(R.id.s_name)).setText("失物招领");
-        ((LableWheelPicker) add.findViewById(R.id.s_type)).setText("全校圈");
-        ((EditText) add.findViewById(R.id.s_remark)).setText("捡到校园卡一张");
-        add.findViewById(R.id.btn_sub).performClick();
-        waitFor(add::isFinishing);
-        assertEquals("发布成功!", ShadowToast.getTextOfLatestToast());
-
-        final CircleMySendListActivity mine =
-                Robolectric.buildActivity(CircleMySendListActivity.class, circleTool(main, 2)).setup().get();
-        final ListView rows = (ListView) mine.findViewById(R.id.common_list);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() >= 1);
     }
 
     @Test
