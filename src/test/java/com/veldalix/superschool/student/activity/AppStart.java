@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,8 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command (README): starts the stand-in school server with stubs/server/seed.json, launches
  * the app from the manifest's launcher intent as Android would, logs in on the login screen with the
- * account given by -Dstart.user / -Dstart.pass (the seed's student by default), and saves a PNG of each
- * screen it reaches under target/screens/. Run: mvn -q -B test -Dtest=AppStart
+ * account given by -Dstart.school / -Dstart.user / -Dstart.pass (the seed's student by default), and saves
+ * a PNG of each screen it reaches (the main screen: each tab) at a phone's size under target/screens/. Run: mvn -q -B test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -55,11 +56,22 @@ public class AppStart {
                 Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
                 settle();
                 if (activity.findViewById(R.id.l_user) instanceof EditText) {
-                    ((EditText) activity.findViewById(R.id.l_school)).setText(System.getProperty("start.school", "重庆机电"));
-                    ((EditText) activity.findViewById(R.id.l_user)).setText(System.getProperty("start.user", "2021001"));
-                    ((EditText) activity.findViewById(R.id.l_pass)).setText(System.getProperty("start.pass", "123456"));
+                    // 切换学校 and the school's name, the account and the password
+                    TestRun.click(activity.findViewById(R.id.btn_clear));
+                    type(activity.findViewById(R.id.l_school), System.getProperty("start.school", "重庆机电"));
+                    type(activity.findViewById(R.id.l_user), System.getProperty("start.user", "2021001"));
+                    type(activity.findViewById(R.id.l_pass), System.getProperty("start.pass", "123456"));
                     save(activity, new File(dir, n + "-" + cls.getSimpleName() + ".png"));
-                    activity.findViewById(R.id.btn_login).performClick();
+                    TestRun.click(activity.findViewById(R.id.btn_login));
+                } else if (activity.findViewById(R.id.tab_view_home) != null) {
+                    // the main screen: each of its tabs
+                    for (int tab : new int[]{R.id.tab_view_notice, R.id.tab_view_discuss, R.id.tab_view_my, R.id.tab_view_home}) {
+                        TestRun.click(activity.findViewById(tab));
+                        for (int i = 0; i < 20; i++) {
+                            settle();
+                        }
+                        save(activity, new File(dir, n + "-" + cls.getSimpleName() + "-" + ((TextView) activity.findViewById(tab)).getText() + ".png"));
+                    }
                 } else {
                     save(activity, new File(dir, n + "-" + cls.getSimpleName() + ".png"));
                 }
@@ -73,14 +85,21 @@ public class AppStart {
         }
     }
 
+    private static void type(View field, String text) {
+        ((EditText) field).setText(text);
+    }
+
     private static void settle() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Thread.sleep(50);
     }
 
+    /** The screen as a phone of 1080x1920 px shows it. */
     private static void save(Activity activity, File file) throws Exception {
         View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
