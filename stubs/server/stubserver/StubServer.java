@@ -14,7 +14,9 @@
  *   - dictionary/all/bykey?key=K, auth/resource/list/menu, file_ser/upload, file_ser/download/{id}, img/...
  *   - a few answers no row holds are computed from the rows (see computed): a student's month of
  *     attendance by day, the week's timetable, the teaching week of a date (from the term's start),
- *     the term a date falls in, the free phone numbers, a library search;
+ *     the term a date falls in, the free phone numbers, a library search; activity registrations
+ *     carry their activity and check-ins (see withActivity);
+ *   - a new row written without createUser/createTime gets the token's user number and the time;
  *   - aip/... is the face API (token, face group, register a face, search by face), with its own
  *     access_token and answer form (see face).
  * Answers use the envelope the app reads: {flag, message, shortMessage, data, datas, page}.
@@ -412,6 +414,7 @@ public class StubServer {
         }
         JSONArray saved = new JSONArray();
         for (JSONObject row : rows) {
+            stampCreator(ex, key, row);
             JSONObject stored = store.insert(key, row);
             if (action.startsWith("start") && stored.getString("proceessId") == null) {
                 // starting an approval flow: the row gets its flow id (spelled as the app reads it) and the
@@ -484,6 +487,9 @@ public class StubServer {
         }
         conditions.addAll(eqConditions(fields));
         Store.Result result = store.query(key, conditions, args, order, page);
+        if ("oa:registration".equals(key)) {
+            withActivity(result.rows);
+        }
         JSONObject res = ok("查询成功");
         res.put("datas", result.rows);
         // an action that finds several of a kind by a key (clubComm/findCommentsByClubId/{id}) answers
@@ -491,6 +497,42 @@ public class StubServer {
         res.put("data", action.matches("find\\w*s(by|of)\\w*") ? result.rows : result.rows.isEmpty() ? null : result.rows.get(0));
         res.put("page", result.page);
         json(ex, 200, res);
+    }
+
+    /**
+     * A new row lacking its creator or creation time gets them as the school's server stamps them:
+     * createUser the number of the token's user, createTime now.
+     */
+    private void stampCreator(HttpExchange ex, String key, JSONObject row) {
+        JSONObject user = store.userOfToken(token(ex));
+        if (user == null || row.getString("id") != null && store.form(key, row.getString("id")) != null) {
+            return;
+        }
+        if (row.getString("createUser") == null) {
+            row.put("createUser", user.getString("userNumber"));
+        }
+        if (row.getString("createTime") == null) {
+            row.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        }
+    }
+
+    /**
+     * Activity registrations (oa:registration) as the school's server answers them: each carries its
+     * activity (activitys: the oa:applyActivitys row of its number) and its registrant's check-ins
+     * (signList: the oa:Sign rows of that number by the same createUser).
+     */
+    private void withActivity(List<JSONObject> registrations) {
+        for (JSONObject r : registrations) {
+            if (r.getString("number") == null) {
+                continue;
+            }
+            JSONArray ofActivity = new JSONArray();
+            ofActivity.add(condition("number", "EQ", r.getString("number")));
+            List<JSONObject> activity = store.query("oa:applyActivitys", ofActivity, null, null, null).rows;
+            r.put("activitys", activity.isEmpty() ? null : activity.get(0));
+            ofActivity.add(condition("createUser", "EQ", r.getString("createUser")));
+            r.put("signList", store.query("oa:Sign", ofActivity, null, null, null).rows);
+        }
     }
 
     /**
