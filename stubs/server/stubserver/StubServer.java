@@ -14,8 +14,8 @@
  *   - dictionary/all/bykey?key=K, auth/resource/list/menu, file_ser/upload, file_ser/download/{id}, img/...
  *   - a few answers no row holds are computed from the rows (see computed): a student's month of
  *     attendance by day, the week's timetable, the teaching week of a date (from the term's start),
- *     the term a date falls in, the free phone numbers, a library search; activity registrations
- *     carry their activity and check-ins (see withActivity);
+ *     the term a date falls in, the free phone numbers, a library search, a club's members and a
+ *     student's clubs; activity registrations carry their activity and check-ins (see withActivity);
  *   - a new row written without createUser/createTime gets the token's user number and the time;
  *   - aip/... is the face API (token, face group, register a face, search by face), with its own
  *     access_token and answer form (see face).
@@ -595,7 +595,7 @@ public class StubServer {
     /**
      * The calls whose answer no stored row holds as such, computed from the rows: a student's month of
      * attendance by day, the week's timetable, the teaching week of a date, the term a date falls in, the
-     * free phone numbers, a library search. Answers whether path was one of them.
+     * free phone numbers, a library search, a club's members and a student's clubs. Answers whether path was one of them.
      */
     private boolean computed(HttpExchange ex, String service, List<String> rest, Map<String, String> query, Object body) throws IOException {
         String path = service + ":" + join(rest);
@@ -679,6 +679,10 @@ public class StubServer {
                 }
             }
             res.put("datas", free);
+        } else if ("oa".equals(service) && rest.size() == 3 && "club/findStudentsByClubId".equals(join(rest.subList(0, 2)))) {
+            res.put("datas", clubMembers(rest.get(2)));
+        } else if ("oa".equals(service) && rest.size() == 3 && "club/findClubsByStuId".equals(join(rest.subList(0, 2)))) {
+            res.put("datas", clubsOf(rest.get(2)));
         } else if ("multisource".equals(service) && rest.size() == 6 && "CQBook/searchBook".equals(join(rest.subList(0, 2)))) {
             // {bookType}/{field code}/{text}/{page}?pageSize=: the books of that type whose field holds
             // the text (in any case, as the library's LIKE), paged
@@ -706,6 +710,34 @@ public class StubServer {
         }
         json(ex, 200, res);
         return true;
+    }
+
+    /**
+     * A club's members: the memberships club/clubAddStu stored ({clubId, stuId, stuPhone, rank}), each
+     * with its student's record (stu: the oa:studentInfo row of stuId), as SheTuanUser reads them.
+     */
+    private List<JSONObject> clubMembers(String clubId) {
+        List<JSONObject> members = store.query("oa:club", new JSONArray(), null, null, null).rows;
+        members.removeIf(m -> !clubId.equals(m.getString("clubId")) || m.getString("stuId") == null);
+        for (JSONObject m : members) {
+            m.put("stu", store.form("oa:studentInfo", m.getString("stuId")));
+        }
+        return members;
+    }
+
+    /** The clubs (oa:club rows that are no membership) a student leads (principal: the student's number) or is a member of. */
+    private List<JSONObject> clubsOf(String stuId) {
+        JSONObject student = store.form("oa:studentInfo", stuId);
+        List<String> joined = new ArrayList<String>();
+        List<JSONObject> clubs = store.query("oa:club", new JSONArray(), null, order("createTime"), null).rows;
+        for (JSONObject m : clubs) {
+            if (stuId.equals(m.getString("stuId"))) {
+                joined.add(m.getString("clubId"));
+            }
+        }
+        clubs.removeIf(c -> c.getString("stuId") != null || !joined.contains(c.getString("id"))
+                && (student == null || !String.valueOf(c.getString("principal")).equals(student.getString("studentNo"))));
+        return clubs;
     }
 
     /**

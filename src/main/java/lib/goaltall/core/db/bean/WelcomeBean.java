@@ -14,10 +14,11 @@ public class WelcomeBean implements Serializable {
     public WelcomeBean() {
     }
 
-    public WelcomeBean(String mm_name, int backStyle, int icon) {
+    /** A tile: its word, its icon and its background (WelIndex's info tiles, a club's function tiles). */
+    public WelcomeBean(String mm_name, int icon, int backStyle) {
         this.mm_name = mm_name;
-        this.backStyle = backStyle;
         this.icon = icon;
+        this.backStyle = backStyle;
     }
 
     public WelcomeBean(String mm_name, String code, int icon) {
