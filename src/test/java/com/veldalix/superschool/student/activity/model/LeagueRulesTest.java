@@ -1,6 +1,6 @@
 package com.veldalix.superschool.student.activity.model;
 
-import static com.veldalix.superschool.student.activity.ui.activity.league.SchJobsTest.waitFor;
+import static com.veldalix.superschool.student.activity.TestRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,14 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import com.veldalix.superschool.student.activity.ui.activity.league.SchJobsTest;
+import com.veldalix.superschool.student.activity.ui.activity.league.SchRun;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -26,7 +25,6 @@ import java.util.List;
 import lib.goaltall.core.base.http.OnSubscriber;
 import lib.goaltall.core.conf.GT_Config;
 import lib.goaltall.core.db.bean.SysFile;
-import stubserver.StubServer;
 
 /**
  * The rules the league forms rest on: pictures go up one by one and their ids come back joined;
@@ -35,7 +33,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class LeagueRulesTest {
 
-    private StubServer server;
+    private SchRun run;
     private Context ctx;
     private final Object[] result = new Object[2];
 
@@ -53,18 +51,13 @@ public class LeagueRulesTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(SchJobsTest.SEED);
-        System.setProperty("gt.server", server.baseUrl());
-        ctx = RuntimeEnvironment.getApplication();
-        SchJobsTest.login(ctx);
+        run = new SchRun();
+        ctx = run.ctx;
     }
 
     @After
     public void tearDown() {
-        GT_Config.sysUser = null;
-        GT_Config.sysStudent = null;
-        System.clearProperty("gt.server");
-        server.stop();
+        run.stop();
     }
 
     private SysFile picture(String name) throws Exception {

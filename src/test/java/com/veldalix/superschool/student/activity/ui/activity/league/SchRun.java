@@ -1,0 +1,65 @@
+package com.veldalix.superschool.student.activity.ui.activity.league;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.veldalix.superschool.student.activity.TestRun;
+import com.veldalix.superschool.student.activity.base.adapter.SysMenuAdapter;
+
+import org.robolectric.RuntimeEnvironment;
+
+import lib.goaltall.core.db.bean.SysMenu;
+
+/** The activity, club and league tests' session: the student, a real login, the activities and clubs of the school. */
+public final class SchRun extends TestRun {
+
+    static final String STUDENT = "{\"id\":\"1\",\"studentNo\":\"2021001\",\"studentName\":\"张三\",\"gender\":\"男\",\"identityNo\":\"500101200301010011\","
+            + "\"deptName\":\"机电工程学院\",\"majorName\":\"机械设计与制造\",\"className\":\"机电1班\",\"mobilePhone\":\"13800000001\"}";
+
+    static final String SEED = "{\"users\":[{\"id\":\"1\",\"userNumber\":\"2021001\",\"password\":\"123456\",\"realName\":\"张三\"}],"
+            + "\"rows\":{\"oa:studentInfo\":[" + STUDENT + "],"
+            + "\"oa:applyActivitys\":[{\"id\":\"a1\",\"number\":\"HD01\",\"activityName\":\"植树活动\",\"activityType\":\"志愿服务\",\"activityPoint\":\"2\","
+            + "\"coreCompetenceInfoList\":\"[]\",\"applyStatus\":\"审批完成\",\"activityStatus\":\"报名中\"},"
+            + "{\"id\":\"a2\",\"number\":\"HD02\",\"activityName\":\"旧活动\",\"applyStatus\":\"审批完成\",\"activityStatus\":\"已结束\"}],"
+            + "\"oa:club\":[{\"id\":\"c1\",\"number\":\"ST01\",\"clubName\":\"篮球社\",\"clubType\":\"体育\",\"principal\":\"2021001\",\"status\":\"有效\"},"
+            + "{\"id\":\"c2\",\"number\":\"ST02\",\"clubName\":\"停办社\",\"status\":\"无效\"}]}}";
+
+    public SchRun() {
+        super(SEED, STUDENT);
+    }
+
+    /** The screen the home-menu tile with this code opens (SysMenuAdapter.clickSub). */
+    static <T extends Activity> T menu(String code, Class<T> cls) {
+        new SysMenuAdapter(RuntimeEnvironment.getApplication()).clickSub(new SysMenu("菜单", "", 0, code));
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        return start(cls, i);
+    }
+
+    /** Types into the input of a field (an EditText, or the row holding one) as a user does. */
+    static void type(View field, String text) {
+        EditText input = input(field);
+        assertTrue("no input in " + field, input != null);
+        input.setText(text);
+    }
+
+    private static EditText input(View v) {
+        if (v instanceof EditText) {
+            return (EditText) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText e = input(((ViewGroup) v).getChildAt(i));
+            if (e != null) {
+                return e;
+            }
+        }
+        return null;
+    }
+}
