@@ -5,12 +5,12 @@ import static com.veldalix.superschool.student.activity.TestRun.layout;
 import static com.veldalix.superschool.student.activity.TestRun.next;
 import static com.veldalix.superschool.student.activity.TestRun.waitFor;
 import static com.veldalix.superschool.student.activity.ui.activity.league.SchRun.menu;
-import static com.veldalix.superschool.student.activity.ui.activity.league.SchRun.type;
+import static com.veldalix.superschool.student.activity.TestRun.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.veldalix.superschool.student.activity.R;
@@ -65,7 +65,7 @@ public class LeagueJobTest {
         waitFor(add::isFinishing);
         assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
 
-        ((ViewPager) tabs.findViewById(R.id.vp_aoc_viewpager)).setCurrentItem(1);
+        click(((ViewGroup) tabs.findViewById(R.id.aoc_ind_v)).getChildAt(1));
         final RecyclerView records = (RecyclerView) tabs.findViewById(R.id.rv_base);
         waitFor(() -> records.getAdapter() != null && records.getAdapter().getItemCount() == 1);
         layout(records);

@@ -5,10 +5,10 @@ import static com.veldalix.superschool.student.activity.TestRun.layout;
 import static com.veldalix.superschool.student.activity.TestRun.next;
 import static com.veldalix.superschool.student.activity.TestRun.waitFor;
 import static com.veldalix.superschool.student.activity.ui.activity.league.SchRun.menu;
-import static com.veldalix.superschool.student.activity.ui.activity.league.SchRun.type;
+import static com.veldalix.superschool.student.activity.TestRun.clickRow;
+import static com.veldalix.superschool.student.activity.TestRun.type;
 import static org.junit.Assert.assertEquals;
 
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -76,15 +76,15 @@ public class SchJobsTest {
         ActivityBaomingActivity list = next(menu, ActivityBaomingActivity.class);
         ListView lv = loaded(list, 1);
         assertEquals("植树活动", text(lv, 0, R.id.item_name));
-        lv.performItemClick(null, 0, 0);
+        clickRow(lv, 0);
         final ActivityBaomingDetail detail = next(list, ActivityBaomingDetail.class);
         waitFor(() -> "植树活动".equals(((LableEditText) detail.findViewById(R.id.s_name)).getText()));
         click(detail, R.id.btn_sub);
         final ActivityBaoMingSub sub = next(detail, ActivityBaoMingSub.class);
-        type(sub.findViewById(R.id.s_link), "1380000");
+        type(sub.findViewById(R.id.s_link).findViewById(R.id.et_lable_value), "1380000");
         click(sub, R.id.btn_sub);
         assertEquals("请输入正确的联系方式", ShadowToast.getTextOfLatestToast());
-        type(sub.findViewById(R.id.s_link), "13800000001");
+        type(sub.findViewById(R.id.s_link).findViewById(R.id.et_lable_value), "13800000001");
         click(sub, R.id.btn_sub);
         waitFor(sub::isFinishing);
         assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
@@ -102,7 +102,7 @@ public class SchJobsTest {
         ShetuanManager menu = menu("shetuan", ShetuanManager.class);
         click(menu, R.id.lay_1);
         SheTuanInfoListActivity list = next(menu, SheTuanInfoListActivity.class);
-        loaded(list, 1).performItemClick(null, 0, 0);
+        clickRow(loaded(list, 1), 0);
         final SheTuanInfoDetail detail = next(list, SheTuanInfoDetail.class);
         waitFor(() -> "篮球社".equals(((LableEditText) detail.findViewById(R.id.s_name)).getText()));
     }
@@ -113,17 +113,15 @@ public class SchJobsTest {
         ShetuanManager menu = menu("shetuan", ShetuanManager.class);
         click(menu, R.id.lay_2);
         MySheTuanActivity mine = next(menu, MySheTuanActivity.class);
-        loaded(mine, 1).performItemClick(null, 0, 0);
+        clickRow(loaded(mine, 1), 0);
         MySheTuanDetail club = next(mine, MySheTuanDetail.class);
-        GridView tiles = (GridView) club.findViewById(R.id.lay_funlist);
-        layout(tiles);
-        tiles.performItemClick(tiles.getChildAt(5), 5, 5);
+        clickRow(club.findViewById(R.id.lay_funlist), 5);
         MySheTuanNoticeListActivity notices = next(club, MySheTuanNoticeListActivity.class);
         click(notices, R.id.top_right);
         MySheTuanNoticeAddActivity add = next(notices, MySheTuanNoticeAddActivity.class);
-        type(add.findViewById(R.id.s_name), "训练通知");
-        type(add.findViewById(R.id.s_type), "周六下午训练");
-        type(add.findViewById(R.id.s_fuzeren), "张三");
+        type(add.findViewById(R.id.s_name).findViewById(R.id.et_lable_value), "训练通知");
+        type(add.findViewById(R.id.s_type).findViewById(R.id.et_lable_value), "周六下午训练");
+        type(add.findViewById(R.id.s_fuzeren).findViewById(R.id.et_lable_value), "张三");
         click(add, R.id.btn_sub);
         waitFor(() -> run.rows("oa:actNotice").size() == 1);
         assertEquals("c1", run.rows("oa:actNotice").get(0).getString("clubId"));

@@ -1,14 +1,10 @@
 package com.veldalix.superschool.student.activity.ui.activity.league;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.veldalix.superschool.student.activity.TestRun;
 import com.veldalix.superschool.student.activity.base.adapter.SysMenuAdapter;
@@ -41,25 +37,5 @@ public final class SchRun extends TestRun {
         Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(cls.getName(), i.getComponent().getClassName());
         return start(cls, i);
-    }
-
-    /** Types into the input of a field (an EditText, or the row holding one) as a user does. */
-    static void type(View field, String text) {
-        EditText input = input(field);
-        assertTrue("no input in " + field, input != null);
-        input.setText(text);
-    }
-
-    private static EditText input(View v) {
-        if (v instanceof EditText) {
-            return (EditText) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            EditText e = input(((ViewGroup) v).getChildAt(i));
-            if (e != null) {
-                return e;
-            }
-        }
-        return null;
     }
 }
