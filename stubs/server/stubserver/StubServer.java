@@ -14,8 +14,11 @@
  *   - dictionary/all/bykey?key=K, auth/resource/list/menu, file_ser/upload, file_ser/download/{id}, img/...
  *   - a few answers no row holds are computed from the rows (see computed): a student's month of
  *     attendance by day, the week's timetable, the teaching week of a date (from the term's start),
- *     the term a date falls in, the free phone numbers, a library search; the campus circle's post
- *     detail with its replies, a user's messages and likes, and a new post's number (see circle);
+ *     the term a date falls in, the free phone numbers, a library search, a club's members and a
+ *     student's clubs; activity registrations carry their activity and check-ins (see withActivity);
+ *     the campus circle's post detail with its replies, a user's messages and likes, and a new post's
+ *     number (see circle);
+ *   - a new row written without createUser/createTime gets the token's user number and the time;
  *   - aip/... is the face API (token, face group, register a face, search by face), with its own
  *     access_token and answer form (see face).
  * Answers use the envelope the app reads: {flag, message, shortMessage, data, datas, page}.
@@ -416,6 +419,7 @@ public class StubServer {
         }
         JSONArray saved = new JSONArray();
         for (JSONObject row : rows) {
+            stampCreator(ex, key, row);
             JSONObject stored = store.insert(key, row);
             if (action.startsWith("start") && stored.getString("proceessId") == null) {
                 // starting an approval flow: the row gets its flow id (spelled as the app reads it) and the
@@ -488,6 +492,9 @@ public class StubServer {
         }
         conditions.addAll(eqConditions(fields));
         Store.Result result = store.query(key, conditions, args, order, page);
+        if ("oa:registration".equals(key)) {
+            withActivity(result.rows);
+        }
         JSONObject res = ok("查询成功");
         res.put("datas", result.rows);
         // an action that finds several of a kind by a key (clubComm/findCommentsByClubId/{id}) answers
@@ -495,6 +502,42 @@ public class StubServer {
         res.put("data", action.matches("find\\w*s(by|of)\\w*") ? result.rows : result.rows.isEmpty() ? null : result.rows.get(0));
         res.put("page", result.page);
         json(ex, 200, res);
+    }
+
+    /**
+     * A new row lacking its creator or creation time gets them as the school's server stamps them:
+     * createUser the number of the token's user, createTime now.
+     */
+    private void stampCreator(HttpExchange ex, String key, JSONObject row) {
+        JSONObject user = store.userOfToken(token(ex));
+        if (user == null || row.getString("id") != null && store.form(key, row.getString("id")) != null) {
+            return;
+        }
+        if (row.getString("createUser") == null) {
+            row.put("createUser", user.getString("userNumber"));
+        }
+        if (row.getString("createTime") == null) {
+            row.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        }
+    }
+
+    /**
+     * Activity registrations (oa:registration) as the school's server answers them: each carries its
+     * activity (activitys: the oa:applyActivitys row of its number) and its registrant's check-ins
+     * (signList: the oa:Sign rows of that number by the same createUser).
+     */
+    private void withActivity(List<JSONObject> registrations) {
+        for (JSONObject r : registrations) {
+            if (r.getString("number") == null) {
+                continue;
+            }
+            JSONArray ofActivity = new JSONArray();
+            ofActivity.add(condition("number", "EQ", r.getString("number")));
+            List<JSONObject> activity = store.query("oa:applyActivitys", ofActivity, null, null, null).rows;
+            r.put("activitys", activity.isEmpty() ? null : activity.get(0));
+            ofActivity.add(condition("createUser", "EQ", r.getString("createUser")));
+            r.put("signList", store.query("oa:Sign", ofActivity, null, null, null).rows);
+        }
     }
 
     /**
@@ -557,7 +600,7 @@ public class StubServer {
     /**
      * The calls whose answer no stored row holds as such, computed from the rows: a student's month of
      * attendance by day, the week's timetable, the teaching week of a date, the term a date falls in, the
-     * free phone numbers, a library search. Answers whether path was one of them.
+     * free phone numbers, a library search, a club's members and a student's clubs. Answers whether path was one of them.
      */
     private boolean computed(HttpExchange ex, String service, List<String> rest, Map<String, String> query, Object body) throws IOException {
         String path = service + ":" + join(rest);
@@ -641,6 +684,10 @@ public class StubServer {
                 }
             }
             res.put("datas", free);
+        } else if ("oa".equals(service) && rest.size() == 3 && "club/findStudentsByClubId".equals(join(rest.subList(0, 2)))) {
+            res.put("datas", clubMembers(rest.get(2)));
+        } else if ("oa".equals(service) && rest.size() == 3 && "club/findClubsByStuId".equals(join(rest.subList(0, 2)))) {
+            res.put("datas", clubsOf(rest.get(2)));
         } else if ("multisource".equals(service) && rest.size() == 6 && "CQBook/searchBook".equals(join(rest.subList(0, 2)))) {
             // {bookType}/{field code}/{text}/{page}?pageSize=: the books of that type whose field holds
             // the text (in any case, as the library's LIKE), paged
@@ -744,6 +791,34 @@ public class StubServer {
         }
         json(ex, 200, res);
         return true;
+    }
+
+    /**
+     * A club's members: the memberships club/clubAddStu stored ({clubId, stuId, stuPhone, rank}), each
+     * with its student's record (stu: the oa:studentInfo row of stuId), as SheTuanUser reads them.
+     */
+    private List<JSONObject> clubMembers(String clubId) {
+        List<JSONObject> members = store.query("oa:club", new JSONArray(), null, null, null).rows;
+        members.removeIf(m -> !clubId.equals(m.getString("clubId")) || m.getString("stuId") == null);
+        for (JSONObject m : members) {
+            m.put("stu", store.form("oa:studentInfo", m.getString("stuId")));
+        }
+        return members;
+    }
+
+    /** The clubs (oa:club rows that are no membership) a student leads (principal: the student's number) or is a member of. */
+    private List<JSONObject> clubsOf(String stuId) {
+        JSONObject student = store.form("oa:studentInfo", stuId);
+        List<String> joined = new ArrayList<String>();
+        List<JSONObject> clubs = store.query("oa:club", new JSONArray(), null, order("createTime"), null).rows;
+        for (JSONObject m : clubs) {
+            if (stuId.equals(m.getString("stuId"))) {
+                joined.add(m.getString("clubId"));
+            }
+        }
+        clubs.removeIf(c -> c.getString("stuId") != null || !joined.contains(c.getString("id"))
+                && (student == null || !String.valueOf(c.getString("principal")).equals(student.getString("studentNo"))));
+        return clubs;
     }
 
     /**
