@@ -719,12 +719,14 @@ public class StubServer {
 
     /**
      * The campus circle's (oa TieBaInfo, Reply, Thumb) answers in the shapes the app reads, computed
-     * from the stored rows: selectOneDetail?id= → data {TieBaInFo: the post with its replyCount and
-     * thumbCount, Reply: the replies of its infoNumber, oldest first}; Reply/myMessage?id=[&type=] →
-     * data [the replies addressed to that user (toUserFromUid) by others, of that type, newest first];
-     * Thumb/isThumb?uid= → data [the infoNumbers the user liked]; TieBaInfo/save of a new post gives it
-     * its infoNumber, createTime and the state "上线" (the detail offers its owner 已售出 only then),
-     * Reply/save a new reply its createTime; TieBaInfo/deal?id= records the item sold (state "下线").
+     * from the stored rows: selectOneDetail?id= → data {TieBaInFo: the post (one look more) with its
+     * replyCount and thumbCount, Reply: the replies of its infoNumber, oldest first};
+     * Reply/myMessage?id=[&type=] → data [the replies addressed to that user (toUserFromUid) by others,
+     * of that type, newest first]; Thumb/isThumb?uid= → data [the infoNumbers the user liked];
+     * TieBaInfo/save of a new post gives it its infoNumber, createTime and the state "上线" (the detail
+     * offers its owner 已售出 only then); a new reply or like (Reply/save, Thumb/save, Thumb/thumbOne)
+     * gets its createTime and its post its counts anew; TieBaInfo/deal?id= records the item sold
+     * (state "下线").
      * Answers whether path was one of them.
      */
     private boolean circle(HttpExchange ex, String path, Map<String, String> query, Object body) throws IOException {
@@ -742,14 +744,14 @@ public class StubServer {
                 res = ok("交易成功");
                 res.put("data", store.insert("oa:TieBaInfo", post));
             } else {
+                // a look at the post counts as one
+                post.put("lookCount", post.getIntValue("lookCount") + 1);
+                store.insert("oa:TieBaInfo", post);
                 JSONArray ofPost = new JSONArray();
                 ofPost.add(condition("infoNumber", "EQ", post.getString("infoNumber")));
-                List<JSONObject> replies = store.query("oa:Reply", ofPost, null, order("createTime"), null).rows;
-                post.put("replyCount", String.valueOf(replies.size()));
-                post.put("thumbCount", store.query("oa:Thumb", ofPost, null, null, null).rows.size());
                 JSONObject detail = new JSONObject(true);
-                detail.put("TieBaInFo", post);
-                detail.put("Reply", replies);
+                detail.put("TieBaInFo", countsOf(post));
+                detail.put("Reply", store.query("oa:Reply", ofPost, null, order("createTime"), null).rows);
                 res.put("data", detail);
             }
         } else if ("oa:Reply/myMessage".equals(path)) {
@@ -775,7 +777,7 @@ public class StubServer {
             }
             res.put("data", liked);
             res.put("datas", liked);
-        } else if (("oa:TieBaInfo/save".equals(path) || "oa:Reply/save".equals(path)) && req.getString("id") == null) {
+        } else if (path.matches("oa:(TieBaInfo/save|Reply/save|Thumb/save|Thumb/thumbOne)") && req.getString("id") == null) {
             req.put("createTime", now);
             String key = path.substring(0, path.indexOf('/'));
             JSONObject row = store.insert(key, req);
@@ -784,6 +786,12 @@ public class StubServer {
                 row.put("state", "上线");
                 row = store.insert(key, row);
             }
+            // the post a reply or a like is on counts it
+            JSONArray post = new JSONArray();
+            post.add(condition("infoNumber", "EQ", row.getString("infoNumber")));
+            for (JSONObject on : store.query("oa:TieBaInfo", post, null, null, null).rows) {
+                store.insert("oa:TieBaInfo", countsOf(on));
+            }
             res = ok("保存成功");
             res.put("data", row);
         } else {
@@ -791,6 +799,15 @@ public class StubServer {
         }
         json(ex, 200, res);
         return true;
+    }
+
+    /** post with its replyCount and thumbCount: the oa:Reply and oa:Thumb rows of its infoNumber. */
+    private JSONObject countsOf(JSONObject post) {
+        JSONArray ofPost = new JSONArray();
+        ofPost.add(condition("infoNumber", "EQ", post.getString("infoNumber")));
+        post.put("replyCount", String.valueOf(store.query("oa:Reply", ofPost, null, null, null).rows.size()));
+        post.put("thumbCount", store.query("oa:Thumb", ofPost, null, null, null).rows.size());
+        return post;
     }
 
     /**

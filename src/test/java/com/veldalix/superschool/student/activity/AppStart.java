@@ -58,9 +58,9 @@ public class AppStart {
                 if (activity.findViewById(R.id.l_user) instanceof EditText) {
                     // 切换学校 and the school's name, the account and the password
                     TestRun.click(activity.findViewById(R.id.btn_clear));
-                    type(activity.findViewById(R.id.l_school), System.getProperty("start.school", "重庆机电"));
-                    type(activity.findViewById(R.id.l_user), System.getProperty("start.user", "2021001"));
-                    type(activity.findViewById(R.id.l_pass), System.getProperty("start.pass", "123456"));
+                    TestRun.type(activity.findViewById(R.id.l_school), System.getProperty("start.school", "重庆机电"));
+                    TestRun.type(activity.findViewById(R.id.l_user), System.getProperty("start.user", "2021001"));
+                    TestRun.type(activity.findViewById(R.id.l_pass), System.getProperty("start.pass", "123456"));
                     save(activity, new File(dir, n + "-" + cls.getSimpleName() + ".png"));
                     TestRun.click(activity.findViewById(R.id.btn_login));
                 } else if (activity.findViewById(R.id.tab_view_home) != null) {
@@ -83,10 +83,6 @@ public class AppStart {
         } finally {
             server.stop();
         }
-    }
-
-    private static void type(View field, String text) {
-        ((EditText) field).setText(text);
     }
 
     private static void settle() throws InterruptedException {

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
 /**
- * Keeps a full-screen layout's content above the soft keyboard: the view's height follows the
- * visible part of the window.
+ * Keeps a full-screen layout's content above the soft keyboard: while the keyboard covers the
+ * window's bottom, the view's height follows the visible part of the window; else it fills it.
  */
 public class AndroidBug54971Workaround {
 
@@ -33,8 +33,10 @@ public class AndroidBug54971Workaround {
     private void possiblyResizeChildOfContent() {
         Rect r = new Rect();
         mChildOfContent.getWindowVisibleDisplayFrame(r);
-        int usableHeightNow = r.bottom;
-        if (usableHeightNow != usableHeightPrevious && usableHeightNow > 0 && frameLayoutParams != null) {
+        // down to the keyboard while it covers the window's bottom, else the whole height
+        int windowHeight = mChildOfContent.getRootView().getHeight();
+        int usableHeightNow = r.bottom > 0 && r.bottom < windowHeight ? r.bottom : ViewGroup.LayoutParams.MATCH_PARENT;
+        if (usableHeightNow != usableHeightPrevious && windowHeight > 0 && frameLayoutParams != null) {
             frameLayoutParams.height = usableHeightNow;
             mChildOfContent.requestLayout();
             usableHeightPrevious = usableHeightNow;

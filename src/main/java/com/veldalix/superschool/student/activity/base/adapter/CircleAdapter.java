@@ -37,6 +37,7 @@ public class CircleAdapter extends BaseQuickAdapter<TopIc, BaseViewHolder> {
 
     public void setList(List<String> list) {
         this.list = list;
+        notifyDataSetChanged();
     }
 
     public List<String> getList() {

@@ -13,6 +13,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.veldalix.superschool.student.activity.TestRun;
 import com.veldalix.superschool.student.activity.base.MyApp;
 import com.veldalix.superschool.student.activity.utils.MoreMenueUtil;
 
@@ -134,10 +135,10 @@ public class MenuRoutingTest {
 
         final boolean[] more = {false};
         MoreMenueUtil.getInstance().setMoreMenueInterface(() -> more[0] = true);
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestRun.clickRow(rv, 0);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(A + "leave.LeaveSelectActivity", started.getComponent().getClassName());
-        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        TestRun.clickRow(rv, 1);
         assertTrue("更多 reaches the home screen", more[0]);
     }
 }

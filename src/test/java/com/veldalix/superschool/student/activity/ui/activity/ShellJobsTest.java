@@ -95,9 +95,9 @@ public class ShellJobsTest {
         // a post of 王五 and one of the student (张三, uid 1), as the stand-in stores a post, and a
         // comment on each: 王五 answers the student's post, 赵六 王五's
         rows.put("oa:TieBaInfo", JSON.parseArray("[{\"id\":\"t1\",\"infoNumber\":\"TBt1\",\"type\":\"全校圈\",\"title\":\"运动会报名\","
-                + "\"content\":\"周五截止\",\"sendUserId\":\"9\",\"sendUserName\":\"王五\",\"createTime\":\"2024-09-03 08:00:00\",\"state\":\"上线\"},"
+                + "\"content\":\"周五截止\",\"sendUserId\":\"9\",\"sendUserName\":\"王五\",\"createTime\":\"2024-09-03 08:00:00\",\"state\":\"上线\",\"replyCount\":\"1\"},"
                 + "{\"id\":\"t2\",\"infoNumber\":\"TBt2\",\"type\":\"全校圈\",\"title\":\"失物招领\",\"content\":\"捡到校园卡一张\","
-                + "\"sendUserId\":\"1\",\"sendUserName\":\"张三\",\"createTime\":\"2024-09-02 08:00:00\",\"state\":\"上线\"}]"));
+                + "\"sendUserId\":\"1\",\"sendUserName\":\"张三\",\"createTime\":\"2024-09-02 08:00:00\",\"state\":\"上线\",\"replyCount\":\"1\"}]"));
         rows.put("oa:Reply", JSON.parseArray("[{\"id\":\"r1\",\"infoNumber\":\"TBt1\",\"toUid\":\"0\",\"replyContent\":\"我报名\",\"realName\":\"赵六\","
                 + "\"fromUid\":\"8\",\"toUserFromUid\":\"9\",\"toUserFromName\":\"王五\",\"type\":\"全校圈\",\"createTime\":\"2024-09-03 09:00:00\"},"
                 + "{\"id\":\"r2\",\"infoNumber\":\"TBt2\",\"toUid\":\"0\",\"replyContent\":\"是我的卡\",\"realName\":\"王五\","
@@ -146,9 +146,9 @@ public class ShellJobsTest {
         TestRun.click(v);
     }
 
+    /** Types into an input, or into the input of a labelled row (LableEditText). */
     private static void type(View field, String text) {
-        EditText e = field instanceof EditText ? (EditText) field : (EditText) field.findViewById(R.id.et_lable_value);
-        e.setText(text);
+        TestRun.type(field instanceof EditText ? field : field.findViewById(R.id.et_lable_value), text);
     }
 
     /** The launcher's first screen, 1.5 s on: login, or the main screen for a saved login. */
@@ -192,10 +192,8 @@ public class ShellJobsTest {
         return (RecyclerView) a.findViewById(id);
     }
 
-    /** Taps row position of a list. */
-    private static void tapRow(RecyclerView rv, int position) {
-        TestRun.layout(rv);
-        click(rv.findViewHolderForAdapterPosition(position).itemView);
+    private static void tapRow(View list, int position) {
+        TestRun.clickRow(list, position);
     }
 
     @Test
@@ -268,8 +266,7 @@ public class ShellJobsTest {
         circleTab(main);
         click(main.findViewById(R.id.ll_tools));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView items = (ListView) pop.getContentView();
-        items.performItemClick(items.getChildAt(position), position, position);
+        tapRow(pop.getContentView(), position);
         return next(main, screen);
     }
 
@@ -299,8 +296,8 @@ public class ShellJobsTest {
         tapRow(all, 0);
         final CircleDetailActivity detail = next(main, CircleDetailActivity.class);
         final ListView comments = (ListView) detail.findViewById(R.id.lay_list);
-        final TextView replies = (TextView) detail.findViewById(R.id.item_replyC);
-        waitFor(() -> "0".equals(replies.getText().toString())); // the post with its replies came
+        final TextView looks = (TextView) detail.findViewById(R.id.item_lookCount);
+        waitFor(() -> "1".equals(looks.getText().toString())); // the post with its replies came, this look counted
         EditText comment = (EditText) detail.findViewById(R.id.item_commit_content);
         shadowOf(detail).setCurrentFocus(comment); // the user taps into the field and types
         type(comment, "谁的伞?");
