@@ -60,7 +60,7 @@ public class TestRun {
     }
 
     /** Calls still open (this or an earlier test's) hold OkHttp's per-host slots (127.0.0.1): they are cancelled. */
-    private static void cancelCalls() {
+    public static void cancelCalls() {
         try {
             java.lang.reflect.Field f = com.support.core.http.LibBaseHttp.class.getDeclaredField("client");
             f.setAccessible(true);

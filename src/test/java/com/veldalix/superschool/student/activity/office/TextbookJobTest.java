@@ -1,8 +1,8 @@
 package com.veldalix.superschool.student.activity.office;
 
 import static com.veldalix.superschool.student.activity.office.OfficeRun.click;
+import static com.veldalix.superschool.student.activity.office.OfficeRun.clickRow;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.count;
-import static com.veldalix.superschool.student.activity.office.OfficeRun.layout;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.next;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -10,7 +10,9 @@ import static org.junit.Assert.assertEquals;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.ui.activity.study.StudyTestBase;
 import com.veldalix.superschool.student.activity.ui.activity.textbook.SelectListActivity;
 import com.veldalix.superschool.student.activity.ui.activity.textbook.TextBookActivity;
 import com.veldalix.superschool.student.activity.ui.activity.textbook.TextBookListActivity;
@@ -22,7 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** textbook: the student's ordering tasks → a task's books → the chosen ones → the order. */
+import java.util.List;
+
+/** textbook: 教材预定 → the student's ordering task → the books picked → 确定 → the order: an unpaid order of those books. */
 @RunWith(RobolectricTestRunner.class)
 public class TextbookJobTest {
 
@@ -45,12 +49,11 @@ public class TextbookJobTest {
     }
 
     @Test
-    public void aStudentPicksBooksOfATaskAndOrdersThem() {
-        TextBookListActivity list = OfficeRun.start(TextBookListActivity.class, null);
+    public void chosenBooksOfATaskAreOrderedUnpaid() {
+        TextBookListActivity list = StudyTestBase.menu("textbook", TextBookListActivity.class);
         final RecyclerView tasks = (RecyclerView) list.findViewById(R.id.rv_text_book);
         waitFor(() -> count(tasks) == 1);
-        layout(tasks);
-        tasks.findViewHolderForAdapterPosition(0).itemView.performClick();
+        clickRow(tasks, 0);
 
         TextBookActivity task = next(list, TextBookActivity.class);
         final RecyclerView books = (RecyclerView) task.findViewById(R.id.rv_textbook);
@@ -58,16 +61,20 @@ public class TextbookJobTest {
         assertEquals("2024秋教材征订", ((TextView) task.findViewById(R.id.tv_title)).getText().toString());
         click(task, R.id.btn_sub);
         assertEquals("请至少选择一本教材", ShadowToast.getTextOfLatestToast());
-        layout(books);
-        books.findViewHolderForAdapterPosition(0).itemView.performClick();
+        clickRow(books, 0);
         assertEquals("已选择1本教材，共计30.5元", ((TextView) task.findViewById(R.id.tv_total)).getText().toString());
         click(task, R.id.btn_sub);
 
         SelectListActivity chosen = next(task, SelectListActivity.class);
         assertEquals(1, count((RecyclerView) chosen.findViewById(R.id.rv_textbook)));
-        ShadowToast.reset();
         click(chosen, R.id.btn_sub);
-        OfficeRun.settle(800);
-        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        waitFor(() -> run.rows("teaching:textbookReserveOrder").size() == 1);
+        JSONObject order = run.rows("teaching:textbookReserveOrder").get(0);
+        assertEquals("未支付", order.getString("paymentStatus"));
+        assertEquals("7", order.getString("stuId"));
+        assertEquals(1, order.getIntValue("reserveNumber"));
+        assertEquals(30.5, order.getDoubleValue("amount"), 0.001);
+        List<JSONObject> ordered = order.getJSONArray("children").toJavaList(JSONObject.class);
+        assertEquals("c1", ordered.get(0).getString("id"));
     }
 }

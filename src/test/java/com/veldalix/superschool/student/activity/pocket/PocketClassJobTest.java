@@ -1,5 +1,7 @@
 package com.veldalix.superschool.student.activity.pocket;
 
+import static com.veldalix.superschool.student.activity.TestRun.clickRow;
+import static com.veldalix.superschool.student.activity.TestRun.type;
 import static com.veldalix.superschool.student.activity.pocket.PocketRun.click;
 import static com.veldalix.superschool.student.activity.pocket.PocketRun.layout;
 import static com.veldalix.superschool.student.activity.pocket.PocketRun.waitFor;
@@ -8,11 +10,11 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.ui.activity.study.StudyTestBase;
 import com.veldalix.superschool.student.activity.ui.activity.pocketclass.SignInToClassActivity;
 import com.veldalix.superschool.student.activity.ui.activity.pocketclass.ZhangShangKeTangActivity;
 
@@ -28,7 +30,7 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.List;
 
-/** Pocket class: the class's notices list on its home, the week's lessons come from the server, and a sign-in sends the code the student typed. */
+/** Pocket class: 掌上课堂 lists the class's notices, 上课签到 the week's lessons from the server, and a sign-in sends the code the student typed. */
 @RunWith(RobolectricTestRunner.class)
 public class PocketClassJobTest {
 
@@ -55,12 +57,10 @@ public class PocketClassJobTest {
 
     @Test
     public void lessonOfTheWeekIsSignedInWithTheTypedCode() {
-        ZhangShangKeTangActivity home = PocketRun.start(ZhangShangKeTangActivity.class, null);
+        ZhangShangKeTangActivity home = StudyTestBase.menu("zhangshang_ketang", ZhangShangKeTangActivity.class);
         final RecyclerView news = (RecyclerView) home.findViewById(R.id.rv_fh_news);
         waitFor(() -> news.getAdapter().getItemCount() == 1);
-        RecyclerView menu = (RecyclerView) home.findViewById(R.id.rv_fh_menu);
-        layout(menu);
-        click(menu.findViewHolderForAdapterPosition(0).itemView);
+        clickRow(home.findViewById(R.id.rv_fh_menu), 0);
         SignInToClassActivity screen = PocketRun.next(home, SignInToClassActivity.class);
         final RecyclerView rv = (RecyclerView) screen.findViewById(R.id.rv_alq_sign_into_query);
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
@@ -71,7 +71,7 @@ public class PocketClassJobTest {
         click(row.itemView.findViewById(R.id.btn_sign_into_item_release));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
-        ((EditText) dialog.findViewById(R.id.et_code)).setText("4321");
+        type(dialog.findViewById(R.id.et_code), "4321");
         click(dialog.findViewById(R.id.btn_neg));
 
         waitFor(() -> run.rows("educational:studentSigned").size() == 3);

@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.ui.activity.study.StudyTestBase;
 import com.veldalix.superschool.student.activity.ui.activity.pocketclass.SignInToClassActivity;
 
 import org.junit.After;
@@ -46,7 +47,7 @@ public class PocketClassRulesTest {
 
     @Test
     public void signedLessonAsksForNoCode() {
-        SignInToClassActivity screen = PocketRun.start(SignInToClassActivity.class, null);
+        SignInToClassActivity screen = StudyTestBase.menu("sign_in_to_class", SignInToClassActivity.class);
         final RecyclerView rv = (RecyclerView) screen.findViewById(R.id.rv_alq_sign_into_query);
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
         layout(rv);

@@ -11,62 +11,63 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.RadioButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.ui.activity.MainActivity;
 import com.veldalix.superschool.student.activity.ui.activity.achievement.AchievementAbormalActivity;
-import com.veldalix.superschool.student.activity.ui.activity.achievement.AchievementActivity;
 import com.veldalix.superschool.student.activity.ui.activity.achievement.AchievementAbormalListActivity;
+import com.veldalix.superschool.student.activity.ui.activity.achievement.AchievementActivity;
 import com.veldalix.superschool.student.activity.ui.activity.achievement.AchievementShowActivity;
 import com.veldalix.superschool.student.activity.ui.activity.achievement.ChoiceCourseActivity;
 import com.veldalix.superschool.student.activity.ui.activity.achievement.ReCourseRealseActivity;
-import com.veldalix.superschool.student.activity.ui.activity.achievement.bean.AchievementBean;
+import com.veldalix.superschool.student.activity.ui.activity.course.TremCourseTableActivity;
 import com.veldalix.superschool.student.activity.ui.activity.course.WeekCourseTabActivity;
+import com.veldalix.superschool.student.activity.ui.activity.evaluate.EvaluateInfoActivity;
+import com.veldalix.superschool.student.activity.ui.activity.evaluate.StudenEvaluateActivity;
+import com.veldalix.superschool.student.activity.ui.activity.evaluation.ScoreStandardsActivity;
+import com.veldalix.superschool.student.activity.ui.activity.evaluation.StudentEvaluationActivity;
+import com.veldalix.superschool.student.activity.ui.activity.evaluation.StudentEvaluationDetialActivity;
 import com.veldalix.superschool.student.activity.ui.activity.onlineLearningEvaluation.OnlineLearningEvaluationActivity;
 import com.veldalix.superschool.student.activity.ui.activity.onlineLearningEvaluation.OnlineLearningEvaluationRealseActivity;
 import com.veldalix.superschool.student.activity.ui.activity.onlineLearningEvaluation.OnlineLearningEvaluationSurfaceActivity;
+import com.veldalix.superschool.student.activity.ui.activity.onlinecourse.MyYesCouserActivity;
+import com.veldalix.superschool.student.activity.ui.activity.onlinecourse.OnlineCourseSelectorListActivity;
 import com.veldalix.superschool.student.activity.ui.activity.rewards.MySupportActivity;
 import com.veldalix.superschool.student.activity.ui.activity.rewards.support.SupportApplyStatusActivity;
 import com.veldalix.superschool.student.activity.ui.activity.study.biye.BiyeManagerAvtivity;
 import com.veldalix.superschool.student.activity.ui.activity.study.biye.SY_OtherInoActivity;
 import com.veldalix.superschool.student.activity.ui.activity.study.biye.SehgnyuanManagerAvtivity;
-import com.veldalix.superschool.student.activity.ui.activity.evaluate.EvaluateInfoActivity;
-import com.veldalix.superschool.student.activity.ui.activity.evaluate.StudenEvaluateActivity;
-import com.veldalix.superschool.student.activity.ui.activity.onlinecourse.MyYesCouserActivity;
-import com.veldalix.superschool.student.activity.ui.activity.onlinecourse.OnlineCourseSelectorListActivity;
-import com.veldalix.superschool.student.activity.ui.activity.evaluation.ScoreStandardsActivity;
-import com.veldalix.superschool.student.activity.ui.activity.evaluation.StudentEvaluationActivity;
-import com.veldalix.superschool.student.activity.ui.activity.evaluation.StudentEvaluationDetialActivity;
-import com.veldalix.superschool.student.activity.utils.SharedPreferencesUtils;
-
-import lib.goaltall.core.base.ui.helper.LableDatePicker;
-import lib.goaltall.core.base.ui.helper.LableEditText;
-import lib.goaltall.core.base.ui.helper.LableWheelPicker;
-import lib.goaltall.core.conf.GT_Config;
-import lib.goaltall.core.db.service.ServiceUtils;
-import lib.goaltall.core.widget.TitleView;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 
+import lib.goaltall.core.base.ui.helper.LableEditText;
+import lib.goaltall.core.base.ui.helper.LableWheelPicker;
+import lib.goaltall.core.common_moudle.activity.ProcDetailTabs;
+import lib.goaltall.core.conf.GT_Config;
+import lib.goaltall.core.db.service.ServiceUtils;
+import lib.goaltall.core.widget.TitleView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The study jobs, each from the app's start against the stand-in server. */
+/** The study jobs, each from the app's start (home screen, menu code or scan) against the stand-in server, tapping and typing what a user sees. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyJobsTest extends StudyTestBase {
 
     @Test
     public void instructorsShowTheCounsellorsContact() throws Exception {
         start("{\"oa:administraClass\":[{\"id\":\"a1\",\"studentId\":\"1\",\"personName\":\"李老师\",\"mobilePhone\":\"13900000000\",\"sex\":\"女\"}]}");
-        Context main = login();
-        final InstructorListActivity list = open(main, InstructorListActivity.class, null);
+        login();
+        final InstructorListActivity list = menu("fdyxx", InstructorListActivity.class);
         waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
         InstructorInfoActivity info = next(list, InstructorInfoActivity.class);
         assertEquals("13900000000", ((TextView) info.findViewById(R.id.tv_tel)).getText().toString());
@@ -76,34 +77,36 @@ public class StudyJobsTest extends StudyTestBase {
     public void infoCollectAnswersAreSaved() throws Exception {
         start("{\"oa:informationCollection\":[{\"id\":\"ic1\",\"studentNo\":\"2021001\",\"title\":\"家庭信息\",\"canFillStatus\":true,\"applyDept\":\"学工处\"}],"
                 + "\"oa:informationCollectionInfo\":[{\"id\":\"q1\",\"infoId\":\"ic1\",\"studentNo\":\"2021001\",\"name\":\"家庭住址\",\"type\":\"填写\",\"required\":\"必填\"}]}");
-        Context ctx = login();
-        final XinxitianbaoActivity list = open(ctx, XinxitianbaoActivity.class, null);
+        login();
+        final XinxitianbaoActivity list = menu("xinxitianbao", XinxitianbaoActivity.class);
         final ListView lv = (ListView) list.findViewById(R.id.common_list);
         waitFor(() -> lv.getAdapter().getCount() == 1);
         tapRow(lv, 0);
         XinxitianbaoDetail detail = next(list, XinxitianbaoDetail.class);
         assertEquals("家庭信息", ((LableEditText) detail.findViewById(R.id.s_name)).getText());
-        detail.findViewById(R.id.btn_sub).performClick();
+        tapText(detail, "填报");
         final XinxitianbaoAdd add = next(detail, XinxitianbaoAdd.class);
         final LinearLayout form = (LinearLayout) add.findViewById(R.id.lay_con);
         waitFor(() -> form.getChildCount() == 1);
-        ((LableEditText) form.getChildAt(0)).setText("重庆市沙坪坝区");
-        add.findViewById(R.id.btn_sub).performClick();
+        type(form.getChildAt(0), "重庆市沙坪坝区");
+        tapText(add, "提交");
         waitFor(() -> stored("oa", "informationCollectionInfo").size() == 2);
         assertEquals("重庆市沙坪坝区", stored("oa", "informationCollectionInfo").getJSONObject(1).getString("家庭住址"));
     }
 
+    /** The kiosk's code (05_K01) scanned on the main screen opens the confirmation as MainActivity.qrcodeHandler does. */
     @Test
     public void kioskLoginIsConfirmedForTheScannedKiosk() throws Exception {
         start("{}");
         Context ctx = login();
         final ZizhujiQrcode qr = open(ctx, ZizhujiQrcode.class, new Intent().putExtra("channelid", "K01"));
         assertEquals("学号：2021001", ((TextView) qr.findViewById(R.id.item_stuno)).getText().toString());
-        withText(qr, "确认登录").performClick();
+        tapText(qr, "确认登录");
         waitFor(qr::isFinishing);
         assertEquals("查询成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** The older counsellor rating (FuDaoYuanActivity, which no menu tile opens in this version). */
     @Test
     public void counsellorRatingMarksAreSaved() throws Exception {
         int y = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
@@ -115,55 +118,119 @@ public class StudyJobsTest extends StudyTestBase {
         final FuDaoYuanActivity list = open(ctx, FuDaoYuanActivity.class, null);
         final ListView lv = (ListView) list.findViewById(R.id.common_list);
         waitFor(() -> lv.getAdapter().getCount() == 1);
-        lv.getAdapter().getView(0, null, lv).performClick();
+        layout(lv.getRootView());
+        tap(lv.getChildAt(0));
         final FuDaoYuanAdd add = next(list, FuDaoYuanAdd.class);
-        add.findViewById(R.id.item_score).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_picker_ok).performClick();
-        withText(add, "提交").performClick();
+        waitFor(() -> add.findViewById(R.id.item_score) != null);
+        choose(add.findViewById(R.id.item_score));
+        tapText(add, "提交");
         waitFor(add::isFinishing);
         assertEquals(1, stored("oa", "evaluateMark").getJSONObject(0).getIntValue("gross"));
     }
 
+    /**
+     * Home → today's class in the course strip → the week's timetable → 学期课表: the term table lists the class
+     * of every week of the term once, with the weeks it is held.
+     */
     @Test
-    public void weekTimetableShowsTheWeeksClasses() throws Exception {
-        start("{\"oa:studentInfo\":[{\"id\":\"1\",\"studentNo\":\"2021001\",\"classNumber\":\"JX2101\"}],"
-                + "\"educational:courseScheduling\":[{\"id\":\"k1\",\"classNum\":\"JX2101\",\"week\":\"3\",\"xn\":\"2024-2025\",\"xq\":\"1\","
-                + "\"zc\":\"一\",\"jc\":\"1-2\",\"courseName\":\"高等数学\",\"roomName\":\"A101\"}]}");
-        Context ctx = login();
-        SharedPreferencesUtils.put("courseXn", "2024-2025");
-        SharedPreferencesUtils.put("courseSchSemester", "第一学期");
-        final WeekCourseTabActivity week = open(ctx, WeekCourseTabActivity.class, new Intent().putExtra("TYPE", 3));
+    public void weekAndTermTimetablesShowTheClasses() throws Exception {
+        LocalDate today = LocalDate.now();
+        String day = String.valueOf("一二三四五六日".charAt(today.getDayOfWeek().getValue() - 1));
+        String lesson = ",\"zc\":\"" + day + "\",\"jc\":\"1-2\",\"courseName\":\"高等数学\",\"roomName\":\"A101\",\"classNum\":\"JX2101\",\"xn\":\"2024-2025\",\"xq\":\"1\"}";
+        start("{\"oa:OaSchoolCalendar\":[{\"schYear\":\"2024-2025\",\"schSemester\":\"第一学期\",\"startDate\":\"" + today.with(DayOfWeek.MONDAY).minusWeeks(2)
+                + " 00:00:00\",\"endDate\":\"" + today.plusWeeks(10) + " 23:59:59\"}],"
+                + "\"oa:studentInfo\":[{\"id\":\"1\",\"studentNo\":\"2021001\",\"classNumber\":\"JX2101\"}],"
+                + "\"educational:courseScheduling\":[{\"id\":\"k3\",\"week\":\"3\"" + lesson + ",{\"id\":\"k4\",\"week\":\"4\"" + lesson + ","
+                + "{\"id\":\"k9\",\"week\":\"3\",\"zc\":\"" + day + "\",\"jc\":\"3-4\",\"courseName\":\"大学英语\",\"classNum\":\"JX2101\",\"xn\":\"2023-2024\",\"xq\":\"1\"}]}");
+        login();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final RecyclerView strip = (RecyclerView) main.findViewById(R.id.rv_course);
+        waitFor(() -> rows(strip) == 1);
+        tapRow(strip, 0);
+        final WeekCourseTabActivity week = next(main, WeekCourseTabActivity.class);
         assertEquals("第3周", ((TextView) week.findViewById(R.id.tv_awct_week)).getText().toString());
-        final RecyclerView grid = (RecyclerView) week.findViewById(R.id.right_container_listview);
-        waitFor(() -> rows(grid) == 5);
-        layout(week.getWindow().getDecorView());
-        assertEquals("高等数学", ((TextView) grid.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_acitem_course)).getText().toString());
+        RecyclerView weekGrid = (RecyclerView) week.findViewById(R.id.right_container_listview);
+        waitFor(() -> cell(weekGrid, 0, today.getDayOfWeek().getValue()).getChildCount() == 1);
+        assertEquals("高等数学", courseIn(cell(weekGrid, 0, today.getDayOfWeek().getValue()), 0));
+
+        tapText(week, "学期课表");
+        TremCourseTableActivity term = next(week, TremCourseTableActivity.class);
+        RecyclerView termGrid = (RecyclerView) term.findViewById(R.id.right_container_listview);
+        waitFor(() -> cell(termGrid, 0, today.getDayOfWeek().getValue()).getChildCount() == 1);
+        LinearLayout lessons = cell(termGrid, 0, today.getDayOfWeek().getValue());
+        assertEquals("高等数学", courseIn(lessons, 0));
+        assertEquals("1-2  【3,4】", ((TextView) lessons.getChildAt(0).findViewById(R.id.tv_acitem_jc)).getText().toString());
+        assertEquals(0, cell(termGrid, 1, today.getDayOfWeek().getValue()).getChildCount());
     }
 
+    /** The day column (1 = Monday) of row n of a timetable grid, laid out at phone size. */
+    private static LinearLayout cell(RecyclerView grid, int row, int day) {
+        layout(grid.getRootView());
+        if (grid.getLayoutManager() == null || grid.getLayoutManager().findViewByPosition(row) == null) {
+            return new LinearLayout(grid.getContext());
+        }
+        int[] ids = {R.id.ll_tri_week1, R.id.ll_tri_week2, R.id.ll_tri_week3, R.id.ll_tri_week4, R.id.ll_tri_week5, R.id.ll_tri_week6, R.id.ll_tri_week7};
+        return (LinearLayout) grid.getLayoutManager().findViewByPosition(row).findViewById(ids[day - 1]);
+    }
+
+    private static String courseIn(LinearLayout cell, int n) {
+        return ((TextView) cell.getChildAt(n).findViewById(R.id.tv_acitem_course)).getText().toString();
+    }
+
+    /**
+     * 成绩查询 → the year and term → a score → 成绩异常申请 → + → the complaint: the list holds it and its detail
+     * shows its rows (基本详情) and its first approval step (流程详情).
+     */
     @Test
-    public void scoreAnomalyApplicationIsStartedAndListed() throws Exception {
-        start("{}");
-        Context ctx = login();
-        AchievementBean score = new AchievementBean();
-        score.setXn("2024-2025");
-        score.setXq(1);
-        score.setKcmc("高等数学");
-        score.setCj("59");
-        score.setUserXh("2021001");
-        AchievementShowActivity show = open(ctx, AchievementShowActivity.class, new Intent().putExtra("data", score));
-        ((TitleView) show.findViewById(R.id.tt_title)).getRightView().performClick();
+    public void scoreComplaintIsStartedAndShowsItsProgress() throws Exception {
+        start("{\"educational:scoreDetails\":[{\"id\":\"s1\",\"userXh\":\"2021001\",\"userXm\":\"张三\",\"xn\":\"2024-2025\",\"xq\":\"1\",\"kcmc\":\"高等数学\",\"cj\":\"59\",\"xf\":2},"
+                        + "{\"id\":\"s2\",\"userXh\":\"2021001\",\"xn\":\"2023-2024\",\"xq\":\"1\",\"kcmc\":\"大学英语\",\"cj\":\"80\"}]}",
+                "{\"chargeYear\":[{\"dataName\":\"学年\",\"dataValue\":\"2024-2025\"}]}");
+        login();
+        final AchievementActivity scores = menu("score", AchievementActivity.class);
+        final RecyclerView rv = (RecyclerView) scores.findViewById(R.id.rv_list);
+        choose(scores.findViewById(R.id.ll_aa_trem));
+        // the year chooser opens once the school years (dictionary chargeYear) are in
+        waitFor(() -> {
+            tap(scores.findViewById(R.id.ll_aa_year));
+            android.app.Dialog d = ShadowDialog.getLatestDialog();
+            return d.isShowing() && d.findViewById(R.id.tv_picker_ok) != null;
+        });
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_picker_ok));
+        waitFor(() -> "2024-2025".equals(((TextView) scores.findViewById(R.id.tv_aa_year)).getText().toString()) && rows(rv) == 1);
+        tapRow(rv, 0);
+        AchievementShowActivity show = next(scores, AchievementShowActivity.class);
+        assertEquals("2024-2025学年", ((TextView) show.findViewById(R.id.tv_aa_year)).getText().toString());
+        tapText(show, "成绩异常申请");
         final AchievementAbormalListActivity list = next(show, AchievementAbormalListActivity.class);
-        list.findViewById(R.id.top_right).performClick();
+        tap(list.findViewById(R.id.top_right));
         final AchievementAbormalActivity form = next(list, AchievementAbormalActivity.class);
-        ((EditText) form.findViewById(R.id.et_aba_desc)).setText("卷面分数统计有误");
-        form.findViewById(R.id.btn_aba_btn).performClick();
+        type(form.findViewById(R.id.et_aba_desc), "卷面分数统计有误");
+        tapText(form, "提交");
         waitFor(form::isFinishing);
-        JSONObject apply = stored("educational", "studentScoreApply").getJSONObject(0);
-        assertEquals("高等数学", apply.getString("kcmc"));
-        assertEquals("卷面分数统计有误", apply.getString("remark"));
-        final AchievementAbormalListActivity again = open(ctx, AchievementAbormalListActivity.class, new Intent().putExtra("data", score));
-        final RecyclerView rv = (RecyclerView) again.findViewById(R.id.rv_list);
-        waitFor(() -> rows(rv) == 1);
+        assertEquals("卷面分数统计有误", stored("educational", "studentScoreApply").getJSONObject(0).getString("remark"));
+
+        tapText(show, "成绩异常申请");
+        final AchievementAbormalListActivity again = next(show, AchievementAbormalListActivity.class);
+        final RecyclerView applied = (RecyclerView) again.findViewById(R.id.rv_list);
+        waitFor(() -> rows(applied) == 1);
+        tapRow(applied, 0);
+        ProcDetailTabs detail = next(again, ProcDetailTabs.class);
+        final LinearLayout groups = (LinearLayout) detail.findViewById(R.id.detail_groups);
+        waitFor(() -> groups != null && textOf(groups).contains("高等数学"));
+        tapText(detail, "流程详情");
+        final ListView steps = (ListView) detail.findViewById(R.id.lay_list);
+        waitFor(() -> steps.getAdapter() != null && steps.getAdapter().getCount() == 1);
+        assertTrue(textOf(steps.getAdapter().getView(0, null, steps)).contains("发起申请"));
+    }
+
+    private static String textOf(View v) {
+        StringBuilder b = new StringBuilder();
+        if (v instanceof TextView) b.append(((TextView) v).getText()).append(' ');
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(textOf(((android.view.ViewGroup) v).getChildAt(i)));
+        }
+        return b.toString();
     }
 
     @Test
@@ -171,8 +238,8 @@ public class StudyJobsTest extends StudyTestBase {
         start("{\"educational:evaluationStudentCourseInfo\":[{\"id\":\"ec1\",\"studentId\":\"1\",\"evaluationStatus\":0,\"courseName\":\"高等数学\","
                 + "\"startDate\":\"2000-01-01 00:00:00\",\"endDate\":\"2099-12-31 23:59:59\",\"evaluationType\":\"日常评教\","
                 + "\"children\":[{\"title\":\"课堂教学\",\"tableId\":\"t1\",\"children\":[{\"title\":\"课堂教学\",\"evaluationItem\":\"教学态度\",\"evaluationElement\":\"备课充分\"}]}]}]}");
-        Context ctx = login();
-        final OnlineLearningEvaluationActivity list = open(ctx, OnlineLearningEvaluationActivity.class, null);
+        login();
+        final OnlineLearningEvaluationActivity list = menu("studentsEvaluationOfTeaching", OnlineLearningEvaluationActivity.class);
         final RecyclerView courses = (RecyclerView) list.findViewById(R.id.rv_list);
         waitFor(() -> rows(courses) == 1);
         tapRow(courses, 0);
@@ -182,11 +249,13 @@ public class StudyJobsTest extends StudyTestBase {
         tapRow(tables, 0);
         Intent opened = shadowOf(form).peekNextStartedActivityForResult().intent;
         OnlineLearningEvaluationSurfaceActivity grades = next(form, OnlineLearningEvaluationSurfaceActivity.class);
-        layout(grades.getWindow().getDecorView());
-        ((RadioButton) grades.findViewById(R.id.radio_1)).setChecked(true);
-        grades.findViewById(R.id.btn_aba_btn).performClick();
+        RecyclerView items = (RecyclerView) grades.findViewById(R.id.rv_list);
+        waitFor(() -> rows(items) == 1);
+        layout(items.getRootView());
+        tap(items.getLayoutManager().findViewByPosition(0).findViewById(R.id.radio_1));
+        tapText(grades, "确定");
         shadowOf(form).receiveResult(opened, shadowOf(grades).getResultCode(), shadowOf(grades).getResultIntent());
-        form.findViewById(R.id.btn_aba_btn).performClick();
+        tapText(form, "提交");
         waitFor(form::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         JSONObject saved = stored("educational", "evaluationStudentCourseInfo").getJSONObject(0);
@@ -197,9 +266,9 @@ public class StudyJobsTest extends StudyTestBase {
     public void supportApplicationStatusListsTheStudentsApplications() throws Exception {
         start("{\"oa:studentFundingBasic\":[{\"id\":\"f1\",\"studentId\":\"1\",\"fundingName\":\"国家助学金\",\"applyStatus\":\"审批中\",\"proceessId\":\"p1\"},"
                 + "{\"id\":\"f2\",\"studentId\":\"2\",\"fundingName\":\"国家助学金\"}]}");
-        Context ctx = login();
-        MySupportActivity menu = open(ctx, MySupportActivity.class, null);
-        menu.findViewById(R.id.rl_ams_support_apply_status).performClick();
+        login();
+        MySupportActivity menu = menu("zizhu", MySupportActivity.class);
+        tapText(menu, "申请状态");
         final SupportApplyStatusActivity status = next(menu, SupportApplyStatusActivity.class);
         final ListView lv = (ListView) status.findViewById(R.id.common_list);
         waitFor(() -> lv.getAdapter().getCount() == 1);
@@ -208,88 +277,74 @@ public class StudyJobsTest extends StudyTestBase {
         assertEquals("p1", detail.getStringExtra("PROCESS_ID"));
     }
 
+    /** 个人奖惩 → + → the award: its approval flow starts, and 奖励申请状态 lists it (its fields as the form sent them). */
     @Test
-    public void awardApplicationStartsTheApprovalFlow() throws Exception {
+    public void awardApplicationIsStartedAndListedUnderItsStatus() throws Exception {
         start("{}");
         Context ctx = login();
         new ServiceUtils().getProcResourceIds(ctx, "studentAwardManage");
         waitFor(() -> GT_Config.procResourceIdMap.get("studentAwardManage") != null);
-        JiangChengTabs tabs = open(ctx, JiangChengTabs.class, null);
-        tabs.findViewById(R.id.top_right).performClick();
+        JiangChengTabs tabs = menu("jiangcheng", JiangChengTabs.class);
+        tap(tabs.findViewById(R.id.top_right));
         JiangLiAdd add = next(tabs, JiangLiAdd.class);
-        ((LableEditText) add.findViewById(R.id.s_link)).setText("13800000001");
-        ((LableEditText) add.findViewById(R.id.j_1)).setText("三好学生");
-        ((LableEditText) add.findViewById(R.id.j_5)).setText("学工处");
-        ((LableDatePicker) add.findViewById(R.id.j_6)).setText("2024-06-01");
-        ((EditText) add.findViewById(R.id.s_remark)).setText("学年综合表现优秀");
-        withText(add, "提交").performClick();
+        type(add.findViewById(R.id.s_link), "13800000001");
+        type(add.findViewById(R.id.j_1), "三好学生");
+        type(add.findViewById(R.id.j_5), "学工处");
+        choose(add.findViewById(R.id.j_6));
+        type(add.findViewById(R.id.s_remark), "学年综合表现优秀");
+        tapText(add, "提交");
         waitFor(add::isFinishing);
         JSONObject award = stored("oa", "studentAward").getJSONObject(0);
         assertEquals("三好学生", award.getString("rewardName"));
         assertEquals("9002", award.getString("resourceId"));
+
+        tapText(tabs, "奖励申请状态");
+        JiangLiStatusActivity status = next(tabs, JiangLiStatusActivity.class);
+        final ListView lv = (ListView) status.findViewById(R.id.common_list);
+        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 1);
     }
 
     @Test
     public void graduateRecordIsUpdated() throws Exception {
         start("{\"oa:enrollInfoManage\":[{\"id\":\"g1\",\"userId\":\"1\",\"phone\":\"13800000001\",\"email\":\"old@school.cn\"}]}");
-        Context ctx = login();
-        BiyeManagerAvtivity biye = open(ctx, BiyeManagerAvtivity.class, null);
-        biye.findViewById(R.id.lay_1).performClick();
+        login();
+        BiyeManagerAvtivity biye = menu("biye", BiyeManagerAvtivity.class);
+        tapText(biye, "生源信息");
         SehgnyuanManagerAvtivity record = next(biye, SehgnyuanManagerAvtivity.class);
-        record.findViewById(R.id.lay_4).performClick();
+        tapText(record, "其他信息");
         final SY_OtherInoActivity other = next(record, SY_OtherInoActivity.class);
         final LableEditText mobile = (LableEditText) other.findViewById(R.id.s_mobile);
         waitFor(() -> "13800000001".equals(mobile.getText()));
-        ((LableEditText) other.findViewById(R.id.s_email)).setText("zhangsan@school.cn");
-        withText(other, "保存").performClick();
+        type(other.findViewById(R.id.s_email), "zhangsan@school.cn");
+        tapText(other, "保存");
         waitFor(other::isFinishing);
         assertEquals("zhangsan@school.cn", stored("oa", "enrollInfoManage").getJSONObject(0).getString("email"));
     }
 
     @Test
-    public void scoresOfTheChosenYearAndTermAreShown() throws Exception {
-        start("{\"educational:scoreDetails\":[{\"id\":\"s1\",\"userXh\":\"2021001\",\"xn\":\"2024-2025\",\"xq\":\"1\",\"kcmc\":\"高等数学\",\"cj\":\"92\"},"
-                + "{\"id\":\"s2\",\"userXh\":\"2021001\",\"xn\":\"2023-2024\",\"xq\":\"1\",\"kcmc\":\"大学英语\",\"cj\":\"80\"}]}",
-                "{\"chargeYear\":[{\"dataName\":\"学年\",\"dataValue\":\"2024-2025\"}]}");
-        Context ctx = login();
-        final AchievementActivity scores = open(ctx, AchievementActivity.class, null);
-        final RecyclerView rv = (RecyclerView) scores.findViewById(R.id.rv_list);
-        scores.findViewById(R.id.ll_aa_trem).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_picker_ok).performClick();
-        waitFor(() -> {
-            scores.findViewById(R.id.ll_aa_year).performClick();
-            android.app.Dialog d = ShadowDialog.getLatestDialog();
-            return d.isShowing() && d.findViewById(R.id.tv_picker_ok) != null;
-        });
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_picker_ok).performClick();
-        waitFor(() -> "2024-2025".equals(((TextView) scores.findViewById(R.id.tv_aa_year)).getText().toString())
-                && rows(rv) == 1);
-        tapRow(rv, 0);
-        AchievementShowActivity show = next(scores, AchievementShowActivity.class);
-        assertEquals("2024-2025学年", ((TextView) show.findViewById(R.id.tv_aa_year)).getText().toString());
-    }
-
-    @Test
     public void retakeApplicationNamesTheChosenCourse() throws Exception {
         start("{\"educational:courseScheduling\":[{\"id\":\"r1\",\"xn\":\"2024-2025\",\"xq\":\"1\",\"courseName\":\"高等数学\","
-                + "\"rebuildCourseId\":\"c9\",\"rebuildCourseName\":\"高等数学\",\"teacherName\":\"王老师\"}]}");
-        Context ctx = login();
-        final ReCourseRealseActivity form = open(ctx, ReCourseRealseActivity.class, null);
+                + "\"rebuildCourseId\":\"c9\",\"rebuildCourseName\":\"高等数学\",\"teacherName\":\"王老师\"}]}",
+                "{\"chargeYear\":[{\"dataName\":\"学年\",\"dataValue\":\"2024-2025\"}]}");
+        login();
+        AchievementActivity scores = menu("score", AchievementActivity.class);
+        tap(((TitleView) scores.findViewById(R.id.tt_title)).getRightView());
+        final ReCourseRealseActivity form = next(scores, ReCourseRealseActivity.class);
         final LableWheelPicker year = (LableWheelPicker) form.findViewById(R.id.ir_edit_retake_course_time);
         waitFor(() -> year.dialog.getListData() != null);
-        year.setText("2024-2025");
-        ((LableWheelPicker) form.findViewById(R.id.ir_edit_retake_course_semester)).setText("第一学期");
-        form.findViewById(R.id.ir_edit_fb_yy).performClick();
+        choose(year);
+        choose(form.findViewById(R.id.ir_edit_retake_course_semester));
+        tap(form.findViewById(R.id.ir_edit_fb_yy));
         Intent opened = shadowOf(form).peekNextStartedActivityForResult().intent;
         ChoiceCourseActivity choice = next(form, ChoiceCourseActivity.class);
         EditText search = (EditText) choice.findViewById(R.id.et_student_name);
-        search.setText("高等数学");
+        type(search, "高等数学");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         final RecyclerView rv = (RecyclerView) choice.findViewById(R.id.rv_alq_choice_query);
         waitFor(() -> rows(rv) == 1);
         tapRow(rv, 0);
         shadowOf(form).receiveResult(opened, shadowOf(choice).getResultCode(), shadowOf(choice).getResultIntent());
-        form.findViewById(R.id.btn_aba_btn).performClick();
+        tapText(form, "提交");
         waitFor(form::isFinishing);
         JSONObject apply = stored("educational", "rebuildApply").getJSONObject(0);
         assertEquals("c9", apply.getString("rebuildCourseId"));
@@ -300,43 +355,55 @@ public class StudyJobsTest extends StudyTestBase {
     public void counsellorEvaluationScoresAreSubmitted() throws Exception {
         start("{\"oa:instructorInstall\":[{\"id\":\"i1\",\"studentNumber\":\"2021001\",\"state\":\"未填报\",\"evaluateNumber\":\"E2\",\"instructorId\":\"t1\","
                 + "\"instructorName\":\"李老师\",\"evaluateName\":\"辅导员测评\",\"evaluateMessage\":{\"studentEvaluateInstallList\":[{\"id\":\"s1\",\"studentItem\":\"工作态度\",\"studentScore\":10}]}}]}");
-        Context ctx = login();
-        final StudenEvaluateActivity tabs = open(ctx, StudenEvaluateActivity.class, null);
+        login();
+        final StudenEvaluateActivity tabs = menu("fudaoyuan", StudenEvaluateActivity.class);
         final ListView lv = (ListView) tabs.findViewById(R.id.common_list);
         waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 1);
         tapRow(lv, 0);
         final EvaluateInfoActivity info = next(tabs, EvaluateInfoActivity.class);
         final ListView items = (ListView) info.findViewById(R.id.lv_evaluate);
-        waitFor(() -> !info.findViewById(R.id.btn_sub).isEnabled() || items.getAdapter().getCount() == 1);
-        View row = items.getAdapter().getView(0, null, items);
-        ((EditText) row.findViewById(R.id.tv_evaluate_number)).setText("9");
-        ((EditText) info.findViewById(R.id.et_remark)).setText("认真负责");
-        info.findViewById(R.id.btn_sub).performClick();
+        waitFor(() -> items.getAdapter().getCount() == 1);
+        layout(items.getRootView());
+        type(items.getChildAt(0).findViewById(R.id.tv_evaluate_number), "9");
+        type(info.findViewById(R.id.et_remark), "认真负责");
+        tapText(info, "提交");
         waitFor(info::isFinishing);
         JSONObject mark = stored("oa", "evaluateMark").getJSONObject(0);
         assertEquals(9, mark.getIntValue("gross"));
         assertEquals("2021001", mark.getString("createUser"));
     }
 
+    /** 在线选课 → a release → a course → 保存: 我已选 lists the course, with its teacher and credits. */
     @Test
-    public void electiveCourseChoiceIsSent() throws Exception {
+    public void chosenElectiveCourseIsListedAsChosen() throws Exception {
         start("{\"educational:publicCourseRelease\":[{\"id\":\"x1\",\"title\":\"公共选修课\",\"releaseType\":\"正选发布\",\"draft\":\"false\",\"releaseStartTime\":\"2000-01-01 00:00:00\","
                 + "\"releaseEndTime\":\"2099-12-31 23:59:59\",\"uid\":\"1\",\"grade\":\"2021\",\"majorId\":\"m1\",\"referenceCourse\":0,"
-                + "\"infos\":[{\"id\":\"c1\",\"courseName\":\"书法欣赏\",\"selectedNumber\":3,\"maximumCapacity\":30,\"credit\":2,\"examinationType\":\"考查\"}]}]}");
-        Context ctx = login();
-        final OnlineCourseSelectorListActivity list = open(ctx, OnlineCourseSelectorListActivity.class, null);
+                + "\"infos\":[{\"id\":\"c1\",\"courseName\":\"书法欣赏\",\"courseTeacher\":\"王老师\",\"courseFaculty\":\"艺术学院\",\"selectedNumber\":3,"
+                + "\"maximumCapacity\":30,\"credit\":2,\"examinationType\":\"考查\"}]}]}");
+        login();
+        final OnlineCourseSelectorListActivity list = menu("onlineCourseSelection", OnlineCourseSelectorListActivity.class);
         final RecyclerView releases = (RecyclerView) list.findViewById(R.id.rv_online_couser);
         waitFor(() -> rows(releases) == 1);
         tapRow(releases, 0);
         final MyYesCouserActivity choose = next(list, MyYesCouserActivity.class);
         final RecyclerView courses = (RecyclerView) choose.findViewById(R.id.rv_online_couser);
         waitFor(() -> rows(courses) == 1);
-        layout(courses);
-        courses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_wrg_xz).performClick();
+        layout(courses.getRootView());
+        tap(courses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_wrg_xz));
         assertEquals("选定课程1,共计学分2.0分", ((TextView) choose.findViewById(R.id.tv_mycourse_kcxf)).getText().toString());
-        choose.findViewById(R.id.tv_by_save).performClick();
+        tapText(choose, "保存");
         waitFor(choose::isFinishing);
         assertEquals("选课成功！", ShadowToast.getTextOfLatestToast());
+
+        tapText(list, "我已选");
+        waitFor(() -> rows(releases) == 1 && "书法欣赏".equals(((JSONObject) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) releases.getAdapter()).getData().get(0)).getString("courseName")));
+        layout(releases.getRootView());
+        View row = releases.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("书法欣赏", ((TextView) row.findViewById(R.id.tv_fm_purse_item_title)).getText().toString());
+        assertEquals("王老师/艺术学院", ((TextView) row.findViewById(R.id.tv_fm_purse_item_over)).getText().toString());
+        JSONArray chosen = stored("educational", "publicCourseStudentRecord");
+        assertEquals(1, chosen.size());
+        assertEquals("x1", chosen.getJSONObject(0).getString("releaseId"));
     }
 
     @Test
@@ -353,7 +420,7 @@ public class StudyJobsTest extends StudyTestBase {
         // Wednesday's column: periods 1 and 2 empty, then the course
         View cell = ((LinearLayout) ((LinearLayout) days.getChildAt(2)).getChildAt(2)).getChildAt(0);
         assertEquals("高等数学", ((TextView) cell.findViewById(R.id.item_jdname)).getText().toString());
-        cell.performClick();
+        tap(cell);
         CourseDetailActivity detail = next(table, CourseDetailActivity.class);
         assertEquals("周三 3-4节", ((TextView) detail.findViewById(R.id.tv_class_num)).getText().toString());
     }
@@ -378,9 +445,10 @@ public class StudyJobsTest extends StudyTestBase {
         assertEquals("08:00至08:45", ((TextView) row.findViewById(R.id.item_content)).getText().toString());
         final RecyclerView weeks = (RecyclerView) calendar.findViewById(R.id.rv_week_num);
         waitFor(() -> {
-            layout(weeks);
+            layout(weeks.getRootView());
             for (int i = 0; i < weeks.getChildCount(); i++) {
-                if (((TextView) weeks.getChildAt(i).findViewById(R.id.tv_acw_week_num)).getText().toString().matches("第\\d+周")) return true;
+                View w = weeks.getChildAt(i).findViewById(R.id.tv_acw_week_num);
+                if (w.isShown() && w.getHeight() > 0 && ((TextView) w).getText().toString().matches("第\\d+周")) return true;
             }
             return false;
         });
@@ -391,19 +459,20 @@ public class StudyJobsTest extends StudyTestBase {
         start("{\"oa:assess\":[{\"id\":\"as1\",\"applyStatus\":\"审批完成\",\"assessPeopleIds\":\"1,2\",\"assessName\":\"2024学年综合测评\","
                 + "\"startDate\":\"2000-01-01\",\"endDate\":\"2099-12-31\"}],"
                 + "\"oa:assessTotal\":[{\"id\":\"st1\",\"assessId\":\"as1\",\"uid\":\"1\",\"moralityExplain\":\"思想道德评分标准\"}]}");
-        Context ctx = login();
-        final StudentEvaluationActivity tabs = open(ctx, StudentEvaluationActivity.class, null);
+        login();
+        final StudentEvaluationActivity tabs = menu("evaluation", StudentEvaluationActivity.class);
         final RecyclerView rv = (RecyclerView) tabs.findViewById(R.id.rv_base);
         waitFor(() -> rows(rv) == 1);
         tapRow(rv, 0);
         final StudentEvaluationDetialActivity detail = next(tabs, StudentEvaluationDetialActivity.class);
         final RecyclerView items = (RecyclerView) detail.findViewById(R.id.rv_ased_content);
+        waitFor(() -> rows(items) == 5);
         waitFor(() -> { tapRow(items, 0); return shadowOf(detail).peekNextStartedActivity() != null; });
         final ScoreStandardsActivity form = next(detail, ScoreStandardsActivity.class);
-        ((EditText) form.findViewById(R.id.et_let_edit)).setText("60");
-        ((EditText) form.findViewById(R.id.ass_reward_score)).setText("5");
-        ((EditText) form.findViewById(R.id.ass_deduction_score)).setText("0");
-        form.findViewById(R.id.btn_aba_btn).performClick();
+        type(form.findViewById(R.id.et_let_edit), "60");
+        type(form.findViewById(R.id.ass_reward_score), "5");
+        type(form.findViewById(R.id.ass_deduction_score), "0");
+        tapText(form, "提交");
         waitFor(form::isFinishing);
         JSONObject apply = stored("oa", "assessMoralityApply").getJSONObject(0);
         assertEquals("as1", apply.getString("assessId"));

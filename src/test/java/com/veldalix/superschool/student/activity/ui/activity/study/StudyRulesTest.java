@@ -2,11 +2,9 @@ package com.veldalix.superschool.student.activity.ui.activity.study;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -31,7 +29,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import lib.goaltall.core.base.ui.helper.LableEditText;
 import lib.goaltall.core.common_moudle.entrty.welcome.EvaluateMessage;
 import lib.goaltall.core.common_moudle.entrty.welcome.FuDaoYuanList;
 import lib.goaltall.core.db.bean.StudentEvaluateInstallList;
@@ -69,13 +66,12 @@ public class StudyRulesTest extends StudyTestBase {
         start("{}");
         Context ctx = login();
         WeekCourseTabActivity first = open(ctx, WeekCourseTabActivity.class, new Intent().putExtra("TYPE", 1));
-        first.findViewById(R.id.iv_awct_left).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(first.findViewById(R.id.iv_awct_left));
         assertEquals("第1周", ((TextView) first.findViewById(R.id.tv_awct_week)).getText().toString());
-        first.findViewById(R.id.iv_awct_right).performClick();
+        tap(first.findViewById(R.id.iv_awct_right));
         assertEquals("第2周", ((TextView) first.findViewById(R.id.tv_awct_week)).getText().toString());
         WeekCourseTabActivity last = open(ctx, WeekCourseTabActivity.class, new Intent().putExtra("TYPE", 20));
-        last.findViewById(R.id.iv_awct_right).performClick();
+        tap(last.findViewById(R.id.iv_awct_right));
         assertEquals("第20周", ((TextView) last.findViewById(R.id.tv_awct_week)).getText().toString());
     }
 
@@ -85,14 +81,14 @@ public class StudyRulesTest extends StudyTestBase {
         start("{}");
         Context ctx = login();
         JiangLiAdd award = open(ctx, JiangLiAdd.class, null);
-        withText(award, "提交").performClick();
+        tapText(award, "提交");
         assertEquals("请输入联系方式", ShadowToast.getTextOfLatestToast());
-        ((LableEditText) award.findViewById(R.id.s_link)).setText("13800000001");
-        withText(award, "提交").performClick();
+        type(award.findViewById(R.id.s_link), "13800000001");
+        tapText(award, "提交");
         assertEquals("请输入奖励名称", ShadowToast.getTextOfLatestToast());
 
         ReCourseRealseActivity retake = open(ctx, ReCourseRealseActivity.class, null);
-        retake.findViewById(R.id.btn_aba_btn).performClick();
+        tapText(retake, "提交");
         assertEquals("请选择重修课程学年", ShadowToast.getTextOfLatestToast());
         assertTrue(stored("oa", "studentAward").isEmpty());
         assertTrue(stored("educational", "rebuildApply").isEmpty());
@@ -105,7 +101,7 @@ public class StudyRulesTest extends StudyTestBase {
         Context ctx = login();
         FuDaoYuanList open = item("E4");
         EvaluateInfoActivity blank = open(ctx, EvaluateInfoActivity.class, new Intent().putExtra("bean", open));
-        blank.findViewById(R.id.btn_sub).performClick();
+        tapText(blank, "提交");
         assertEquals("请务必填写完整信息!", ShadowToast.getTextOfLatestToast());
 
         final EvaluateInfoActivity marked = open(ctx, EvaluateInfoActivity.class, new Intent().putExtra("bean", item("E3")));

@@ -2,6 +2,7 @@ package com.veldalix.superschool.student.activity.ui.activity.study;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.veldalix.superschool.student.activity.TestRun;
@@ -23,6 +24,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -66,6 +68,8 @@ public abstract class StudyTestBase {
 
     @After
     public void stopServer() {
+        // calls a screen left open (the home screen makes many) would hold OkHttp's slots into the next test
+        TestRun.cancelCalls();
         if (server != null) server.stop();
         System.clearProperty("gt.server");
     }
@@ -106,7 +110,7 @@ public abstract class StudyTestBase {
     }
 
     /** The screen the home-menu tile with this code opens (SysMenuAdapter.clickSub). */
-    protected static <T extends Activity> T menu(String code, Class<T> cls) {
+    public static <T extends Activity> T menu(String code, Class<T> cls) {
         new com.veldalix.superschool.student.activity.base.adapter.SysMenuAdapter(RuntimeEnvironment.getApplication())
                 .clickSub(new lib.goaltall.core.db.bean.SysMenu("菜单", "", 0, code));
         return next(RuntimeEnvironment.getApplication(), cls);
@@ -159,6 +163,48 @@ public abstract class StudyTestBase {
     /** Taps row n of a ListView. */
     protected static void tapRow(ListView lv, int n) {
         TestRun.clickRow(lv, n);
+    }
+
+    /** Typing into an input as a user does: into a labelled row's own box (LableEditText), or the box itself. */
+    protected static void type(View input, String text) {
+        View box = input instanceof lib.goaltall.core.base.ui.helper.LableEditText ? input.findViewById(com.veldalix.superschool.student.activity.R.id.et_lable_value) : input;
+        TestRun.type(box, text);
+    }
+
+    /** A tap as a user makes it, on a control the phone screen shows. */
+    protected static void tap(View v) {
+        TestRun.click(v);
+    }
+
+    /** Taps the control that shows this text (a button, or the row or tab holding the text), not a title that only shows it. */
+    protected static void tapText(Activity a, String text) {
+        View v = tappable(a.getWindow().getDecorView(), text);
+        assertNotNull("no control shows " + text, v);
+        TestRun.click(v);
+    }
+
+    private static View tappable(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) {
+            for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+                if (p.hasOnClickListeners()) return p;
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View t = tappable(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a choice row (a wheel or date picker) and confirms the choice its dialog shows. */
+    protected static void choose(View picker) {
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        TestRun.click(picker);
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue("no choice opened", d != null && d != before && d.isShowing());
+        TestRun.click(d.findViewById(com.veldalix.superschool.student.activity.R.id.tv_picker_ok));
     }
 
     /** Rows shown by a list, not counting an adapter's empty view. */
