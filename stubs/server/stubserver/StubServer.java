@@ -18,7 +18,7 @@
  *     search, a club's members and a student's clubs; activity registrations carry their activity and
  *     check-ins (see withActivity); the campus circle's post detail with its replies, a user's messages
  *     and likes, and a new post's number (see circle); elective course choices and textbook orders are
- *     stored as the rows their lists read;
+ *     stored as the rows their lists read; the award and grant choices are the dictionaries of their keys;
  *   - a new row written without createUser/createTime gets the token's user number and the time;
  *   - aip/... is the face API (token, face group, register a face, search by face), with its own
  *     access_token and answer form (see face).
@@ -679,6 +679,14 @@ public class StubServer {
             res.put("message", term(date, conditions));
         } else if ("educational:courseScheduling/findClassSchedule".equals(path) && "0".equals(query.get("week"))) {
             res.put("datas", termSchedule(query));
+        } else if ("oa:studentRewardBasic/findReward".equals(path)) {
+            // the award and grant choices: the kinds of grant (cqFunding) and award (cqReward), the
+            // school years and award grades, each the stored dictionary of that key
+            JSONObject choices = new JSONObject(true);
+            for (String key : new String[]{"cqFunding", "cqReward", "chargeYear", "rewardGrade"}) {
+                choices.put(key, store.dictionary(key));
+            }
+            res.put("data", choices);
         } else if ("educational:publicCourseRelease/stuAppSelectionAll".equals(path)) {
             res = ok("选课成功");
             res.put("datas", electiveChoices(body instanceof JSONArray ? (JSONArray) body : new JSONArray()));

@@ -36,6 +36,7 @@ import com.veldalix.superschool.student.activity.ui.activity.onlineLearningEvalu
 import com.veldalix.superschool.student.activity.ui.activity.onlineLearningEvaluation.OnlineLearningEvaluationSurfaceActivity;
 import com.veldalix.superschool.student.activity.ui.activity.onlinecourse.MyYesCouserActivity;
 import com.veldalix.superschool.student.activity.ui.activity.onlinecourse.OnlineCourseSelectorListActivity;
+import com.veldalix.superschool.student.activity.ui.activity.rewards.CreatStudentSupportActivity;
 import com.veldalix.superschool.student.activity.ui.activity.rewards.MySupportActivity;
 import com.veldalix.superschool.student.activity.ui.activity.rewards.support.SupportApplyStatusActivity;
 import com.veldalix.superschool.student.activity.ui.activity.study.biye.BiyeManagerAvtivity;
@@ -275,6 +276,33 @@ public class StudyJobsTest extends StudyTestBase {
         tapRow(lv, 0);
         Intent detail = shadowOf(status).getNextStartedActivity();
         assertEquals("p1", detail.getStringExtra("PROCESS_ID"));
+    }
+
+    /** 学生资助 → 申请资助 → the national grant's form (the first kind offered) → its year, household and family → a started application. */
+    @Test
+    public void grantApplicationIsStarted() throws Exception {
+        start("{}", "{\"cqFunding\":[{\"dataValue\":\"国家助学金\",\"dataType\":\"12\"}],\"chargeYear\":[{\"dataValue\":\"2024-2025\",\"dataType\":\"1\"}]}");
+        login();
+        MySupportActivity menu = menu("zizhu", MySupportActivity.class);
+        tapText(menu, "申请资助");
+        final CreatStudentSupportActivity apply = next(menu, CreatStudentSupportActivity.class);
+        waitFor(() -> "国家助学金".equals(((TextView) apply.findViewById(R.id.tv_ass_type)).getText().toString()));
+        View form = apply.findViewById(R.id.stv_ass_ngv);
+        choose(form.findViewById(R.id.rl_lbsi_trem));
+        choose(form.findViewById(R.id.rl_lng_chose_residence));
+        type(form.findViewById(R.id.et_lng_family_num), "4");
+        type(form.findViewById(R.id.et_lng_family_income), "3000");
+        type(form.findViewById(R.id.et_lng_family_rjincome), "750");
+        type(form.findViewById(R.id.et_lng_family_income_source), "务农");
+        type(form.findViewById(R.id.et_lng_family_family_address), "重庆市巫山县");
+        type(form.findViewById(R.id.et_lng_support_reason), "家庭经济困难");
+        tapText(apply, "提交");
+        waitFor(apply::isFinishing);
+        JSONObject grant = stored("oa", "studentFundingBasic").getJSONObject(0);
+        assertEquals("国家助学金", grant.getString("fundingName"));
+        assertEquals("2024-2025", grant.getString("schoolYear"));
+        assertEquals("城镇", grant.getString("householdRegisterType"));
+        assertEquals("家庭经济困难", grant.getString("reason"));
     }
 
     /** 个人奖惩 → + → the award: its approval flow starts, and 奖励申请状态 lists it (its fields as the form sent them). */
