@@ -523,6 +523,13 @@ class Store {
         return f;
     }
 
+    /** An object put into the shop's storage, kept under its path (bucket/key). */
+    synchronized StoredFile putObject(String path, String contentType, byte[] bytes) {
+        StoredFile f = new StoredFile(path, path.substring(path.lastIndexOf('/') + 1), contentType, bytes);
+        files.put(path, f);
+        return f;
+    }
+
     synchronized StoredFile file(String id) {
         return files.get(id);
     }

@@ -34,6 +34,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URLConnection;
 import java.net.URLDecoder;
@@ -74,7 +75,7 @@ public class StubServer {
             "paymentinterface", "apply", "push", "thumb", "reply", "register", "sign", "clock", "modify", "set",
             "upload", "send", "confirm", "audit", "transfer", "exchange", "receive", "join", "quit", "mark"};
     /** Endings of reading actions (studentList, allPage, signedMsg, ...). */
-    private static final String[] READ_SUFFIXES = {"list", "page", "msg", "detail", "info", "data", "status", "size", "recode"};
+    private static final String[] READ_SUFFIXES = {"list", "page", "msg", "detail", "info", "data", "status", "size", "recode", "search"};
     /** Beginnings that make an action a write whatever it ends with (saveData, updateOrderStatus, ...). */
     private static final String[] STRONG_WRITE_PREFIXES = {"save", "update", "newly", "create", "add", "insert",
             "submit", "studentsignin"};
@@ -178,6 +179,10 @@ public class StubServer {
             return;
         }
         String service = segs.get(0);
+        if ("o2osso".equals(service)) {
+            // the shop's gateway (its public and sign-on paths) fronts the same shop server
+            service = "o2o";
+        }
         List<String> rest = new ArrayList<String>();
         for (int i = 1; i < segs.size(); i++) {
             String s = segs.get(i);
@@ -211,6 +216,10 @@ public class StubServer {
         }
         if (rest.size() > 1 && rest.get(1).startsWith("download")) {
             document(ex, service + ":" + rest.get(0), rest.subList(2, rest.size()), query);
+            return;
+        }
+        if (storage(ex, service, joined, rawPath, body)) {
+            // the shop's storage (OSS): its token, and the objects put with it
             return;
         }
         if ("aip".equals(service)) {
@@ -427,7 +436,7 @@ public class StubServer {
                 step.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
                 store.insert(key.substring(0, key.indexOf(':')) + ":processHandleHistory", step);
             }
-            saved.add(stored);
+            saved.add(recorded(key, action, stored));
         }
         JSONObject res = ok("保存成功");
         res.put("data", saved.isEmpty() ? null : saved.get(0));
@@ -559,6 +568,9 @@ public class StubServer {
         String path = service + ":" + join(rest);
         JSONObject req = body instanceof JSONObject ? (JSONObject) body : new JSONObject();
         JSONObject res = ok("查询成功");
+        if ("o2o".equals(service) && shop(ex, path, query, req)) {
+            return true;
+        }
         if ("cf_tion:attendanceRelease/studentMonthInfo".equals(path)) {
             // {month: yyyy-MM, studentId} → data {yyyy-MM-dd: [that day's attendance rows]}
             JSONArray conditions = new JSONArray();
@@ -824,6 +836,324 @@ public class StubServer {
             res.put("error_msg", "Unsupported openapi method");
         }
         json(ex, 200, res);
+    }
+
+    // ---------------------------------------------------------------- the campus shop (o2o)
+
+    /**
+     * The shop's answers that no stored row holds as such: the order list (the stored orders), an
+     * order's money (getDeliveryFee) and placing it (orderInterface), the best coupons for it, paying an order (gopay: the pay fields
+     * of the stored order for WeChat or Alipay; the order stays unpaid), cancelling one, searching
+     * orders and shops by part of a name. Answers whether path was one of them.
+     */
+    private boolean shop(HttpExchange ex, String path, Map<String, String> query, JSONObject req) throws IOException {
+        JSONObject res = ok("查询成功");
+        if ("o2o:orderManagerDetail/list".equals(path)) {
+            // the order list: the stored orders (orderManager), each with its details
+            read(ex, "o2o:orderManager", "list", new ArrayList<String>(), query, req);
+            return true;
+        }
+        if ("o2o:orderManager/gopay".equals(path)) {
+            res.put("data", payFields(req));
+        } else if ("o2o:distributionFees/getDeliveryFee".equals(path)) {
+            res.put("data", orderFee(req));
+        } else if ("o2o:orderManager/orderInterface".equals(path)) {
+            res = ok("下单成功");
+            res.put("data", placeOrder(req));
+        } else if ("o2o:myDiscount/availableCoupons".equals(path)) {
+            res.put("data", bestCoupons(req));
+        } else if (path.startsWith("o2o:orderManager/cancelOrder/")) {
+            // the order (by id or order code) is cancelled
+            JSONObject order = storedOrder(path.substring(path.lastIndexOf('/') + 1));
+            if (order == null) {
+                json(ex, 200, fail("订单不存在"));
+                return true;
+            }
+            order.put("orderStatus", "已取消");
+            res.put("data", store.insert("o2o:orderManager", order));
+        } else if ("o2o:orderManager/orderSearch".equals(path)) {
+            // ?userId&searchName&page&size: the user's orders whose shop or a goods name holds the text, newest first
+            JSONArray mine = new JSONArray();
+            mine.add(condition("uid", "EQ", query.get("userId")));
+            List<JSONObject> found = new ArrayList<JSONObject>();
+            for (JSONObject o : store.query("o2o:orderManager", mine, null, descending("createTime"), null).rows) {
+                boolean hit = holdsText(o.getString("merchantName"), query.get("searchName"));
+                for (Object d : o.get("orderDetails") instanceof JSONArray ? o.getJSONArray("orderDetails") : new JSONArray()) {
+                    hit = hit || holdsText(((JSONObject) d).getString("goodsName"), query.get("searchName"));
+                }
+                if (hit) {
+                    found.add(o);
+                }
+            }
+            JSONObject page = new JSONObject();
+            page.put("currPage", query.get("page"));
+            page.put("pageSize", query.get("size"));
+            Store.Result result = Store.page(found, page);
+            res.put("datas", result.rows);
+            res.put("page", result.page);
+        } else if (path.startsWith("o2o:search/") || "o2o:mall/search/merchantSearch".equals(path)) {
+            // the shops (merchantInfomation) whose name, or a goods name (mallGoods), holds the text
+            // (name, merchantName, goodsName), or of the category asked (catalog1Id), each with its goods that matched
+            String text = query.containsKey("name") ? query.get("name") : query.containsKey("merchantName") ? query.get("merchantName") : query.get("goodsName");
+            JSONArray shops = new JSONArray();
+            for (JSONObject shop : store.query("o2o:merchantInfomation", null, null, null, null).rows) {
+                JSONArray byShop = new JSONArray();
+                byShop.add(condition("merchantId", "EQ", shop.getString("id")));
+                JSONArray goods = new JSONArray();
+                for (JSONObject g : store.query("o2o:mallGoods", byShop, null, null, null).rows) {
+                    if (text != null && !query.containsKey("merchantName") && holdsText(g.getString("goodsName"), text)) {
+                        goods.add(g);
+                    }
+                }
+                boolean named = text != null && !query.containsKey("goodsName") && holdsText(shop.getString("merchantName"), text);
+                boolean ofCategory = query.get("catalog1Id") != null && query.get("catalog1Id").equals(shop.getString("catalog1Id"));
+                if (named || !goods.isEmpty() || ofCategory) {
+                    shop.put("mallGoods", goods);
+                    shops.add(shop);
+                }
+            }
+            JSONObject found = new JSONObject();
+            found.put("infomationVos", shops);
+            res.put("data", found);
+        } else {
+            return false;
+        }
+        json(ex, 200, res);
+        return true;
+    }
+
+    /**
+     * gopay's answer as PayActivity reads it, from the stored order: isOpen "1" when something is left
+     * to pay by WeChat or Alipay after the balance part the request names, and that channel's fields
+     * (WeChat: appid, partnerid, prepayid, package, noncestr, timestamp, sign; Alipay: retBody, the order
+     * string). Nothing is paid: no payment service stands behind these fields.
+     */
+    private JSONObject payFields(JSONObject req) {
+        JSONObject order = storedOrder(req.getString("id"));
+        JSONObject pay = new JSONObject(true);
+        if (order == null) {
+            pay.put("isOpen", "0");
+            return pay;
+        }
+        BigDecimal due = new BigDecimal(order.getString("amountPayableForOrder") == null ? "0" : order.getString("amountPayableForOrder"));
+        if ("1".equals(req.getString("balancePaymentStatus")) && req.getString("balancePayment") != null) {
+            due = due.subtract(new BigDecimal(req.getString("balancePayment")).min(due));
+        }
+        pay.put("isOpen", due.signum() > 0 ? "1" : "0");
+        pay.put("orderCode", order.getString("orderCode"));
+        pay.put("totalFee", due.movePointRight(2).intValue());
+        String nonce = UUID.randomUUID().toString().replace("-", "");
+        if ("支付宝".equals(req.getString("orderPay"))) {
+            JSONObject biz = new JSONObject(true);
+            biz.put("out_trade_no", order.getString("orderCode"));
+            biz.put("total_amount", due.toPlainString());
+            biz.put("subject", order.getString("merchantName"));
+            pay.put("retBody", "app_id=" + order.getString("merchantId") + "&biz_content=" + biz.toJSONString()
+                    + "&charset=utf-8&method=alipay.trade.app.pay&sign_type=RSA2&timestamp="
+                    + new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()) + "&version=1.0&sign=" + nonce);
+        } else {
+            pay.put("partnerid", order.getString("merchantId"));
+            pay.put("prepayid", "wx" + order.getString("id") + nonce.substring(0, 8));
+            pay.put("package", "Sign=WXPay");
+            pay.put("noncestr", nonce);
+            pay.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            pay.put("sign", Integer.toHexString((order.getString("id") + nonce).hashCode()));
+        }
+        return pay;
+    }
+
+    /**
+     * An order's money from what is stored: each line priced by its goods (mallGoods by goodsCode:
+     * name, price, packing charge), the shop's fixed delivery fee (merchantInfomation fixationFee) when
+     * delivered, less the coupons named (myDiscount by id: discountFaceValue), the red packet sent
+     * (redPackage 1: platformDiscount) and the full-reduction sent (fullDiscount).
+     */
+    private JSONObject orderFee(JSONObject req) {
+        JSONObject fee = new JSONObject(true);
+        fee.putAll(req);
+        JSONObject merchant = store.form("o2o:merchantInfomation", req.getString("merchantId"));
+        BigDecimal goods = BigDecimal.ZERO;
+        BigDecimal pack = BigDecimal.ZERO;
+        JSONArray details = new JSONArray();
+        for (Object o : req.get("orderDetails") instanceof JSONArray ? req.getJSONArray("orderDetails") : new JSONArray()) {
+            JSONObject line = new JSONObject(true);
+            line.putAll((JSONObject) o);
+            JSONArray byCode = new JSONArray();
+            byCode.add(condition("goodsCode", "EQ", line.getString("goodsCode")));
+            List<JSONObject> found = store.query("o2o:mallGoods", byCode, null, null, null).rows;
+            JSONObject g = found.isEmpty() ? new JSONObject() : found.get(0);
+            BigDecimal number = new BigDecimal(line.getIntValue("number"));
+            BigDecimal amount = money(g.getString("price")).multiply(number);
+            line.put("goodsName", g.getString("goodsName"));
+            line.put("goodsPrice", money(g.getString("price")).toPlainString());
+            line.put("goodsUrl", g.getString("fileUrl"));
+            line.put("goodId", g.getString("id"));
+            line.put("goodsAmount", amount.doubleValue());
+            line.put("totalAmount", amount.doubleValue());
+            goods = goods.add(amount);
+            pack = pack.add(money(g.getString("packCharge")).multiply(number));
+            details.add(line);
+        }
+        BigDecimal delivery = "配送".equals(req.getString("deliveryMode")) && merchant != null ? money(merchant.getString("fixationFee")) : BigDecimal.ZERO;
+        BigDecimal merchantOff = faceValue(req.getString("merchantDiscountsId"));
+        BigDecimal platformOff = "1".equals(req.getString("redPackage")) ? money(req.getString("platformDiscount")) : faceValue(req.getString("platformDiscountsId"));
+        BigDecimal fullOff = money(req.getString("fullDiscount"));
+        BigDecimal total = goods.add(pack).add(delivery);
+        BigDecimal payable = total.subtract(merchantOff).subtract(platformOff).subtract(fullOff).max(BigDecimal.ZERO);
+        fee.put("orderDetails", details);
+        if (merchant != null) {
+            fee.put("merchantName", merchant.getString("merchantName"));
+            fee.put("merchantCode", merchant.getString("merchantCode"));
+            fee.put("iconPictures", merchant.getString("iconPictures"));
+        }
+        fee.put("orderAmount", goods.doubleValue());
+        fee.put("packCharge", pack.doubleValue());
+        fee.put("deliveryFee", delivery.toPlainString());
+        fee.put("merchantDiscount", merchantOff.doubleValue());
+        fee.put("platformDiscount", platformOff.doubleValue());
+        fee.put("fullDiscount", fullOff.doubleValue());
+        fee.put("totalAmount", total.doubleValue());
+        fee.put("amountPayableForOrder", payable.doubleValue());
+        return fee;
+    }
+
+    /** A placed order (orderInterface): priced as orderFee, numbered, unpaid, stored. */
+    private JSONObject placeOrder(JSONObject req) {
+        JSONObject order = orderFee(req);
+        long now = System.currentTimeMillis();
+        java.text.SimpleDateFormat time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        order.remove("id");
+        order.put("orderCode", "DD" + new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date(now)) + store.newId());
+        order.put("orderStatus", order.getString("orderStatus") == null ? "待付款" : order.getString("orderStatus"));
+        order.put("refundStatus", "0");
+        order.put("evaluationStatus", "0");
+        order.put("createTime", time.format(new java.util.Date(now)));
+        order.put("paymentTimeout", time.format(new java.util.Date(now + 15 * 60 * 1000L)));
+        return store.insert("o2o:orderManager", order);
+    }
+
+    /**
+     * The best of the user's unused coupons (myDiscount: userId, discountStatus 0) for an order of
+     * amount at a shop: the shop's (discountApplyMerchantCode) and the platform's (no shop named) whose
+     * threshold (achieveAmount) the amount reaches, each the one of the largest face value.
+     */
+    private JSONObject bestCoupons(JSONObject req) {
+        JSONObject best = new JSONObject(true);
+        JSONArray mine = new JSONArray();
+        mine.add(condition("userId", "EQ", req.getString("userId")));
+        mine.add(condition("discountStatus", "EQ", "0"));
+        BigDecimal amount = money(req.getString("amount"));
+        for (JSONObject c : store.query("o2o:myDiscount", mine, null, descending("discountFaceValue"), null).rows) {
+            if (money(c.getString("achieveAmount")).compareTo(amount) > 0) {
+                continue;
+            }
+            String shop = c.getString("discountApplyMerchantCode");
+            String slot = shop == null || shop.isEmpty() ? "platformCoupon" : shop.equals(req.getString("merchantCode")) ? "merchantCoupon" : null;
+            if (slot != null && best.get(slot) == null) {
+                best.put(slot, c);
+            }
+        }
+        best.put("effectiveModemCard", false);
+        best.put("platformType", false);
+        best.put("amount", amount.doubleValue());
+        return best;
+    }
+
+    private BigDecimal faceValue(String couponId) {
+        JSONObject coupon = couponId == null ? null : store.form("o2o:myDiscount", couponId);
+        return coupon == null ? BigDecimal.ZERO : money(coupon.getString("discountFaceValue"));
+    }
+
+    private static BigDecimal money(String s) {
+        try {
+            return s == null || s.trim().isEmpty() ? BigDecimal.ZERO : new BigDecimal(s.trim());
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
+    /** The stored order (o2o:orderManager) of an id or order code; null when none. */
+    private JSONObject storedOrder(String idOrCode) {
+        JSONObject order = store.form("o2o:orderManager", idOrCode);
+        if (order == null && idOrCode != null) {
+            List<JSONObject> byCode = store.query("o2o:orderManager", eqConditions(new JSONObject(java.util.Collections.<String, Object>singletonMap("orderCode", idOrCode))), null, null, null).rows;
+            order = byCode.isEmpty() ? null : byCode.get(0);
+        }
+        return order;
+    }
+
+    private static boolean holdsText(String field, String text) {
+        return field != null && text != null && !text.isEmpty() && field.contains(text);
+    }
+
+    private static JSONArray descending(String field) {
+        JSONArray order = order(field);
+        order.getJSONObject(0).put("direction", "DESC");
+        return order;
+    }
+
+    /**
+     * What a shop write records beyond the row sent, as the shop's server does: a new refund
+     * (refundApply/start) waits for the merchant (complaintNode 2) from now; a review
+     * (evaluationMerchant/update) marks the review and its order reviewed (evaluationStatus 1).
+     */
+    private JSONObject recorded(String key, String action, JSONObject stored) {
+        if ("o2o:refundApply".equals(key) && action.startsWith("start") && stored.get("complaintNode") == null) {
+            stored.put("complaintNode", 2);
+            stored.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            return store.insert(key, stored);
+        }
+        if ("o2o:evaluationMerchant".equals(key) && action.startsWith("update")) {
+            stored.put("evaluationStatus", "1");
+            JSONObject order = storedOrder(stored.getString("orderId"));
+            if (order != null) {
+                order.put("evaluationStatus", "1");
+                store.insert("o2o:orderManager", order);
+            }
+            return store.insert(key, stored);
+        }
+        return stored;
+    }
+
+    /**
+     * The shop's storage (Alibaba OSS), on this machine through the school list (service "oss"):
+     * o2o/oss/getToken issues a temporary key (no login needed, as the school's server serves it),
+     * a PUT with an issued key's security token stores the object under its path, and a GET of a
+     * stored object's path returns it. Answers whether the request was one of these.
+     */
+    private boolean storage(HttpExchange ex, String service, String joined, String rawPath, byte[] body) throws IOException {
+        String method = ex.getRequestMethod();
+        if ("o2o".equals(service) && "oss/getToken".equals(joined)) {
+            JSONObject key = new JSONObject(true);
+            key.put("AccessKeyId", "STS." + UUID.randomUUID().toString().replace("-", "").substring(0, 16));
+            key.put("AccessKeySecret", UUID.randomUUID().toString().replace("-", ""));
+            key.put("SecurityToken", UUID.randomUUID().toString().replace("-", ""));
+            java.text.SimpleDateFormat iso = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+            iso.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+            key.put("Expiration", iso.format(new java.util.Date(System.currentTimeMillis() + 3600 * 1000L)));
+            store.insert("oss:token", key);
+            json(ex, 200, key);
+            return true;
+        }
+        String objectPath = decode(rawPath.substring(1));
+        if ("PUT".equals(method)) {
+            JSONArray byToken = new JSONArray();
+            byToken.add(condition("SecurityToken", "EQ", ex.getRequestHeaders().getFirst("x-oss-security-token")));
+            if (ex.getRequestHeaders().getFirst("x-oss-security-token") == null || store.query("oss:token", byToken, null, null, null).rows.isEmpty()) {
+                send(ex, 403, "application/xml", "<Error><Code>InvalidAccessKeyId</Code></Error>".getBytes(StandardCharsets.UTF_8));
+                return true;
+            }
+            store.putObject(objectPath, ex.getRequestHeaders().getFirst("Content-Type"), body);
+            ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(Arrays.hashCode(body)) + "\"");
+            ex.getResponseHeaders().set("x-oss-request-id", UUID.randomUUID().toString());
+            send(ex, 200, "application/xml", new byte[0]);
+            return true;
+        }
+        if ("GET".equals(method) && store.file(objectPath) != null) {
+            download(ex, objectPath);
+            return true;
+        }
+        return false;
     }
 
     // ---------------------------------------------------------------- auth, files

@@ -213,7 +213,7 @@ public class FeedBackDataManager {
                 return null;
             }
         };
-        String endpoint = "oss-cn-beijing.aliyuncs.com";
+        String endpoint = GtHttpUrlUtils.getHttpReqUrl(context, "oss", "");
         ossClient = new OSSClient(context,endpoint,credentialProvider);
     }
 
@@ -276,8 +276,8 @@ public class FeedBackDataManager {
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 if (callBack != null){
                     ossClient.presignPublicObjectURL("huiwanfile", key);
-                    // The URL handed back is the fixed host followed by the object key.
-                    callBack.onSuccess(request,result,"http://oss.files.example/" + key);
+                    // The URL handed back is the storage's address (school list: oss), the bucket and the object key.
+                    callBack.onSuccess(request,result,GtHttpUrlUtils.getHttpReqUrl(null, "oss", "huiwanfile/" + key));
                 }
             }
 
