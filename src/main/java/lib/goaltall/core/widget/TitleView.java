@@ -2,6 +2,7 @@ package lib.goaltall.core.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,6 +43,13 @@ public class TitleView extends LinearLayout {
         rightView = (LinearLayout) findViewById(R.id.top_right);
         rightImg = (ImageView) findViewById(R.id.top_right_img);
         rightText = (TextView) findViewById(R.id.top_right_text);
+        if (attrs != null) {
+            // a layout may name the title and the right button's word (shown once addRightListener shows the button)
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleView);
+            titleView.setText(a.getString(R.styleable.TitleView_tvwTitle));
+            rightText.setText(a.getString(R.styleable.TitleView_tvwRight));
+            a.recycle();
+        }
         leftView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
