@@ -842,7 +842,8 @@ public class StubServer {
 
     /**
      * The shop's answers that no stored row holds as such: the order list (the stored orders), an
-     * order's money (getDeliveryFee) and placing it (orderInterface), the best coupons for it, paying an order (gopay: the pay fields
+     * order's money (getDeliveryFee) and placing it (orderInterface), the best coupons for it, a shop's
+     * goods by category, the user's cart, paying an order (gopay: the pay fields
      * of the stored order for WeChat or Alipay; the order stays unpaid), cancelling one, searching
      * orders and shops by part of a name. Answers whether path was one of them.
      */
@@ -862,6 +863,13 @@ public class StubServer {
             res.put("data", placeOrder(req));
         } else if ("o2o:myDiscount/availableCoupons".equals(path)) {
             res.put("data", bestCoupons(req));
+        } else if (path.matches("o2o:(myBalance|myCommission|wealthCurrency)/createOrFind/[^/]+")) {
+            res.put("data", account(path.substring(4, path.indexOf('/')), path.substring(path.lastIndexOf('/') + 1)));
+        } else if ("o2o:merchantGoodCategory/descGoodsCategory".equals(path)) {
+            res.put("datas", goodsByCategory(req));
+        } else if (path.matches("o2o:cartInfo/(addToCart|countItem|editToCart|getCart)")) {
+            JSONObject user = store.userOfToken(token(ex));
+            res.put("datas", cart(path.substring(path.indexOf('/') + 1), query, user == null ? null : user.getString("id")));
         } else if (path.startsWith("o2o:orderManager/cancelOrder/")) {
             // the order (by id or order code) is cancelled
             JSONObject order = storedOrder(path.substring(path.lastIndexOf('/') + 1));
@@ -1070,6 +1078,102 @@ public class StubServer {
         } catch (NumberFormatException e) {
             return BigDecimal.ZERO;
         }
+    }
+
+    /** A user's account of the shop (balance, commission, coins): the stored one, else a new one holding nothing. */
+    private JSONObject account(String entity, String uid) {
+        JSONArray mine = new JSONArray();
+        mine.add(condition("userId", "EQ", uid));
+        List<JSONObject> found = store.query("o2o:" + entity, mine, null, null, null).rows;
+        if (!found.isEmpty()) {
+            return found.get(0);
+        }
+        JSONObject account = new JSONObject(true);
+        account.put("userId", uid);
+        account.put("balance", "0");
+        account.put("commission", 0);
+        return store.insert("o2o:" + entity, account);
+    }
+
+    /**
+     * The shop's goods by category (merchantGoodCategory/descGoodsCategory): the categories of the
+     * shop asked (merchantCode), each with its goods (mallGoods of the shop and the category's categoryNo).
+     */
+    private JSONArray goodsByCategory(JSONObject req) {
+        JSONArray conditions = req.get("condition") instanceof JSONArray ? req.getJSONArray("condition") : new JSONArray();
+        JSONArray categories = new JSONArray();
+        for (JSONObject category : store.query("o2o:merchantGoodCategory", conditions, null, null, null).rows) {
+            JSONArray ofCategory = new JSONArray();
+            ofCategory.add(condition("merchantCode", "EQ", category.getString("merchantCode")));
+            ofCategory.add(condition("categoryNo", "EQ", category.getString("categoryNo")));
+            category.put("goods", store.query("o2o:mallGoods", ofCategory, null, null, null).rows);
+            categories.add(category);
+        }
+        return categories;
+    }
+
+    /**
+     * The user's cart (cartInfo): addToCart adds num of a goods (and specification) to its line,
+     * countItem and editToCart set the line's count (none left: the line goes); getCart answers the
+     * lines by shop, each shop with its name and the goods' names, prices and pictures.
+     */
+    private JSONArray cart(String action, Map<String, String> query, String uid) {
+        JSONArray mine = new JSONArray();
+        mine.add(condition("uid", "EQ", uid));
+        if (!"getCart".equals(action)) {
+            JSONArray line = new JSONArray();
+            line.addAll(mine);
+            line.add(condition("goodsCode", "EQ", query.get("goodsCode")));
+            line.add(condition("specification", "EQ", query.get("specification")));
+            List<JSONObject> found = store.query("o2o:cartInfo", line, null, null, null).rows;
+            JSONObject row = found.isEmpty() ? new JSONObject() : found.get(0);
+            int num = (int) money(query.get("num")).doubleValue();
+            int count = "addToCart".equals(action) ? row.getIntValue("count") + num : num;
+            JSONArray byCode = new JSONArray();
+            byCode.add(condition("goodsCode", "EQ", query.get("goodsCode")));
+            List<JSONObject> goods = store.query("o2o:mallGoods", byCode, null, null, null).rows;
+            if (count <= 0) {
+                store.delete("o2o:cartInfo", row.getString("id"));
+            } else {
+                row.put("uid", uid);
+                row.put("goodsCode", query.get("goodsCode"));
+                row.put("specification", query.get("specification"));
+                row.put("merchantId", goods.isEmpty() ? null : goods.get(0).getString("merchantId"));
+                row.put("count", count);
+                store.insert("o2o:cartInfo", row);
+            }
+        }
+        Map<String, JSONObject> shops = new LinkedHashMap<String, JSONObject>();
+        for (JSONObject line : store.query("o2o:cartInfo", mine, null, null, null).rows) {
+            JSONArray byCode = new JSONArray();
+            byCode.add(condition("goodsCode", "EQ", line.getString("goodsCode")));
+            List<JSONObject> found = store.query("o2o:mallGoods", byCode, null, null, null).rows;
+            JSONObject g = found.isEmpty() ? new JSONObject() : found.get(0);
+            JSONObject shop = shops.get(line.getString("merchantId"));
+            if (shop == null) {
+                JSONObject m = store.form("o2o:merchantInfomation", line.getString("merchantId"));
+                m = m == null ? new JSONObject() : m;
+                shop = new JSONObject(true);
+                shop.put("merchantId", line.getString("merchantId"));
+                for (String f : new String[]{"merchantName", "merchantCode", "merchantAddress", "merchantPhone", "personInCharge", "distributionType"}) {
+                    shop.put(f, m.get(f));
+                }
+                shop.put("iconUrl", m.getString("iconPictures"));
+                shop.put("cartItems", new JSONArray());
+                shops.put(line.getString("merchantId"), shop);
+            }
+            JSONObject item = new JSONObject(true);
+            item.put("goodsCode", line.getString("goodsCode"));
+            item.put("specification", line.getString("specification"));
+            item.put("count", line.getIntValue("count"));
+            item.put("title", g.getString("goodsName"));
+            item.put("price", g.getString("price"));
+            item.put("oldPrice", g.getString("oldPrice"));
+            item.put("image", g.getString("fileUrl"));
+            item.put("willGoods", g.getString("willGoods"));
+            shop.getJSONArray("cartItems").add(item);
+        }
+        return new JSONArray(new ArrayList<Object>(shops.values()));
     }
 
     /** The stored order (o2o:orderManager) of an id or order code; null when none. */

@@ -1,11 +1,13 @@
 package com.veldalix.superschool.student.activity.ui.activity.o2o;
 
-import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.find;
-import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.show;
-import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.waitFor;
-import static org.junit.Assert.assertNotNull;
+import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.click;
+import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.row;
+import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.shown;
 
 import android.view.View;
+
+import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.ui.activity.o2o.fragment.FmHomeOne;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** o2o-browse: the shop's home tab shows the school's categories (kingKongArea) from the server. */
+/** o2o-browse: 惠 opens the shop's home with the school's categories, hot shops and recommended goods; a hot shop opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class O2oBrowseTest {
 
@@ -21,8 +23,8 @@ public class O2oBrowseTest {
 
     @Before
     public void setUp() {
-        run = new O2oRun("\"o2o:kingKongArea\":[{\"id\":\"k1\",\"schoolCode\":\"cqjd0001\",\"tname\":\"美食外卖\",\"urlType\":\"1\",\"createTime\":\"2024-09-01\"},"
-                + "{\"id\":\"k2\",\"schoolCode\":\"cqjd0001\",\"tname\":\"水果生鲜\",\"urlType\":\"1\",\"createTime\":\"2024-09-02\"}]");
+        run = new O2oRun(O2oRun.SHOPS + ",\"o2o:kingKongArea\":[{\"id\":\"a1\",\"schoolCode\":\"cqjd0001\",\"tname\":\"美食外卖\",\"urlType\":\"Native\",\"createTime\":\"2024-09-01\"},"
+                + "{\"id\":\"a2\",\"schoolCode\":\"cqjd0001\",\"tname\":\"水果生鲜\",\"urlType\":\"Native\",\"createTime\":\"2024-09-02\"}]");
     }
 
     @After
@@ -33,10 +35,16 @@ public class O2oBrowseTest {
     }
 
     @Test
-    public void theHomeTabShowsTheCategoriesTheServerHolds() {
-        OTOMainActivity main = O2oRun.start(OTOMainActivity.class, null);
-        final View root = main.getWindow().getDecorView();
-        waitFor(() -> show(root, "美食外卖") != null);
-        assertNotNull(find(root, "水果生鲜"));
+    public void theHomeShowsCategoriesHotShopsAndGoodsAndAShopOpens() {
+        OTOMainActivity shop = run.shop();
+        View home = O2oRun.tab(shop, FmHomeOne.class);
+        shown(home, "美食外卖");
+        shown(home, "水果生鲜");
+        shown(home, "麻辣烫套餐");
+        click(row(shown(home.findViewById(R.id.rv_fond_more), "北门麻辣烫")));
+        StoreInfoActivity store = O2oRun.next(shop, StoreInfoActivity.class);
+        View page = store.getWindow().getDecorView();
+        shown(page, "北门麻辣烫");
+        shown(page, "麻辣烫套餐");
     }
 }

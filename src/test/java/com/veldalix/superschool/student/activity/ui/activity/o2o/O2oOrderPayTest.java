@@ -1,27 +1,36 @@
 package com.veldalix.superschool.student.activity.ui.activity.o2o;
 
 import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.click;
+import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.row;
 import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.settle;
+import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.shown;
 import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
-import com.veldalix.superschool.student.activity.bean.oto.OrderListBean;
+import com.veldalix.superschool.student.activity.ui.activity.o2o.address.AddressListActivity;
+import com.veldalix.superschool.student.activity.ui.activity.o2o.fragment.FmHomeOne;
+import com.veldalix.superschool.student.activity.ui.activity.o2o.fragment.FmOrder;
+import com.veldalix.superschool.student.activity.ui.activity.o2o.order.SubmitOrdersActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** o2o-order-pay: paying an order by WeChat goes to the server, and with no payment service the order stays unpaid. */
+/**
+ * o2o-order-pay: the cart's goods become an order the server prices (goods and delivery fee), paid by WeChat or
+ * Alipay; with no payment service the SDK reports it unpaid and the order stays 待付款.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class O2oOrderPayTest {
 
@@ -29,7 +38,11 @@ public class O2oOrderPayTest {
 
     @Before
     public void setUp() {
-        run = new O2oRun("\"o2o:orderManager\":[{\"id\":\"o1\",\"uid\":\"7\",\"merchantName\":\"一食堂\",\"amountPayableForOrder\":25,\"isOpen\":\"1\",\"orderStatus\":\"待支付\"}]");
+        run = new O2oRun(O2oRun.SHOPS + ",\"o2o:cartInfo\":[{\"id\":\"c1\",\"uid\":\"7\",\"goodsCode\":\"G2\",\"merchantId\":\"m2\",\"count\":2}],"
+                + "\"o2o:deliveryAddress\":[{\"id\":\"ad1\",\"uid\":\"7\",\"regionalName\":\"张三\",\"regionalCode\":\"先生\",\"contactWay\":\"13800000001\","
+                + "\"receiveName\":\"东校区3号宿舍楼\",\"deliveryAddress\":\"301室\",\"isDefault\":\"是\"}],"
+                + "\"o2o:orderManager\":[{\"id\":\"o9\",\"uid\":\"7\",\"merchantId\":\"m1\",\"merchantName\":\"北门麻辣烫\",\"orderCode\":\"DD009\",\"orderStatus\":\"待付款\","
+                + "\"refundStatus\":\"0\",\"deliveryMode\":\"配送\",\"amountPayableForOrder\":21,\"createTime\":\"2024-09-01 12:00:00\",\"orderDetails\":[{\"goodsName\":\"麻辣烫套餐\",\"goodsCode\":\"G1\",\"number\":1}]}]");
     }
 
     @After
@@ -39,20 +52,56 @@ public class O2oOrderPayTest {
         }
     }
 
-    @Test
-    public void aWeChatPaymentLeavesTheOrderUnpaid() {
-        OrderListBean order = new OrderListBean();
-        order.setId("o1");
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), PayActivity.class).putExtra("order", order).putExtra("tid", "").putExtra("spelling", "");
-        PayActivity pay = O2oRun.start(PayActivity.class, i);
-        waitFor(() -> "一食堂".equals(((TextView) pay.findViewById(R.id.tv_store_name)).getText().toString()));
-        assertEquals("¥25.0", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
+    private JSONObject order(String merchant) {
+        for (JSONObject o : run.rows("o2o/orderManager")) {
+            if (merchant.equals(o.getString("merchantName"))) {
+                return o;
+            }
+        }
+        return null;
+    }
 
+    @Test
+    public void theCartBecomesAnOrderThatWeChatLeavesUnpaid() {
+        OTOMainActivity shop = run.shop();
+        click(O2oRun.tab(shop, FmHomeOne.class).findViewById(R.id.ll_back_rignt));
+        ShoppingCartActivity cart = O2oRun.next(shop, ShoppingCartActivity.class);
+        click(row(shown(cart.getWindow().getDecorView(), "一食堂")).findViewById(R.id.ll_check));
+        click(row(shown(cart.getWindow().getDecorView(), "一食堂")).findViewById(R.id.tv_pay));
+        SubmitOrdersActivity form = O2oRun.next(cart, SubmitOrdersActivity.class);
+        click(form, R.id.tv_name_area);
+        AddressListActivity addresses = O2oRun.next(form, AddressListActivity.class);
+        click(row(shown(addresses.getWindow().getDecorView(), "东校区3号宿舍楼")));
+        O2oRun.back(form, addresses);
+        click(form, R.id.cl_tableware_go_upstairs);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_picker_ok));
+        // two 番茄炒蛋饭 at 12.5 and the shop's delivery fee of 3
+        waitFor(() -> "28.00".equals(((TextView) form.findViewById(R.id.tv_total_fee)).getText().toString()));
+        click(form, R.id.tv_close_account);
+        PayActivity pay = O2oRun.next(form, PayActivity.class);
+        waitFor(() -> "一食堂".equals(((TextView) pay.findViewById(R.id.tv_store_name)).getText().toString()));
+        assertEquals("¥28.0", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("番茄炒蛋饭", order("一食堂").getJSONArray("orderDetails").getJSONObject(0).getString("goodsName"));
+
+        click(pay, R.id.ll_wx);
         click(pay, R.id.btn_sub);
-        waitFor(() -> "微信".equals(run.rows("o2o/orderManager").get(0).getString("orderPay")));
-        settle(2500);
-        JSONObject stored = run.rows("o2o/orderManager").get(0);
-        assertEquals("待支付", stored.getString("orderStatus"));
+        waitFor(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        settle(500);
+        assertEquals("待付款", order("一食堂").getString("orderStatus"));
+        assertNull(shadowOf(pay).getNextStartedActivity());
+    }
+
+    @Test
+    public void anUnpaidOrderPaidByAlipayStaysUnpaid() {
+        OTOMainActivity shop = run.shop();
+        click(shop, R.id.tab_view_order);
+        click(row(shown(O2oRun.tab(shop, FmOrder.class), "北门麻辣烫")).findViewById(R.id.tv_state_operation));
+        PayActivity pay = O2oRun.next(shop, PayActivity.class);
+        waitFor(() -> "¥21.0".equals(((TextView) pay.findViewById(R.id.tv_price)).getText().toString()));
+        click(pay, R.id.ll_zfb);
+        click(pay, R.id.btn_sub);
+        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("待付款", order("北门麻辣烫").getString("orderStatus"));
         assertNull(shadowOf(pay).getNextStartedActivity());
     }
 }

@@ -1,14 +1,17 @@
 package com.veldalix.superschool.student.activity.ui.activity.o2o;
 
 import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.click;
-import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.show;
-import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.waitFor;
+import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.find;
+import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.shown;
+import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
-import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.ui.activity.o2o.fragment.FmHomeOne;
+import com.veldalix.superschool.student.activity.ui.activity.o2o.fragment.FmOrder;
 import com.veldalix.superschool.student.activity.ui.activity.o2o.search.SearchActivity;
 import com.veldalix.superschool.student.activity.ui.activity.o2o.search.SearchResultActivity;
 
@@ -17,9 +20,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** o2o-search: a keyword typed on the search screen brings the shops the server finds for it. */
+/** o2o-search: a part of a shop's or goods name finds the shops; an order search finds the user's orders and stores nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class O2oSearchTest {
 
@@ -27,7 +29,8 @@ public class O2oSearchTest {
 
     @Before
     public void setUp() {
-        run = new O2oRun("\"o2o:search\":[{\"id\":\"s1\",\"name\":\"盖饭\",\"schoolCode\":\"cqjd0001\",\"infomationVos\":[{\"id\":\"m1\",\"merchantName\":\"一食堂\"}]}]");
+        run = new O2oRun(O2oRun.SHOPS + ",\"o2o:orderManager\":[{\"id\":\"o1\",\"uid\":\"7\",\"merchantId\":\"m2\",\"merchantName\":\"一食堂\",\"orderCode\":\"DD001\",\"orderStatus\":\"已完成\","
+                + "\"refundStatus\":\"0\",\"deliveryMode\":\"外卖配送\",\"amountPayableForOrder\":25,\"createTime\":\"2024-09-01 12:00:00\",\"orderDetails\":[{\"goodsName\":\"番茄炒蛋饭\",\"goodsCode\":\"G2\",\"number\":2}]}]");
     }
 
     @After
@@ -37,14 +40,31 @@ public class O2oSearchTest {
         }
     }
 
-    @Test
-    public void aKeywordBringsTheShopsFound() {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("searchType", "merchant_good");
-        SearchActivity search = O2oRun.start(SearchActivity.class, i);
-        ((EditText) search.findViewById(R.id.et_search)).setText("盖饭");
+    private View search(SearchActivity search, String text) {
+        type(search.findViewById(R.id.et_search), text);
         click(search, R.id.tv_search);
-        SearchResultActivity result = O2oRun.next(search, SearchResultActivity.class);
-        final View root = result.getWindow().getDecorView();
-        waitFor(() -> show(root, "一食堂") != null);
+        return O2oRun.next(search, SearchResultActivity.class).getWindow().getDecorView();
+    }
+
+    @Test
+    public void aPartOfANameFindsTheShop() {
+        OTOMainActivity shop = run.shop();
+        click(O2oRun.tab(shop, FmHomeOne.class).findViewById(R.id.tv_search_bj));
+        SearchActivity search = O2oRun.next(shop, SearchActivity.class);
+        View found = search(search, "麻辣烫");
+        shown(found, "北门麻辣烫");
+        assertNull(find(found, "一食堂"));
+        // a goods name finds the shop that sells it
+        shown(search(search, "炒蛋"), "一食堂");
+    }
+
+    @Test
+    public void anOrderSearchFindsTheOrderAndStoresNothing() {
+        OTOMainActivity shop = run.shop();
+        click(shop, R.id.tab_view_order);
+        click(O2oRun.tab(shop, FmOrder.class).findViewById(R.id.moer_img));
+        SearchActivity search = O2oRun.next(shop, SearchActivity.class);
+        shown(search(search, "番茄"), "一食堂");
+        assertEquals(1, run.rows("o2o/orderManager").size());
     }
 }

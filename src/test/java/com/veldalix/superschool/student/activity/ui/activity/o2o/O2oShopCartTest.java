@@ -1,24 +1,25 @@
 package com.veldalix.superschool.student.activity.ui.activity.o2o;
 
 import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.click;
-import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.show;
+import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.row;
+import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.shown;
 import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.waitFor;
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.ui.activity.o2o.fragment.FmHomeOne;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** o2o-shop-cart: the store page shows the merchant and its goods; a goods added goes into the cart bar. */
+/** o2o-shop-cart: a shop's goods taken twice goes into the cart (the store's cart bar and the server's cart), which 购物车 shows. */
 @RunWith(RobolectricTestRunner.class)
 public class O2oShopCartTest {
 
@@ -26,9 +27,7 @@ public class O2oShopCartTest {
 
     @Before
     public void setUp() {
-        run = new O2oRun("\"o2o:merchantInfomation\":[{\"id\":\"m1\",\"merchantName\":\"一食堂\",\"merchantCode\":\"MC1\",\"startingPrice\":10}],"
-                + "\"o2o:merchantGoodCategory\":[{\"id\":\"c1\",\"merchantCode\":\"MC1\",\"flag\":\"2\",\"categoryName\":\"盖饭\",\"categoryNo\":\"N1\","
-                + "\"goods\":[{\"id\":\"g1\",\"goodsCode\":\"G1\",\"goodsName\":\"番茄炒蛋饭\",\"price\":12.5,\"merchantId\":\"m1\"}]}]");
+        run = new O2oRun(O2oRun.SHOPS);
     }
 
     @After
@@ -39,12 +38,24 @@ public class O2oShopCartTest {
     }
 
     @Test
-    public void theStorePageShowsTheMerchantAndItsGoods() {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), StoreInfoActivity.class).putExtra("merchantId", "m1");
-        StoreInfoActivity store = O2oRun.start(StoreInfoActivity.class, i);
-        waitFor(() -> "一食堂".equals(((TextView) store.findViewById(R.id.tv_store_name)).getText().toString()));
-        final View pick = store.getSupportFragmentManager().getFragments().get(0).getView();
-        waitFor(() -> show(pick, "番茄炒蛋饭") != null);
-        assertEquals("0.00", ((TextView) store.findViewById(R.id.tv_cart_price)).getText().toString());
+    public void goodsTakenGoIntoTheCart() {
+        OTOMainActivity shop = run.shop();
+        View home = O2oRun.tab(shop, FmHomeOne.class);
+        click(row(shown(home.findViewById(R.id.rv_fond_more), "北门麻辣烫")));
+        StoreInfoActivity store = O2oRun.next(shop, StoreInfoActivity.class);
+        View goods = row(shown(store.getWindow().getDecorView(), "麻辣烫套餐"));
+        click(goods.findViewById(R.id.ll_add));
+        click(goods.findViewById(R.id.ll_add));
+        assertEquals("36.00", ((TextView) store.findViewById(R.id.tv_cart_price)).getText().toString());
+        waitFor(() -> run.rows("o2o/cartInfo").size() == 1 && run.rows("o2o/cartInfo").get(0).getIntValue("count") == 2);
+        JSONObject line = run.rows("o2o/cartInfo").get(0);
+        assertEquals("G1", line.getString("goodsCode"));
+        assertEquals("7", line.getString("uid"));
+
+        click(home.findViewById(R.id.ll_back_rignt));
+        ShoppingCartActivity cart = O2oRun.next(shop, ShoppingCartActivity.class);
+        View list = cart.getWindow().getDecorView();
+        shown(list, "北门麻辣烫");
+        shown(list, "麻辣烫套餐");
     }
 }
