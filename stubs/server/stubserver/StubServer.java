@@ -218,7 +218,7 @@ public class StubServer {
             document(ex, service + ":" + rest.get(0), rest.subList(2, rest.size()), query);
             return;
         }
-        if (storage(ex, service, joined, rawPath, body)) {
+        if (storage(ex, service, joined, body)) {
             // the shop's storage (OSS): its token, and the objects put with it
             return;
         }
@@ -865,6 +865,13 @@ public class StubServer {
             res.put("data", bestCoupons(req));
         } else if (path.matches("o2o:(myBalance|myCommission|wealthCurrency)/createOrFind/[^/]+")) {
             res.put("data", account(path.substring(4, path.indexOf('/')), path.substring(path.lastIndexOf('/') + 1)));
+        } else if ("o2o:promoteUser/promotion".equals(path)) {
+            // whether the user (uid) is a promoter: a promoteUser row of theirs
+            JSONArray mine = new JSONArray();
+            mine.add(condition("userId", "EQ", query.get("uid")));
+            JSONObject promoter = new JSONObject();
+            promoter.put("promotion", query.get("uid") != null && !store.query("o2o:promoteUser", mine, null, null, null).rows.isEmpty());
+            res.put("data", promoter);
         } else if ("o2o:merchantGoodCategory/descGoodsCategory".equals(path)) {
             res.put("datas", goodsByCategory(req));
         } else if (path.matches("o2o:cartInfo/(addToCart|countItem|editToCart|getCart)")) {
@@ -1222,10 +1229,10 @@ public class StubServer {
     /**
      * The shop's storage (Alibaba OSS), on this machine through the school list (service "oss"):
      * o2o/oss/getToken issues a temporary key (no login needed, as the school's server serves it),
-     * a PUT with an issued key's security token stores the object under its path, and a GET of a
-     * stored object's path returns it. Answers whether the request was one of these.
+     * a PUT with an issued key's security token stores the object under its key (the request's
+     * path), and a GET of a stored object's key returns it. Answers whether the request was one of these.
      */
-    private boolean storage(HttpExchange ex, String service, String joined, String rawPath, byte[] body) throws IOException {
+    private boolean storage(HttpExchange ex, String service, String joined, byte[] body) throws IOException {
         String method = ex.getRequestMethod();
         if ("o2o".equals(service) && "oss/getToken".equals(joined)) {
             JSONObject key = new JSONObject(true);
@@ -1239,7 +1246,9 @@ public class StubServer {
             json(ex, 200, key);
             return true;
         }
-        String objectPath = decode(rawPath.substring(1));
+        // an object's key is the whole request target (an address as endpoint puts "//" before it)
+        String target = ex.getRequestURI().toString().split("[?]")[0].replaceAll("^/+", "");
+        String objectPath = decode(target);
         if ("PUT".equals(method)) {
             JSONArray byToken = new JSONArray();
             byToken.add(condition("SecurityToken", "EQ", ex.getRequestHeaders().getFirst("x-oss-security-token")));

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.format.DateFormat;
 
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.ServiceException;
@@ -214,7 +215,10 @@ public class FeedBackDataManager {
             }
         };
         String endpoint = GtHttpUrlUtils.getHttpReqUrl(context, "oss", "");
-        ossClient = new OSSClient(context,endpoint,credentialProvider);
+        // an address of the school list (no host name) leaves the host for the request to name
+        ClientConfiguration conf = new ClientConfiguration();
+        conf.setIpWithHeader(android.net.Uri.parse(endpoint).getAuthority());
+        ossClient = new OSSClient(context,endpoint,credentialProvider,conf);
     }
 
     /**
@@ -276,8 +280,8 @@ public class FeedBackDataManager {
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 if (callBack != null){
                     ossClient.presignPublicObjectURL("huiwanfile", key);
-                    // The URL handed back is the storage's address (school list: oss), the bucket and the object key.
-                    callBack.onSuccess(request,result,GtHttpUrlUtils.getHttpReqUrl(null, "oss", "huiwanfile/" + key));
+                    // The URL handed back is the storage's address (school list: oss) followed by the object key.
+                    callBack.onSuccess(request,result,GtHttpUrlUtils.getHttpReqUrl(null, "oss", key));
                 }
             }
 

@@ -1,22 +1,18 @@
 package com.veldalix.superschool.student.activity.ui.activity.o2o;
 
 import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.click;
+import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.row;
 import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.settle;
-import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.show;
+import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.shown;
+import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.type;
 import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Dialog;
-import android.content.Intent;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.ui.activity.o2o.activities.SchoolSelectDataActivity;
 import com.veldalix.superschool.student.activity.ui.activity.o2o.address.AddAddressActivity;
+import com.veldalix.superschool.student.activity.ui.activity.o2o.address.AddressListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** o2o-address: a new delivery address (area picked, then the school in it) is saved on the server for the user. */
+/** o2o-address: a new delivery address (receiver, phone, area and building, detail) is saved for the user and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class O2oAddressTest {
 
@@ -33,7 +29,8 @@ public class O2oAddressTest {
 
     @Before
     public void setUp() {
-        run = new O2oRun("\"o2o:deliveryArea\":[{\"id\":\"a1\",\"parentId\":\"0\",\"schoolCode\":\"cqjd0001\",\"stairArea\":\"东校区\"},{\"id\":\"a2\",\"parentId\":\"a1\",\"schoolCode\":\"cqjd0001\",\"stairArea\":\"3号宿舍楼\"}]");
+        run = new O2oRun("\"o2o:deliveryArea\":[{\"id\":\"a1\",\"parentId\":\"0\",\"schoolCode\":\"cqjd0001\",\"stairArea\":\"东校区\"},"
+                + "{\"id\":\"a2\",\"parentId\":\"a1\",\"schoolCode\":\"cqjd0001\",\"stairArea\":\"3号宿舍楼\"}]");
     }
 
     @After
@@ -44,23 +41,21 @@ public class O2oAddressTest {
     }
 
     @Test
-    public void aNewAddressIsSavedForTheUser() {
-        AddAddressActivity add = O2oRun.start(AddAddressActivity.class, null);
-        settle(1500);
-        ((EditText) add.findViewById(R.id.et_name)).setText("张三");
-        ((EditText) add.findViewById(R.id.et_tel)).setText("13800000001");
-        ((EditText) add.findViewById(R.id.et_address)).setText("301室");
+    public void aNewAddressIsSavedAndListed() {
+        OTOMainActivity shop = run.shop();
+        AddressListActivity list = O2oRun.my(shop, R.id.ll_my_address, AddressListActivity.class);
+        settle(1000);
+        click(list, R.id.top_right);
+        AddAddressActivity add = O2oRun.next(list, AddAddressActivity.class);
+        settle(1000);
+        type(add.findViewById(R.id.et_name), "张三");
+        type(add.findViewById(R.id.et_tel), "13800000001");
         click(add, R.id.tv_area);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        click(picker.findViewById(R.id.tv_picker_ok));
-        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
-        SchoolSelectDataActivity school = O2oRun.start(SchoolSelectDataActivity.class, pick);
-        final View list = school.getWindow().getDecorView();
-        waitFor(() -> show(list, "3号宿舍楼") != null);
-        click((View) show(list, "3号宿舍楼").getParent());
-        shadowOf(add).receiveResult(pick, shadowOf(school).getResultCode(), shadowOf(school).getResultIntent());
-        assertEquals("东校区3号宿舍楼", ((TextView) add.findViewById(R.id.tv_area)).getText().toString());
-
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_picker_ok));
+        SchoolSelectDataActivity school = O2oRun.next(add, SchoolSelectDataActivity.class);
+        click(row(shown(school.getWindow().getDecorView(), "3号宿舍楼")));
+        O2oRun.back(add, school);
+        type(add.findViewById(R.id.et_address), "301室");
         click(add, R.id.tv_save);
         click(add.getWindow().getDecorView().findViewById(R.id.tv_confirm));
         waitFor(() -> run.rows("o2o/deliveryAddress").size() == 1);
@@ -68,5 +63,7 @@ public class O2oAddressTest {
         assertEquals("张三", row.getString("regionalName"));
         assertEquals("7", row.getString("uid"));
         assertEquals("a2", row.getString("secondStepId"));
+
+        shown(O2oRun.my(shop, R.id.ll_my_address, AddressListActivity.class).getWindow().getDecorView(), "301室");
     }
 }

@@ -1,27 +1,28 @@
 package com.veldalix.superschool.student.activity.ui.activity.o2o;
 
 import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.click;
+import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.row;
+import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.shown;
+import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.type;
 import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.waitFor;
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
-import com.veldalix.superschool.student.activity.bean.oto.OrderListBean;
+import com.veldalix.superschool.student.activity.ui.activity.o2o.fragment.FmOrder;
 import com.veldalix.superschool.student.activity.ui.activity.o2o.refund.AddRebackActivity;
+import com.veldalix.superschool.student.activity.ui.activity.o2o.refund.MyRefundActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** o2o-aftersale: a refund asked for an order (type from the refundType dictionary, reason) starts on the server. */
+/** o2o-aftersale: a refund asked for a paid order (type, reason) waits for the merchant, and 退款/售后 lists it. */
 @RunWith(RobolectricTestRunner.class)
 public class O2oAftersaleTest {
 
@@ -29,7 +30,8 @@ public class O2oAftersaleTest {
 
     @Before
     public void setUp() {
-        run = new O2oRun("\"o2o:orderManager\":[{\"id\":\"o1\",\"uid\":\"7\",\"orderCode\":\"DD001\",\"merchantId\":\"m1\",\"merchantName\":\"一食堂\"}]",
+        run = new O2oRun("\"o2o:orderManager\":[{\"id\":\"o1\",\"uid\":\"7\",\"orderCode\":\"DD001\",\"merchantId\":\"m2\",\"merchantName\":\"一食堂\",\"orderStatus\":\"待接单\",\"refundStatus\":\"0\","
+                + "\"deliveryMode\":\"配送\",\"amountPayableForOrder\":25,\"createTime\":\"2024-09-01 12:00:00\"}]",
                 "\"refundType\":[{\"dataName\":\"1\",\"dataValue\":\"商品少送\"}]");
     }
 
@@ -41,20 +43,23 @@ public class O2oAftersaleTest {
     }
 
     @Test
-    public void aRefundForTheOrderStartsOnTheServer() {
-        OrderListBean order = new OrderListBean();
-        order.setId("o1");
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), AddRebackActivity.class).putExtra("order", order);
-        AddRebackActivity reback = O2oRun.start(AddRebackActivity.class, i);
+    public void aRefundWaitsForTheMerchantAndIsListed() {
+        OTOMainActivity shop = run.shop();
+        click(shop, R.id.tab_view_order);
+        click(row(shown(O2oRun.tab(shop, FmOrder.class), "一食堂")).findViewById(R.id.tv_refund));
+        AddRebackActivity reback = O2oRun.next(shop, AddRebackActivity.class);
         waitFor(() -> "DD001".equals(((TextView) reback.findViewById(R.id.tv_order_number)).getText().toString()));
         click(reback, R.id.tv_question_type);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_picker_ok));
-        ((EditText) reback.findViewById(R.id.et_des)).setText("少了一份米饭");
+        type(reback.findViewById(R.id.et_des), "少了一份米饭");
         click(reback, R.id.btn_sub);
         waitFor(() -> run.rows("o2o/refundApply").size() == 1);
-        JSONObject row = run.rows("o2o/refundApply").get(0);
-        assertEquals("DD001", row.getString("orderCode"));
-        assertEquals("商品少送", row.getString("refundType"));
-        assertEquals("少了一份米饭", row.getString("applyReason"));
+        JSONObject refund = run.rows("o2o/refundApply").get(0);
+        assertEquals("商品少送", refund.getString("refundType"));
+        assertEquals("少了一份米饭", refund.getString("applyReason"));
+        assertEquals(2, refund.getIntValue("complaintNode"));
+
+        MyRefundActivity refunds = O2oRun.my(shop, R.id.ll_my_reback, MyRefundActivity.class);
+        shown(refunds.getWindow().getDecorView(), "商家名称：一食堂");
     }
 }

@@ -1,14 +1,13 @@
 package com.veldalix.superschool.student.activity.ui.activity.o2o;
 
+import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.click;
 import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.find;
-import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.show;
-import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.waitFor;
+import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.shown;
 import static org.junit.Assert.assertNull;
 
-import android.support.v4.app.Fragment;
 import android.view.View;
 
-import com.veldalix.superschool.student.activity.ui.activity.o2o.coupon.FmWaitUse;
+import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.ui.activity.o2o.coupon.MyCouponActivity;
 
 import org.junit.After;
@@ -17,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** o2o-discounts: my coupons list the user's unused coupons still valid, not the expired ones. */
+/** o2o-discounts: 我的优惠券 shows the user's coupons still to use, not the expired ones. */
 @RunWith(RobolectricTestRunner.class)
 public class O2oDiscountsTest {
 
@@ -39,16 +38,10 @@ public class O2oDiscountsTest {
     }
 
     @Test
-    public void unusedValidCouponsShow() {
-        MyCouponActivity coupons = O2oRun.start(MyCouponActivity.class, null);
-        View wait = null;
-        for (Fragment f : coupons.getSupportFragmentManager().getFragments()) {
-            if (f instanceof FmWaitUse) {
-                wait = f.getView();
-            }
-        }
-        final View list = wait;
-        waitFor(() -> show(list, "满20减5") != null);
-        assertNull(find(list, "过期券"));
+    public void theCouponsToUseShow() {
+        OTOMainActivity shop = run.shop();
+        View page = O2oRun.my(shop, R.id.ll_coupon, MyCouponActivity.class).getWindow().getDecorView();
+        shown(page, "满20减5");
+        assertNull(find(page, "过期券"));
     }
 }

@@ -1,28 +1,45 @@
 package com.veldalix.superschool.student.activity.ui.activity.o2o;
 
+import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.click;
+import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.shown;
+import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.type;
 import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import android.widget.TextView;
+import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 import com.veldalix.superschool.student.activity.R;
-import com.veldalix.superschool.student.activity.ui.activity.o2o.promote.PromotionTalentActivity;
+import com.veldalix.superschool.student.activity.ui.activity.o2o.fragment.FmMy;
+import com.veldalix.superschool.student.activity.ui.activity.o2o.promote.ApplyPromotionTalentActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** o2o-earn: the promoter's page shows the user's level and commission from the server. */
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Scanner;
+
+/** o2o-earn: a student who is no promoter asks to become one: the photo goes to the shop's storage, the application to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class O2oEarnTest {
+
+    private static final byte[] PHOTO = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3, 4, (byte) 0xFF, (byte) 0xD9};
 
     private O2oRun run;
 
     @Before
     public void setUp() {
-        run = new O2oRun("\"o2o:promoteUser\":[{\"id\":\"p1\",\"uid\":\"7\",\"userName\":\"张三\",\"userLevel\":\"2\",\"todayAmount\":\"3.5\",\"userAmount\":18.8}]");
+        run = new O2oRun("");
     }
 
     @After
@@ -33,10 +50,39 @@ public class O2oEarnTest {
     }
 
     @Test
-    public void thePromoterSeesLevelAndCommission() {
-        PromotionTalentActivity page = O2oRun.start(PromotionTalentActivity.class, null);
-        waitFor(() -> "2级".equals(((TextView) page.findViewById(R.id.tv_level)).getText().toString()));
-        assertEquals("￥3.5", ((TextView) page.findViewById(R.id.tv_today_add)).getText().toString());
-        assertEquals("￥18.8", ((TextView) page.findViewById(R.id.tv_my_commission)).getText().toString());
+    public void theApplicationCarriesThePhotoStoredInTheShopsStorage() throws Exception {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(pictures, "me.jpg"))) {
+            out.write(PHOTO);
+        }
+        OTOMainActivity shop = run.shop();
+        click(shop, R.id.tab_view_my);
+        click(O2oRun.tab(shop, FmMy.class).findViewById(R.id.ll_spread));
+        click(shown(shop.getWindow().getDecorView(), "去申请"));
+        ApplyPromotionTalentActivity apply = O2oRun.next(shop, ApplyPromotionTalentActivity.class);
+
+        click(apply, R.id.img_one);
+        ImagePickerActivity picker = O2oRun.next(apply, ImagePickerActivity.class);
+        shown(picker.getWindow().getDecorView(), "拍摄照片");
+        RecyclerView grid = (RecyclerView) O2oRun.first(picker.getWindow().getDecorView(), v -> v instanceof RecyclerView);
+        click(grid.getChildAt(1));
+        click(shown(picker.getWindow().getDecorView(), "确定(1/1)"));
+        O2oRun.back(apply, picker);
+        waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        type(apply.findViewById(R.id.edit_bank_num), "6222020200001234567");
+        click(apply, R.id.ck_box);
+        click(apply, R.id.tv_submit);
+        waitFor(() -> run.rows("o2o/promoteUser").size() == 1);
+        JSONObject application = run.rows("o2o/promoteUser").get(0);
+        assertEquals("7", application.getString("userId"));
+        assertEquals("6222020200001234567", application.getString("bankCard"));
+        String url = application.getString("userImg");
+        assertEquals(true, url.startsWith(run.server.baseUrl() + "/"));
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(PHOTO, new Scanner(in, "ISO-8859-1").useDelimiter("\\A").next().getBytes("ISO-8859-1"));
+        }
     }
+
 }

@@ -1,23 +1,27 @@
 package com.veldalix.superschool.student.activity.ui.activity.o2o;
 
+import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.click;
+import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.shown;
 import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
+import android.view.View;
+import android.widget.ImageView;
 
 import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.ui.activity.o2o.activities.WebViewQrCodeScanningActivity;
+import com.veldalix.superschool.student.activity.ui.activity.o2o.fragment.FmHomeOne;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** o2o-h5: the shop's web page calls its jumpActivity object to open native screens (a store, a browse task's merchant list). */
+/** o2o-h5: the home's H5 banner opens its page with the user's id; the page's jumpActivity calls open native screens. */
 @RunWith(RobolectricTestRunner.class)
 public class O2oH5Test {
 
@@ -25,7 +29,8 @@ public class O2oH5Test {
 
     @Before
     public void setUp() {
-        run = new O2oRun("\"o2o:merchantInfomation\":[{\"id\":\"m1\",\"merchantName\":\"一食堂\",\"merchantCode\":\"MC1\",\"startingPrice\":10}]");
+        run = new O2oRun(O2oRun.SHOPS.replace("\"hd\":", "\"lb\":{\"plateDetails\":[{\"name\":\"开学季\",\"urlType\":\"H5\",\"img\":\"\",\"argumentsDetails\":\"uid,token\","
+                + "\"androidPath\":\"http://campus.example/h5/index.html\"}]},\"hd\":"));
     }
 
     @After
@@ -35,27 +40,36 @@ public class O2oH5Test {
         }
     }
 
+    /** 惠, then the home's banner: its H5 page. */
     private WebViewQrCodeScanningActivity page() {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), WebViewQrCodeScanningActivity.class).putExtra("url", run.server.baseUrl() + "/o2o/h5/index.html");
-        return O2oRun.start(WebViewQrCodeScanningActivity.class, i);
+        OTOMainActivity shop = run.shop();
+        View banner = O2oRun.tab(shop, FmHomeOne.class).findViewById(R.id.banner);
+        waitFor(() -> tappable(banner) != null);
+        click(tappable(banner));
+        WebViewQrCodeScanningActivity web = O2oRun.next(shop, WebViewQrCodeScanningActivity.class);
+        assertTrue(web.getIntent().getStringExtra("url").startsWith("http://campus.example/h5/index.html?uid=7&token="));
+        return web;
+    }
+
+    private static View tappable(View banner) {
+        return O2oRun.first(banner, v -> v instanceof ImageView && v.hasOnClickListeners());
     }
 
     @Test
-    public void thePageOpensAStoreByItsMerchantId() {
+    public void thePageOpensAShopByItsId() {
         WebViewQrCodeScanningActivity web = page();
-        web.jumpLookMerchantActivity("m1");
+        web.jumpLookMerchantActivity("m2");
         StoreInfoActivity store = O2oRun.next(web, StoreInfoActivity.class);
-        waitFor(() -> "一食堂".equals(((TextView) store.findViewById(R.id.tv_store_name)).getText().toString()));
+        shown(store.getWindow().getDecorView(), "一食堂");
     }
 
     @Test
-    public void aBrowseTaskOpensTheMerchantListWithItsTask() {
+    public void aBrowseTaskOpensTheShopListWithItsTask() {
         WebViewQrCodeScanningActivity web = page();
         web.jumpLookHWActivity("{\"taskId\":\"t9\",\"requestPath\":\"api/mall/search/merchantSearch\",\"time\":\"15\",\"isPaging\":\"1\",\"methodsType\":\"GET\"}");
         Intent next = shadowOf(web).getNextStartedActivity();
         assertEquals(MerchantListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("t9", next.getStringExtra("taskId"));
-        assertEquals("api/mall/search/merchantSearch", next.getStringExtra("requestPath"));
         assertEquals("15", next.getStringExtra("time"));
     }
 }

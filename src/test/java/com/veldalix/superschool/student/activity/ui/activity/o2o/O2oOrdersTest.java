@@ -2,13 +2,12 @@ package com.veldalix.superschool.student.activity.ui.activity.o2o;
 
 import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.click;
 import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.find;
-import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.show;
+import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.row;
+import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.shown;
 import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.waitFor;
 import static org.junit.Assert.assertNull;
 
-import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.TextView;
 
 import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.ui.activity.o2o.fragment.FmOrder;
@@ -19,8 +18,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** o2o-orders: the 订单 tab lists the user's orders (and not another user's); a row opens the order's detail. */
+/** o2o-orders: the 订单 tab lists the user's orders (not another user's); a row opens its detail; 取消订单 cancels it on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class O2oOrdersTest {
 
@@ -28,9 +28,9 @@ public class O2oOrdersTest {
 
     @Before
     public void setUp() {
-        run = new O2oRun("\"o2o:orderManagerDetail\":[{\"id\":\"o1\",\"uid\":\"7\",\"merchantName\":\"一食堂\",\"amountPayableForOrder\":25,\"createTime\":\"2024-09-01 12:00:00\"},"
-                + "{\"id\":\"o2\",\"uid\":\"8\",\"merchantName\":\"二食堂\",\"amountPayableForOrder\":9,\"createTime\":\"2024-09-02 12:00:00\"}],"
-                + "\"o2o:orderManager\":[{\"id\":\"o1\",\"uid\":\"7\",\"merchantName\":\"一食堂\",\"orderCode\":\"DD001\",\"amountPayableForOrder\":25,\"orderDetails\":[{\"goodsName\":\"番茄炒蛋饭\",\"number\":2,\"goodsPrice\":12.5}]}]");
+        run = new O2oRun("\"o2o:orderManager\":[{\"id\":\"o1\",\"uid\":\"7\",\"merchantId\":\"m2\",\"merchantName\":\"一食堂\",\"orderCode\":\"DD001\",\"orderStatus\":\"待付款\",\"refundStatus\":\"0\","
+                + "\"deliveryMode\":\"配送\",\"amountPayableForOrder\":25,\"createTime\":\"2024-09-01 12:00:00\",\"orderDetails\":[{\"goodsName\":\"番茄炒蛋饭\",\"number\":2,\"goodsPrice\":\"12.5\"}]},"
+                + "{\"id\":\"o2\",\"uid\":\"8\",\"merchantName\":\"二食堂\",\"orderCode\":\"DD002\",\"orderStatus\":\"待付款\",\"refundStatus\":\"0\",\"createTime\":\"2024-09-02 12:00:00\"}]");
     }
 
     @After
@@ -41,21 +41,18 @@ public class O2oOrdersTest {
     }
 
     @Test
-    public void theOrderTabListsTheUsersOrders() {
-        OTOMainActivity main = O2oRun.start(OTOMainActivity.class, null);
-        click(main, R.id.tab_view_order);
-        View orders = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof FmOrder) {
-                orders = f.getView();
-            }
-        }
-        final View list = orders;
-        waitFor(() -> show(list, "一食堂") != null);
-        assertNull(find(list, "二食堂"));
+    public void theUsersOrderOpensAndIsCancelled() {
+        OTOMainActivity shop = run.shop();
+        click(shop, R.id.tab_view_order);
+        View orders = O2oRun.tab(shop, FmOrder.class);
+        click(row(shown(orders, "一食堂")));
+        assertNull(find(orders, "二食堂"));
+        OrderPaymentDetailsActivity detail = O2oRun.next(shop, OrderPaymentDetailsActivity.class);
+        shown(detail.getWindow().getDecorView(), "DD001");
 
-        click((View) show(list, "一食堂").getParent());
-        OrderPaymentDetailsActivity detail = O2oRun.next(main, OrderPaymentDetailsActivity.class);
-        waitFor(() -> "一食堂".equals(((TextView) detail.findViewById(R.id.tv_merchant_name)).getText().toString()));
+        click(row(shown(orders, "一食堂")).findViewById(R.id.tv_refund));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        waitFor(() -> "已取消".equals(run.rows("o2o/orderManager").get(0).getString("orderStatus")));
+        shown(orders, "已取消");
     }
 }

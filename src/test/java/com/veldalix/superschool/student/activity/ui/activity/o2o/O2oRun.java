@@ -46,6 +46,13 @@ final class O2oRun extends TestRun {
         return next(main, OTOMainActivity.class);
     }
 
+    /** The 我的 tab, then one of its entries: the screen it opens. */
+    static <T extends android.app.Activity> T my(OTOMainActivity shop, int entry, Class<T> cls) {
+        click(shop, R.id.tab_view_my);
+        click(tab(shop, com.veldalix.superschool.student.activity.ui.activity.o2o.fragment.FmMy.class).findViewById(entry));
+        return next(shop, cls);
+    }
+
     /** The view of the shop's tab fragment of that class. */
     static View tab(OTOMainActivity shop, Class<? extends Fragment> cls) {
         for (Fragment f : shop.getSupportFragmentManager().getFragments()) {
@@ -62,22 +69,30 @@ final class O2oRun extends TestRun {
         return show(root, text);
     }
 
-    /** The first view under root showing this text, with the screen laid out at full length first. */
+    /** The first view under root showing this text, with the screen laid out at phone size first. */
     static View show(View root, String text) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        root.layout(0, 0, 1080, root.getMeasuredHeight());
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
         return find(root, text);
     }
 
     static View find(View root, String text) {
-        if (root instanceof TextView && root.getVisibility() == View.VISIBLE && text.equals(((TextView) root).getText().toString())) {
+        return first(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+    }
+
+    /** The first shown view under root (itself included) that is what is asked. */
+    static View first(View root, java.util.function.Predicate<View> asked) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (asked.test(root)) {
             return root;
         }
-        if (root instanceof ViewGroup && root.getVisibility() == View.VISIBLE) {
+        if (root instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) root;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View v = find(g.getChildAt(i), text);
+                View v = first(g.getChildAt(i), asked);
                 if (v != null) {
                     return v;
                 }
@@ -93,6 +108,12 @@ final class O2oRun extends TestRun {
             row = (View) row.getParent();
         }
         return row;
+    }
+
+    /** The screen from opens once an answer came, started with the Intent it used. */
+    static <T extends android.app.Activity> T opened(final android.app.Activity from, Class<T> cls) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return next(from, cls);
     }
 
     /** A screen opened for a result closed: its result goes back to from, as Android hands it. */

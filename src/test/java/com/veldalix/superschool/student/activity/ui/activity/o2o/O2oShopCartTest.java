@@ -43,9 +43,9 @@ public class O2oShopCartTest {
         View home = O2oRun.tab(shop, FmHomeOne.class);
         click(row(shown(home.findViewById(R.id.rv_fond_more), "北门麻辣烫")));
         StoreInfoActivity store = O2oRun.next(shop, StoreInfoActivity.class);
-        View goods = row(shown(store.getWindow().getDecorView(), "麻辣烫套餐"));
-        click(goods.findViewById(R.id.ll_add));
-        click(goods.findViewById(R.id.ll_add));
+        View page = store.getWindow().getDecorView();
+        click(row(shown(page, "麻辣烫套餐")).findViewById(R.id.ll_add));
+        click(row(shown(page, "麻辣烫套餐")).findViewById(R.id.ll_add));
         assertEquals("36.00", ((TextView) store.findViewById(R.id.tv_cart_price)).getText().toString());
         waitFor(() -> run.rows("o2o/cartInfo").size() == 1 && run.rows("o2o/cartInfo").get(0).getIntValue("count") == 2);
         JSONObject line = run.rows("o2o/cartInfo").get(0);

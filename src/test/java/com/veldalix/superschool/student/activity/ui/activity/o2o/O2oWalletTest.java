@@ -1,11 +1,10 @@
 package com.veldalix.superschool.student.activity.ui.activity.o2o;
 
-import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.show;
-import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.waitFor;
-import static org.junit.Assert.assertNotNull;
+import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.find;
+import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.shown;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.ui.activity.o2o.activities.MyBalanceActivity;
@@ -16,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** o2o-wallet-rewards: the wallet shows the user's balance and its records, money out marked "-". */
+/** o2o-wallet-rewards: 我的余额 shows the user's balance and their records, not another user's. */
 @RunWith(RobolectricTestRunner.class)
 public class O2oWalletTest {
 
@@ -24,7 +23,7 @@ public class O2oWalletTest {
 
     @Before
     public void setUp() {
-        run = new O2oRun("\"o2o:myBalance\":[{\"id\":\"7\",\"userId\":\"7\",\"balance\":\"36.5\"}],"
+        run = new O2oRun("\"o2o:myBalance\":[{\"id\":\"w1\",\"userId\":\"7\",\"balance\":\"36.5\"}],"
                 + "\"o2o:myBalanceRecodeB\":[{\"id\":\"b1\",\"userId\":\"7\",\"serviceName\":\"外卖消费\",\"flowStatus\":\"OUT\",\"blanceAmount\":\"12\",\"createTime\":\"2024-09-01 12:00\"},"
                 + "{\"id\":\"b2\",\"userId\":\"8\",\"serviceName\":\"别人的记录\",\"flowStatus\":\"IN\",\"blanceAmount\":\"5\",\"createTime\":\"2024-09-02 12:00\"}]");
     }
@@ -37,12 +36,12 @@ public class O2oWalletTest {
     }
 
     @Test
-    public void theWalletShowsTheBalanceAndTheUsersRecords() {
-        MyBalanceActivity wallet = O2oRun.start(MyBalanceActivity.class, null);
-        final View root = wallet.getWindow().getDecorView();
-        waitFor(() -> "36.5".equals(((TextView) wallet.findViewById(R.id.tv_balance_now)).getText().toString()));
-        waitFor(() -> show(root, "外卖消费") != null);
-        assertNotNull(O2oRun.find(root, "-12"));
-        org.junit.Assert.assertNull(O2oRun.find(root, "别人的记录"));
+    public void theBalanceAndTheUsersRecordsShow() {
+        OTOMainActivity shop = run.shop();
+        View page = O2oRun.my(shop, R.id.ll_yue, MyBalanceActivity.class).getWindow().getDecorView();
+        shown(page, "36.5");
+        shown(page, "外卖消费");
+        shown(page, "-12");
+        assertNull(find(page, "别人的记录"));
     }
 }
