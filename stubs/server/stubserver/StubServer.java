@@ -14,7 +14,10 @@
  *   - dictionary/all/bykey?key=K, auth/resource/list/menu, file_ser/upload, file_ser/download/{id}, img/...
  *   - a few answers no row holds are computed from the rows (see computed): a student's month of
  *     attendance by day, the week's timetable, the teaching week of a date (from the term's start),
- *     the term a date falls in, the free phone numbers, a library search;
+ *     the term a date falls in, the free phone numbers, a library search, the campus shop's orders,
+ *     fees, cart, searches and pay fields (see shop; o2osso is the same shop server);
+ *   - the shop's file storage (Alibaba OSS, "oss" in the school list): its token and the objects put
+ *     with it (see storage);
  *   - aip/... is the face API (token, face group, register a face, search by face), with its own
  *     access_token and answer form (see face).
  * Answers use the envelope the app reads: {flag, message, shortMessage, data, datas, page}.
