@@ -14,10 +14,14 @@
  *   - dictionary/all/bykey?key=K, auth/resource/list/menu, file_ser/upload, file_ser/download/{id}, img/...
  *   - a few answers no row holds are computed from the rows (see computed): a student's month of
  *     attendance by day, the week's timetable, the teaching week of a date (from the term's start),
- *     the term a date falls in, the free phone numbers, a library search, the campus shop's orders,
- *     fees, cart, searches and pay fields (see shop; o2osso is the same shop server);
+ *     the term a date falls in, the free phone numbers, a library search, a club's members and a
+ *     student's clubs; activity registrations carry their activity and check-ins (see withActivity);
+ *     the campus circle's post detail with its replies, a user's messages and likes, and a new post's
+ *     number (see circle); the campus shop's orders, fees, cart, searches and pay fields (see shop;
+ *     o2osso is the same shop server);
  *   - the shop's file storage (Alibaba OSS, "oss" in the school list): its token and the objects put
  *     with it (see storage);
+ *   - a new row written without createUser/createTime gets the token's user number and the time;
  *   - aip/... is the face API (token, face group, register a face, search by face), with its own
  *     access_token and answer form (see face).
  * Answers use the envelope the app reads: {flag, message, shortMessage, data, datas, page}.
@@ -265,6 +269,9 @@ public class StubServer {
             json(ex, 404, fail("无此接口"));
             return;
         }
+        if (circle(ex, service + ":" + join(rest), query, parseBody(ex, body))) {
+            return;
+        }
         if (computed(ex, service, rest, query, parseBody(ex, body))) {
             return;
         }
@@ -424,6 +431,7 @@ public class StubServer {
         }
         JSONArray saved = new JSONArray();
         for (JSONObject row : rows) {
+            stampCreator(ex, key, row);
             JSONObject stored = store.insert(key, row);
             if (action.startsWith("start") && stored.getString("proceessId") == null) {
                 // starting an approval flow: the row gets its flow id (spelled as the app reads it) and the
@@ -496,6 +504,9 @@ public class StubServer {
         }
         conditions.addAll(eqConditions(fields));
         Store.Result result = store.query(key, conditions, args, order, page);
+        if ("oa:registration".equals(key)) {
+            withActivity(result.rows);
+        }
         JSONObject res = ok("查询成功");
         res.put("datas", result.rows);
         // an action that finds several of a kind by a key (clubComm/findCommentsByClubId/{id}) answers
@@ -503,6 +514,42 @@ public class StubServer {
         res.put("data", action.matches("find\\w*s(by|of)\\w*") ? result.rows : result.rows.isEmpty() ? null : result.rows.get(0));
         res.put("page", result.page);
         json(ex, 200, res);
+    }
+
+    /**
+     * A new row lacking its creator or creation time gets them as the school's server stamps them:
+     * createUser the number of the token's user, createTime now.
+     */
+    private void stampCreator(HttpExchange ex, String key, JSONObject row) {
+        JSONObject user = store.userOfToken(token(ex));
+        if (user == null || row.getString("id") != null && store.form(key, row.getString("id")) != null) {
+            return;
+        }
+        if (row.getString("createUser") == null) {
+            row.put("createUser", user.getString("userNumber"));
+        }
+        if (row.getString("createTime") == null) {
+            row.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        }
+    }
+
+    /**
+     * Activity registrations (oa:registration) as the school's server answers them: each carries its
+     * activity (activitys: the oa:applyActivitys row of its number) and its registrant's check-ins
+     * (signList: the oa:Sign rows of that number by the same createUser).
+     */
+    private void withActivity(List<JSONObject> registrations) {
+        for (JSONObject r : registrations) {
+            if (r.getString("number") == null) {
+                continue;
+            }
+            JSONArray ofActivity = new JSONArray();
+            ofActivity.add(condition("number", "EQ", r.getString("number")));
+            List<JSONObject> activity = store.query("oa:applyActivitys", ofActivity, null, null, null).rows;
+            r.put("activitys", activity.isEmpty() ? null : activity.get(0));
+            ofActivity.add(condition("createUser", "EQ", r.getString("createUser")));
+            r.put("signList", store.query("oa:Sign", ofActivity, null, null, null).rows);
+        }
     }
 
     /**
@@ -565,7 +612,7 @@ public class StubServer {
     /**
      * The calls whose answer no stored row holds as such, computed from the rows: a student's month of
      * attendance by day, the week's timetable, the teaching week of a date, the term a date falls in, the
-     * free phone numbers, a library search. Answers whether path was one of them.
+     * free phone numbers, a library search, a club's members and a student's clubs. Answers whether path was one of them.
      */
     private boolean computed(HttpExchange ex, String service, List<String> rest, Map<String, String> query, Object body) throws IOException {
         String path = service + ":" + join(rest);
@@ -652,6 +699,10 @@ public class StubServer {
                 }
             }
             res.put("datas", free);
+        } else if ("oa".equals(service) && rest.size() == 3 && "club/findStudentsByClubId".equals(join(rest.subList(0, 2)))) {
+            res.put("datas", clubMembers(rest.get(2)));
+        } else if ("oa".equals(service) && rest.size() == 3 && "club/findClubsByStuId".equals(join(rest.subList(0, 2)))) {
+            res.put("datas", clubsOf(rest.get(2)));
         } else if ("multisource".equals(service) && rest.size() == 6 && "CQBook/searchBook".equals(join(rest.subList(0, 2)))) {
             // {bookType}/{field code}/{text}/{page}?pageSize=: the books of that type whose field holds
             // the text (in any case, as the library's LIKE), paged
@@ -679,6 +730,127 @@ public class StubServer {
         }
         json(ex, 200, res);
         return true;
+    }
+
+    /**
+     * The campus circle's (oa TieBaInfo, Reply, Thumb) answers in the shapes the app reads, computed
+     * from the stored rows: selectOneDetail?id= → data {TieBaInFo: the post (one look more) with its
+     * replyCount and thumbCount, Reply: the replies of its infoNumber, oldest first};
+     * Reply/myMessage?id=[&type=] → data [the replies addressed to that user (toUserFromUid) by others,
+     * of that type, newest first]; Thumb/isThumb?uid= → data [the infoNumbers the user liked];
+     * TieBaInfo/save of a new post gives it its infoNumber, createTime and the state "上线" (the detail
+     * offers its owner 已售出 only then); a new reply or like (Reply/save, Thumb/save, Thumb/thumbOne)
+     * gets its createTime and its post its counts anew; TieBaInfo/deal?id= records the item sold
+     * (state "下线").
+     * Answers whether path was one of them.
+     */
+    private boolean circle(HttpExchange ex, String path, Map<String, String> query, Object body) throws IOException {
+        JSONObject req = body instanceof JSONObject ? (JSONObject) body : new JSONObject();
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        JSONObject res = ok("查询成功");
+        if ("oa:TieBaInfo/selectOneDetail".equals(path) || "oa:TieBaInfo/deal".equals(path)) {
+            JSONObject post = store.form("oa:TieBaInfo", query.get("id"));
+            if (post == null) {
+                json(ex, 200, fail("记录不存在"));
+                return true;
+            }
+            if (path.endsWith("deal")) {
+                post.put("state", "下线");
+                res = ok("交易成功");
+                res.put("data", store.insert("oa:TieBaInfo", post));
+            } else {
+                // a look at the post counts as one
+                post.put("lookCount", post.getIntValue("lookCount") + 1);
+                store.insert("oa:TieBaInfo", post);
+                JSONArray ofPost = new JSONArray();
+                ofPost.add(condition("infoNumber", "EQ", post.getString("infoNumber")));
+                JSONObject detail = new JSONObject(true);
+                detail.put("TieBaInFo", countsOf(post));
+                detail.put("Reply", store.query("oa:Reply", ofPost, null, order("createTime"), null).rows);
+                res.put("data", detail);
+            }
+        } else if ("oa:Reply/myMessage".equals(path)) {
+            JSONArray toMe = new JSONArray();
+            toMe.add(condition("toUserFromUid", "EQ", query.get("id")));
+            toMe.add(condition("fromUid", "NE", query.get("id")));
+            if (query.get("type") != null) {
+                toMe.add(condition("type", "EQ", query.get("type")));
+            }
+            JSONArray newestFirst = order("createTime");
+            newestFirst.getJSONObject(0).put("direction", "DESC");
+            List<JSONObject> replies = store.query("oa:Reply", toMe, null, newestFirst, null).rows;
+            res.put("data", replies);
+            res.put("datas", replies);
+        } else if ("oa:Thumb/isThumb".equals(path)) {
+            JSONArray mine = new JSONArray();
+            mine.add(condition("uid", "EQ", query.get("uid")));
+            JSONArray liked = new JSONArray();
+            for (JSONObject thumb : store.query("oa:Thumb", mine, null, null, null).rows) {
+                if (!liked.contains(thumb.getString("infoNumber"))) {
+                    liked.add(thumb.getString("infoNumber"));
+                }
+            }
+            res.put("data", liked);
+            res.put("datas", liked);
+        } else if (path.matches("oa:(TieBaInfo/save|Reply/save|Thumb/save|Thumb/thumbOne)") && req.getString("id") == null) {
+            req.put("createTime", now);
+            String key = path.substring(0, path.indexOf('/'));
+            JSONObject row = store.insert(key, req);
+            if (key.endsWith("TieBaInfo")) {
+                row.put("infoNumber", "TB" + row.getString("id"));
+                row.put("state", "上线");
+                row = store.insert(key, row);
+            }
+            // the post a reply or a like is on counts it
+            JSONArray post = new JSONArray();
+            post.add(condition("infoNumber", "EQ", row.getString("infoNumber")));
+            for (JSONObject on : store.query("oa:TieBaInfo", post, null, null, null).rows) {
+                store.insert("oa:TieBaInfo", countsOf(on));
+            }
+            res = ok("保存成功");
+            res.put("data", row);
+        } else {
+            return false;
+        }
+        json(ex, 200, res);
+        return true;
+    }
+
+    /** post with its replyCount and thumbCount: the oa:Reply and oa:Thumb rows of its infoNumber. */
+    private JSONObject countsOf(JSONObject post) {
+        JSONArray ofPost = new JSONArray();
+        ofPost.add(condition("infoNumber", "EQ", post.getString("infoNumber")));
+        post.put("replyCount", String.valueOf(store.query("oa:Reply", ofPost, null, null, null).rows.size()));
+        post.put("thumbCount", store.query("oa:Thumb", ofPost, null, null, null).rows.size());
+        return post;
+    }
+
+    /**
+     * A club's members: the memberships club/clubAddStu stored ({clubId, stuId, stuPhone, rank}), each
+     * with its student's record (stu: the oa:studentInfo row of stuId), as SheTuanUser reads them.
+     */
+    private List<JSONObject> clubMembers(String clubId) {
+        List<JSONObject> members = store.query("oa:club", new JSONArray(), null, null, null).rows;
+        members.removeIf(m -> !clubId.equals(m.getString("clubId")) || m.getString("stuId") == null);
+        for (JSONObject m : members) {
+            m.put("stu", store.form("oa:studentInfo", m.getString("stuId")));
+        }
+        return members;
+    }
+
+    /** The clubs (oa:club rows that are no membership) a student leads (principal: the student's number) or is a member of. */
+    private List<JSONObject> clubsOf(String stuId) {
+        JSONObject student = store.form("oa:studentInfo", stuId);
+        List<String> joined = new ArrayList<String>();
+        List<JSONObject> clubs = store.query("oa:club", new JSONArray(), null, order("createTime"), null).rows;
+        for (JSONObject m : clubs) {
+            if (stuId.equals(m.getString("stuId"))) {
+                joined.add(m.getString("clubId"));
+            }
+        }
+        clubs.removeIf(c -> c.getString("stuId") != null || !joined.contains(c.getString("id"))
+                && (student == null || !String.valueOf(c.getString("principal")).equals(student.getString("studentNo"))));
+        return clubs;
     }
 
     /**
@@ -1125,9 +1297,9 @@ public class StubServer {
     /**
      * The user's cart (cartInfo): addToCart adds num of a goods (and specification) to its line,
      * countItem and editToCart set the line's count (none left: the line goes); getCart answers the
-     * lines by shop, each shop with its name and the goods' names, prices and pictures.
+     * lines by shop, each shop with its name and the goods' names, prices and pictures (one change at a time).
      */
-    private JSONArray cart(String action, Map<String, String> query, String uid) {
+    private synchronized JSONArray cart(String action, Map<String, String> query, String uid) {
         JSONArray mine = new JSONArray();
         mine.add(condition("uid", "EQ", uid));
         if (!"getCart".equals(action)) {

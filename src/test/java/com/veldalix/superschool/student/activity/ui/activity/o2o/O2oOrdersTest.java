@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** o2o-orders: the 订单 tab lists the user's orders (not another user's); a row opens its detail; 取消订单 cancels it on the server. */
+/** o2o-orders: the 订单 tab lists the user's orders (not another user's); a row opens its detail, whose 取消订单 cancels it on the server and in the list. */
 @RunWith(RobolectricTestRunner.class)
 public class O2oOrdersTest {
 
@@ -50,9 +50,12 @@ public class O2oOrdersTest {
         OrderPaymentDetailsActivity detail = O2oRun.next(shop, OrderPaymentDetailsActivity.class);
         shown(detail.getWindow().getDecorView(), "DD001");
 
-        click(row(shown(orders, "一食堂")).findViewById(R.id.tv_refund));
+        click(detail, R.id.rb_cancel_order);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         waitFor(() -> "已取消".equals(run.rows("o2o/orderManager").get(0).getString("orderStatus")));
+        click(shop, R.id.tab_view_home);
+        click(shop, R.id.tab_view_order);
+        click(O2oRun.tab(shop, FmOrder.class).findViewById(R.id.rb_pick));
         shown(orders, "已取消");
     }
 }

@@ -120,9 +120,4 @@ final class O2oRun extends TestRun {
     static void back(android.app.Activity from, android.app.Activity screen) {
         shadowOf(from).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
-
-    /** Typing into a field as a user does. */
-    static void type(View field, String text) {
-        ((TextView) field).setText(text);
-    }
 }
