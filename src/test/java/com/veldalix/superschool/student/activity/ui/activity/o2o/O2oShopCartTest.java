@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.ui.activity.o2o.fragment.FmCart;
 import com.veldalix.superschool.student.activity.ui.activity.o2o.fragment.FmHomeOne;
 
 import org.junit.After;
@@ -57,5 +58,11 @@ public class O2oShopCartTest {
         View list = cart.getWindow().getDecorView();
         shown(list, "北门麻辣烫");
         shown(list, "麻辣烫套餐");
+
+        // the shop's 购物车 tab shows the same cart
+        click(shop, R.id.tab_view_cart);
+        View tab = O2oRun.tab(shop, FmCart.class);
+        shown(tab, "北门麻辣烫");
+        shown(tab, "麻辣烫套餐");
     }
 }

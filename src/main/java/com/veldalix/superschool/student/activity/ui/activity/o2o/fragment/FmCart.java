@@ -54,6 +54,7 @@ public class FmCart extends BaseFragment {
 
     @Override
     protected void loadData() {
+        GoodDataManager.getInstance().getCart(context, "cart", this);
     }
 
     @Override
@@ -160,6 +161,7 @@ public class FmCart extends BaseFragment {
         mrlCart.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                loadData();
             }
         });
     }
