@@ -253,7 +253,8 @@ public class StubServer {
             json(ex, 404, fail("无此接口"));
             return;
         }
-        if (computed(ex, service, rest, query, parseBody(ex, body))) {
+        if (computed(ex, service, rest, query, parseBody(ex, body)) || welcome(ex, service + ":" + joined, rest, query)
+                || water(ex, service + ":" + joined, query, parseBody(ex, body))) {
             return;
         }
         generic(ex, service, rest, query, parseBody(ex, body));
@@ -432,6 +433,9 @@ public class StubServer {
         JSONObject res = ok("保存成功");
         res.put("data", saved.isEmpty() ? null : saved.get(0));
         res.put("datas", saved);
+        if (action.startsWith("create") && action.endsWith("order") && saved.size() == 1) {
+            res.put("data", gatewayOrder(key, saved.getJSONObject(0)));
+        }
         json(ex, 200, res);
     }
 
@@ -664,6 +668,150 @@ public class StubServer {
         }
         json(ex, 200, res);
         return true;
+    }
+
+    /**
+     * The welcome (freshmen) answers no row holds as such: finance:deferChargeInfo/findUidIsApply?uid=
+     * (whether the student applied for the green channel, and the school year they pay for) and
+     * oa:phoneNumberRecord/detection/{identityNo} (the campus card's state). Answers whether path was one.
+     */
+    private boolean welcome(HttpExchange ex, String path, List<String> rest, Map<String, String> query) throws IOException {
+        JSONObject res = ok("查询成功");
+        if ("finance:deferChargeInfo/findUidIsApply".equals(path)) {
+            // data {isApply, schoolYear}: the year of the student's newest application (paySchoolYear),
+            // or, with none, the year they enrolled in (oa:studentInfo of that user id, enrollmentYear)
+            JSONArray mine = new JSONArray();
+            mine.add(condition("uid", "EQ", query.get("uid")));
+            List<JSONObject> applied = store.query("finance:deferChargeInfo", mine, null, order("createTime"), null).rows;
+            JSONObject student = store.form("oa:studentInfo", query.get("uid"));
+            JSONObject data = new JSONObject(true);
+            data.put("isApply", !applied.isEmpty());
+            data.put("schoolYear", !applied.isEmpty() && applied.get(applied.size() - 1).getString("paySchoolYear") != null
+                    ? applied.get(applied.size() - 1).getString("paySchoolYear") : student == null ? null : student.getString("enrollmentYear"));
+            res.put("data", data);
+        } else if (path.startsWith("oa:phoneNumberRecord/detection/") && rest.size() == 3) {
+            // data {code}: 3 a number is booked (a oa:phoneNumberRecord of that identity number with its
+            // choicePhone); else 1 where the school sells the number with its gift pack (finance:choiceFinSet
+            // of finType 大礼包), 2 where the number is only booked
+            JSONArray mine = new JSONArray();
+            mine.add(condition("identityNo", "EQ", rest.get(2)));
+            boolean booked = false;
+            for (JSONObject record : store.query("oa:phoneNumberRecord", mine, null, null, null).rows) {
+                booked |= record.getString("choicePhone") != null && !record.getString("choicePhone").isEmpty();
+            }
+            JSONArray packs = new JSONArray();
+            packs.add(condition("finType", "EQ", "大礼包"));
+            JSONObject data = new JSONObject(true);
+            data.put("code", booked ? 3 : store.query("finance:choiceFinSet", packs, null, null, null).rows.isEmpty() ? 2 : 1);
+            res.put("data", data);
+        } else {
+            return false;
+        }
+        json(ex, 200, res);
+        return true;
+    }
+
+    /**
+     * A student's water account (finance:waterAccount/writeOrFind) and drinking-water records:
+     * finance:waterOrder/initPage?userId= (the last 7 days) and /allPage?userId=&startTime=&endTime=
+     * (yyyy-MM-dd, both days included) → data {rechargeSum (IN),
+     * consumeSum (OUT), days: [{time: yyyy-MM-dd, datas: [that day's orders, newest first]}], newest day
+     * first}, from the user's stored orders (createTime). Answers whether path was one of them.
+     */
+    private boolean water(HttpExchange ex, String path, Map<String, String> query, Object body) throws IOException {
+        String from;
+        String to;
+        if ("finance:waterAccount/writeOrFind".equals(path) && body instanceof JSONObject) {
+            // the student's water account (by userId), opened with a balance of 0 on the first visit
+            JSONArray mine = new JSONArray();
+            mine.add(condition("userId", "EQ", ((JSONObject) body).getString("userId")));
+            List<JSONObject> found = store.query("finance:waterAccount", mine, null, null, null).rows;
+            JSONObject account = new JSONObject(true);
+            account.putAll((JSONObject) body);
+            account.put("balance", "0.00");
+            JSONObject res = ok("查询成功");
+            res.put("data", found.isEmpty() ? store.insert("finance:waterAccount", account) : found.get(0));
+            json(ex, 200, res);
+            return true;
+        } else if ("finance:waterOrder/initPage".equals(path)) {
+            from = LocalDate.now().minusDays(6).toString();
+            to = LocalDate.now().toString();
+        } else if ("finance:waterOrder/allPage".equals(path)) {
+            from = query.get("startTime") == null ? "" : query.get("startTime");
+            to = query.get("endTime") == null || query.get("endTime").isEmpty() ? "9999" : query.get("endTime");
+        } else {
+            return false;
+        }
+        JSONArray mine = new JSONArray();
+        mine.add(condition("userId", "EQ", query.get("userId")));
+        JSONArray newest = order("createTime");
+        newest.getJSONObject(0).put("direction", "DESC");
+        double in = 0;
+        double out = 0;
+        JSONObject days = new JSONObject(true);
+        for (JSONObject o : store.query("finance:waterOrder", mine, null, newest, null).rows) {
+            String day = o.getString("createTime") == null ? null : o.getString("createTime").substring(0, 10);
+            if (day == null || day.compareTo(from) < 0 || day.compareTo(to) > 0) {
+                continue;
+            }
+            double amount = o.getDoubleValue(o.get("transactionAmount") != null ? "transactionAmount" : "selectPrice");
+            in += "IN".equals(o.getString("flowType")) ? amount : 0;
+            out += "OUT".equals(o.getString("flowType")) ? amount : 0;
+            if (!days.containsKey(day)) {
+                days.put(day, new JSONArray());
+            }
+            days.getJSONArray(day).add(o);
+        }
+        JSONArray list = new JSONArray();
+        for (Map.Entry<String, Object> day : days.entrySet()) {
+            JSONObject d = new JSONObject(true);
+            d.put("time", day.getKey());
+            d.put("datas", day.getValue());
+            list.add(d);
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("rechargeSum", in);
+        data.put("consumeSum", out);
+        data.put("days", list);
+        JSONObject res = ok("查询成功");
+        res.put("data", data);
+        json(ex, 200, res);
+        return true;
+    }
+
+    /**
+     * An order as a payment gateway answers its creation: the stored order with retBody, the order
+     * string the Alipay SDK is handed (the order's id, amount and kind, unsigned: no merchant key is here,
+     * so no payment can succeed).
+     */
+    private static JSONObject gatewayOrder(String key, JSONObject order) {
+        JSONObject biz = new JSONObject(true);
+        biz.put("out_trade_no", order.getString("id"));
+        String amount = null;
+        for (String f : new String[]{"transactionAmount", "amount", "totalAmount", "payAmount", "money"}) {
+            amount = amount == null ? order.getString(f) : amount;
+        }
+        biz.put("total_amount", amount);
+        biz.put("subject", order.getString("transactionType") == null ? key : order.getString("transactionType"));
+        biz.put("product_code", "QUICK_MSECURITY_PAY");
+        Map<String, String> params = new java.util.TreeMap<String, String>();
+        params.put("biz_content", biz.toJSONString());
+        params.put("charset", "utf-8");
+        params.put("method", "alipay.trade.app.pay");
+        params.put("timestamp", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        params.put("version", "1.0");
+        StringBuilder text = new StringBuilder();
+        try {
+            for (Map.Entry<String, String> e : params.entrySet()) {
+                text.append(text.length() == 0 ? "" : "&").append(e.getKey()).append('=').append(URLEncoder.encode(e.getValue(), "UTF-8"));
+            }
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+        JSONObject answer = new JSONObject(true);
+        answer.putAll(order);
+        answer.put("retBody", text.toString());
+        return answer;
     }
 
     /**

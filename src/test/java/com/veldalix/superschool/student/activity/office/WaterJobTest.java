@@ -5,12 +5,16 @@ import static com.veldalix.superschool.student.activity.office.OfficeRun.count;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.next;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.base.adapter.SysMenuAdapter;
 import com.veldalix.superschool.student.activity.ui.activity.water.WaterActivity;
 import com.veldalix.superschool.student.activity.ui.activity.water.WaterRechangeActivity;
 
@@ -18,11 +22,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.List;
 
-/** water: the balance and last week's records, a top-up order (the payment itself stays unpaid). */
+import lib.goaltall.core.db.bean.SysMenu;
+
+/** water: the balance and this week's records, a top-up order paid by Alipay (the payment itself stays unpaid). */
 @RunWith(RobolectricTestRunner.class)
 public class WaterJobTest {
 
@@ -30,9 +39,11 @@ public class WaterJobTest {
 
     @Before
     public void setUp() {
+        String today = LocalDate.now() + " 08:00:00";
         run = new OfficeRun("\"finance:waterAccount\":[{\"id\":\"w1\",\"userId\":\"7\",\"identityNo\":\"500101200301010011\",\"userName\":\"张三\",\"balance\":\"8.5\"}],"
-                + "\"finance:waterOrder\":[{\"id\":\"o1\",\"userId\":\"7\",\"rechargeSum\":12.5,\"consumeSum\":3,\"days\":[{\"time\":\"2024-09-01\","
-                + "\"datas\":[{\"transactionType\":\"取水\",\"deviceCode\":\"D01\",\"transactionAmount\":0.5,\"createTime\":\"2024-09-01 08:00\"}]}]}]");
+                + "\"finance:waterOrder\":[{\"id\":\"o1\",\"userId\":\"7\",\"flowType\":\"IN\",\"transactionType\":\"微信\",\"transactionAmount\":12.5,\"createTime\":\"" + today + "\"},"
+                + "{\"id\":\"o2\",\"userId\":\"7\",\"flowType\":\"OUT\",\"transactionType\":\"取水\",\"deviceCode\":\"D01\",\"transactionAmount\":0.5,\"createTime\":\"" + today + "\"},"
+                + "{\"id\":\"o3\",\"userId\":\"7\",\"flowType\":\"OUT\",\"transactionType\":\"取水\",\"transactionAmount\":1,\"createTime\":\"2020-01-01 08:00:00\"}]");
     }
 
     @After
@@ -43,8 +54,11 @@ public class WaterJobTest {
     }
 
     @Test
-    public void theBalanceAndRecordsShowAndATopUpOrderReachesTheServer() {
-        WaterActivity water = OfficeRun.start(WaterActivity.class, null);
+    public void theBalanceAndRecordsShowAndAnAlipayTopUpStaysUnpaid() {
+        new SysMenuAdapter(run.ctx).clickSub(new SysMenu("直饮水", "", 0, "water"));
+        Intent open = shadowOf(run.ctx.getApplicationContext() instanceof android.app.Application ? (android.app.Application) run.ctx.getApplicationContext() : null).getNextStartedActivity();
+        assertNotNull(open);
+        WaterActivity water = Robolectric.buildActivity(WaterActivity.class, open).setup().get();
         final TextView balance = (TextView) water.findViewById(R.id.tv_balance);
         final RecyclerView records = (RecyclerView) water.findViewById(R.id.rv_record);
         waitFor(() -> "8.5".equals(balance.getText().toString()) && count(records) == 1);
@@ -52,12 +66,16 @@ public class WaterJobTest {
 
         click(water, R.id.tv_rechge);
         WaterRechangeActivity recharge = next(water, WaterRechangeActivity.class);
+        click(recharge, R.id.ll_zfb);
         click(recharge, R.id.btn_sub);
-        waitFor(() -> run.rows("finance/waterOrder").size() == 2);
+        waitFor(() -> run.rows("finance/waterOrder").size() == 4);
         List<JSONObject> orders = run.rows("finance/waterOrder");
-        JSONObject order = orders.get(1);
+        JSONObject order = orders.get(3);
         assertEquals("IN", order.getString("flowType"));
-        assertEquals("微信", order.getString("transactionType"));
+        assertEquals("支付宝", order.getString("transactionType"));
+        assertEquals("10", order.getString("transactionAmount"));
         assertEquals("7", order.getString("userId"));
+        // Alipay is not installed: the SDK answers the order string as not paid
+        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

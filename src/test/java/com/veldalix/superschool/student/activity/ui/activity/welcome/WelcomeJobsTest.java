@@ -278,7 +278,6 @@ public class WelcomeJobsTest {
 
     @Test
     public void campusCardBooksTheChosenNumber() {
-        seedRow("oa:phoneNumberRecord").put("code", "2");
         WelIndex wel = openWelcome();
         tap(wel, "线上办理校园卡");
         RoomInformationActivity room = next(wel, RoomInformationActivity.class);
