@@ -140,6 +140,16 @@ public class TestRun {
         return Robolectric.buildActivity(cls, i == null ? new Intent(RuntimeEnvironment.getApplication(), cls) : i).setup().get();
     }
 
+    /** The screen the home-menu tile with this code opens (SysMenuAdapter.clickSub, the routing table the menus share). */
+    public static <T extends Activity> T tile(String code, Class<T> cls) {
+        new com.veldalix.superschool.student.activity.base.adapter.SysMenuAdapter(RuntimeEnvironment.getApplication())
+                .clickSub(new lib.goaltall.core.db.bean.SysMenu("菜单", "", 0, code));
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(code + " opens nothing", i);
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        return start(cls, i);
+    }
+
     /** The screen the given one opened last, started with the Intent it used. */
     public static <T extends Activity> T next(Activity from, Class<T> cls) {
         Intent i = shadowOf(from).getNextStartedActivity();

@@ -5,33 +5,27 @@ import static com.veldalix.superschool.student.activity.office.OfficeRun.count;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.next;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
-import com.veldalix.superschool.student.activity.base.adapter.SysMenuAdapter;
 import com.veldalix.superschool.student.activity.ui.activity.water.WaterActivity;
 import com.veldalix.superschool.student.activity.ui.activity.water.WaterRechangeActivity;
+import com.veldalix.superschool.student.activity.ui.activity.water.WaterRecordActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.List;
 
-import lib.goaltall.core.db.bean.SysMenu;
-
-/** water: the balance and this week's records, a top-up order paid by Alipay (the payment itself stays unpaid). */
+/** water, from the 直饮水 tile: the balance, this week's and this month's records, a top-up order paid by Alipay (the payment itself stays unpaid). */
 @RunWith(RobolectricTestRunner.class)
 public class WaterJobTest {
 
@@ -55,14 +49,18 @@ public class WaterJobTest {
 
     @Test
     public void theBalanceAndRecordsShowAndAnAlipayTopUpStaysUnpaid() {
-        new SysMenuAdapter(run.ctx).clickSub(new SysMenu("直饮水", "", 0, "water"));
-        Intent open = shadowOf(run.ctx.getApplicationContext() instanceof android.app.Application ? (android.app.Application) run.ctx.getApplicationContext() : null).getNextStartedActivity();
-        assertNotNull(open);
-        WaterActivity water = Robolectric.buildActivity(WaterActivity.class, open).setup().get();
+        WaterActivity water = OfficeRun.tile("water", WaterActivity.class);
         final TextView balance = (TextView) water.findViewById(R.id.tv_balance);
         final RecyclerView records = (RecyclerView) water.findViewById(R.id.rv_record);
         waitFor(() -> "8.5".equals(balance.getText().toString()) && count(records) == 1);
         assertEquals("近7天共使用12.5元", ((TextView) water.findViewById(R.id.tv_total)).getText().toString());
+
+        // the records screen: this month's orders by day, with the month's totals
+        click(water, R.id.tv_more);
+        WaterRecordActivity month = next(water, WaterRecordActivity.class);
+        final RecyclerView days = (RecyclerView) month.findViewById(R.id.rv_record);
+        waitFor(() -> "0.5".equals(((TextView) month.findViewById(R.id.tv_total_count)).getText().toString()));
+        assertEquals(1, count(days));
 
         click(water, R.id.tv_rechge);
         WaterRechangeActivity recharge = next(water, WaterRechangeActivity.class);

@@ -1,10 +1,12 @@
 package com.veldalix.superschool.student.activity.pocket;
 
 import static com.veldalix.superschool.student.activity.pocket.PocketRun.click;
+import static com.veldalix.superschool.student.activity.pocket.PocketRun.type;
 import static com.veldalix.superschool.student.activity.pocket.PocketRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -17,11 +19,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
 import java.util.List;
 
-/** Practice: an internship application typed on the form reaches the server as an approval flow. */
+/** Practice: from the 实习管理 tile, an internship application filled in on the form reaches the server as an approval flow. */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeJobTest {
 
@@ -37,29 +41,33 @@ public class PracticeJobTest {
         run.stop();
     }
 
-    private static void type(AddPracticeActivity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
+    /** Confirms the picker dialog a tap opened, with what it shows (the first province, the date it starts at). */
+    private static void pick(AddPracticeActivity add, int field) {
+        click(add.findViewById(field));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        click(picker.findViewById(R.id.tv_picker_ok));
     }
 
     @Test
     public void internshipApplicationIsStarted() {
-        PracticeManagerActivity manager = PocketRun.start(PracticeManagerActivity.class, null);
+        PracticeManagerActivity manager = PocketRun.tile("practice", PracticeManagerActivity.class);
         click(manager.findViewById(R.id.ll_create));
         final AddPracticeActivity add = PocketRun.next(manager, AddPracticeActivity.class);
         assertEquals("张三", ((TextView) add.findViewById(R.id.tv_name)).getText().toString());
 
         type(add, R.id.et_company_name, "重庆机电设备厂");
-        click(add.findViewById(R.id.btn_sub));
+        click(add, R.id.btn_sub);
         assertEquals("请输入单位地址", ShadowToast.getTextOfLatestToast());
 
         type(add, R.id.et_company_address, "重庆市北碚区");
-        type(add, R.id.tv_province, "重庆市");
+        PocketRun.settle(200);
+        pick(add, R.id.tv_province);
         type(add, R.id.et_apd_city, "重庆");
         type(add, R.id.et_company_person, "王工");
         type(add, R.id.et_company_tel, "023-66666666");
-        type(add, R.id.tv_start_time, "2025-03-01");
-        type(add, R.id.tv_end_time, "2025-06-30");
-        click(add.findViewById(R.id.btn_sub));
+        pick(add, R.id.tv_start_time);
+        pick(add, R.id.tv_end_time);
+        click(add, R.id.btn_sub);
 
         waitFor(() -> add.isFinishing());
         assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
@@ -67,8 +75,9 @@ public class PracticeJobTest {
         assertEquals(1, rows.size());
         JSONObject sent = rows.get(0);
         assertEquals("重庆机电设备厂", sent.getString("nameOfInternshipUnit"));
+        assertEquals("北京市", sent.getString("province"));
         assertEquals("13800000001", sent.getString("studentContact"));
-        assertEquals("2025-06-30", sent.getString("internshipEndDate"));
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR) + "-12-31", sent.getString("internshipEndDate"));
         assertTrue(sent.getString("proceessId") != null);
     }
 }

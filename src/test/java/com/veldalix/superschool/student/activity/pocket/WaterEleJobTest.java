@@ -1,7 +1,6 @@
 package com.veldalix.superschool.student.activity.pocket;
 
 import static com.veldalix.superschool.student.activity.pocket.PocketRun.click;
-import static com.veldalix.superschool.student.activity.pocket.PocketRun.layout;
 import static com.veldalix.superschool.student.activity.pocket.PocketRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** Water and electricity: the dorm's meter shows, its unpaid bill opens, and paying it places an order (the payment itself never succeeds here). */
+/** Water and electricity, from the 智能水电 tile: the dorm's meter shows, its unpaid bill opens, and paying it places an order (the payment itself never succeeds here). */
 @RunWith(RobolectricTestRunner.class)
 public class WaterEleJobTest {
 
@@ -50,7 +49,7 @@ public class WaterEleJobTest {
 
     @Test
     public void unpaidBillIsPaidByPlacingAnOrder() {
-        final WaterEleIndex index = PocketRun.start(WaterEleIndex.class, null);
+        final WaterEleIndex index = PocketRun.tile("water_ele", WaterEleIndex.class);
         final TextView eleName = (TextView) index.findViewById(R.id.ele_name);
         waitFor(() -> "1栋".equals(eleName.getText().toString()));
         assertEquals("12.5", ((TextView) index.findViewById(R.id.ele_yue)).getText().toString());
@@ -59,8 +58,7 @@ public class WaterEleJobTest {
         final DormMeterBillListActivity bills = PocketRun.next(index, DormMeterBillListActivity.class);
         final ListView list = (ListView) bills.findViewById(R.id.common_list);
         waitFor(() -> list.getAdapter().getCount() == 1);
-        layout(list);
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        PocketRun.clickRow(list, 0);
 
         final EleRechgeActivity pay = PocketRun.next(bills, EleRechgeActivity.class);
         assertEquals("46.8元", ((TextView) pay.findViewById(R.id.tv_balance_price)).getText().toString());

@@ -9,8 +9,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.TestRun;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
@@ -25,7 +28,8 @@ import java.util.List;
 
 /**
  * The WeChat pay result screen, opened by the tuition payment as PayWeixinInfo opens it; WeChat's
- * answer comes back through onResp. A user cancel tells the payment screens "pay_fail".
+ * answer comes back through onResp. A user cancel tells the payment screens "pay_fail"; the screen's
+ * 继续支付 button hands the order to WeChat again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WXPayResultTest {
@@ -52,5 +56,20 @@ public class WXPayResultTest {
         assertEquals("[pay_fail]", args.toString());
         assertEquals("支付不成功。如需办理本业务，请重新操作！", ShadowToast.getTextOfLatestToast());
         assertTrue(wx.isFinishing());
+    }
+
+    @Test
+    public void theResultScreenOffersToPayAgain() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class);
+        intent.putExtra("arg", "paytuifee");
+        intent.putExtra("resObj", "{\"prepayid\":\"o1\"}");
+        WXPayEntryActivity wx = Robolectric.buildActivity(WXPayEntryActivity.class, intent).setup().get();
+        TextView goOn = (TextView) wx.findViewById(R.id.loading_text_goon);
+        assertEquals("继续支付", goOn.getText().toString());
+
+        // the button's onClick is btnGoon: the order goes to WeChat again, which is not installed here
+        TestRun.click(goOn);
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+        assertTrue(!wx.isFinishing());
     }
 }

@@ -41,6 +41,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import lib.goaltall.core.base.http.OnSubscriber;
+import lib.goaltall.core.common_moudle.fragment.BaseActivityInfoDetail;
 import lib.goaltall.core.common_moudle.entrty.welcome.WelDateTime;
 import lib.goaltall.core.common_moudle.model.LoginImpl;
 import lib.goaltall.core.conf.GT_Config;
@@ -114,21 +115,19 @@ public class WelcomeJobsTest {
         if (server != null) server.stop();
     }
 
-    /** WelIndex as SysMenuAdapter.clickSub starts it for the zhangshang_yingxin tile, its step states loaded. */
+    /** WelIndex opened from the 掌上迎新 tile (zhangshang_yingxin), its step states loaded. */
     private WelIndex openWelcome() {
-        start();
-        Intent intent = new Intent(ctx, WelIndex.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        final WelIndex wel = Robolectric.buildActivity(WelIndex.class, intent).setup().get();
+        if (server == null) {
+            start();
+        }
+        final WelIndex wel = TestRun.tile("zhangshang_yingxin", WelIndex.class);
         waitFor(() -> wel.getWelBean("确认个人信息") != null && wel.getWelBean("确认个人信息").getStatus() != null);
         return wel;
     }
 
     /** Taps the step row of that name. */
     private static void tap(WelIndex wel, String name) {
-        int i = wel.welIndexImpl.getListData2().indexOf(wel.getWelBean(name));
-        wel.listV.performItemClick(null, i, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestRun.clickRow(wel.listV, wel.welIndexImpl.getListData2().indexOf(wel.getWelBean(name)));
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> cls) {
@@ -138,13 +137,8 @@ public class WelcomeJobsTest {
         return Robolectric.buildActivity(cls, i[0]).setup().get();
     }
 
-    /**
-     * A tap, then the main looper runs: ButterKnife's click guard re-opens through a posted
-     * runnable, and without it the next tap (in this test or the next) is dropped.
-     */
     private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestRun.click(v);
     }
 
     /** The text of the welcome dialog on top, then presses its confirm button. */
@@ -164,13 +158,6 @@ public class WelcomeJobsTest {
         }
         assertNotNull("no dialog to confirm", ok);
         click(ok);
-    }
-
-    /** Clicks the item at pos of a RecyclerView after laying it out. */
-    private static void clickItem(RecyclerView rv, int pos) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, 1920);
-        click(rv.findViewHolderForAdapterPosition(pos).itemView);
     }
 
     /** The rows the server holds under service:entity. */
@@ -215,7 +202,7 @@ public class WelcomeJobsTest {
         WelIndex wel = openWelcome();
         tap(wel, "确认个人信息");
         RegInfo reg = next(wel, RegInfo.class);
-        reg.userPhone.setText("13911112222");
+        TestRun.type(reg.userPhone.findViewById(R.id.et_lable_value), "13911112222");
         click(reg.findViewById(R.id.btn_sub));
         assertEquals("请阅读入学须知", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         click(reg.findViewById(R.id.iv_wrg_xz));
@@ -260,12 +247,12 @@ public class WelcomeJobsTest {
         SelectBedActivity sel = next(wel, SelectBedActivity.class);
         RecyclerView dorms = (RecyclerView) sel.findViewById(R.id.rv_bed);
         waitFor(() -> dorms.getAdapter().getItemCount() == 1);
-        clickItem(dorms, 0);
+        TestRun.clickRow(dorms, 0);
         RecyclerView beds = (RecyclerView) dorms.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_bed);
-        clickItem(beds, 0);
+        TestRun.clickRow(beds, 0);
         click(sel.findViewById(R.id.btn_sub));
         assertEquals("请先选择床位！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        clickItem(beds, 1);
+        TestRun.clickRow(beds, 1);
         click(sel.findViewById(R.id.btn_sub));
         confirmDialog();
         waitFor(sel::isFinishing);
@@ -281,9 +268,11 @@ public class WelcomeJobsTest {
         WelIndex wel = openWelcome();
         tap(wel, "线上办理校园卡");
         RoomInformationActivity room = next(wel, RoomInformationActivity.class);
+        // a new freshman: no number booked yet, and no gift pack sold with it, so the number is only booked
+        assertEquals(2, room.getIntent().getIntExtra("code", 0));
         RecyclerView phones = (RecyclerView) room.findViewById(R.id.rv_phone);
         waitFor(() -> phones.getAdapter().getItemCount() == 1);
-        clickItem(phones, 0);
+        TestRun.clickRow(phones, 0);
         click(room.findViewById(R.id.btn_sub));
         SaveMobilePhoneActivity save = next(room, SaveMobilePhoneActivity.class);
         waitFor(() -> save.rv_fh_menu.getAdapter().getItemCount() == 1);
@@ -295,6 +284,10 @@ public class WelcomeJobsTest {
         assertEquals("13300001111", booked.getString("choicePhone"));
         assertEquals("畅享套餐", booked.getString("combo"));
         assertEquals("500101200301010011", booked.getString("identityNo"));
+        // booked: the step now shows the number taken
+        WelIndex again = openWelcome();
+        tap(again, "线上办理校园卡");
+        assertEquals("详情", next(again, BaseActivityInfoDetail.class).getIntent().getStringExtra("pageTitle"));
     }
 
     @Test
