@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -195,6 +196,29 @@ public class WelcomeJobsTest {
         RecyclerView rv = (RecyclerView) groups.findViewById(R.id.rv_alq_sign_into_query);
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals("2024级新生群", groups.qqgroupTopTitle.getText().toString());
+    }
+
+    @Test
+    public void aGuardianAddedOnTheStepIsStored() {
+        WelIndex wel = openWelcome();
+        tap(wel, "我的监护人");
+        Guardion guardian = next(wel, Guardion.class);
+        ListView slots = (ListView) guardian.findViewById(R.id.g_listv);
+        waitFor(() -> slots.getAdapter().getCount() == 2);
+        TestRun.layout(slots);
+        click(slots.getChildAt(0).findViewById(R.id.btn_add));
+        android.app.Dialog form = ShadowDialog.getLatestDialog();
+        TestRun.type(form.findViewById(R.id.s_name).findViewById(R.id.et_lable_value), "张父");
+        TestRun.type(form.findViewById(R.id.s_relation).findViewById(R.id.et_lable_value), "父亲");
+        click(form.findViewById(R.id.btn_add));
+        assertEquals("请输入联系方式!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        TestRun.type(form.findViewById(R.id.s_mobile).findViewById(R.id.et_lable_value), "13900000001");
+        click(form.findViewById(R.id.btn_add));
+        waitFor(() -> rows("oa", "studentGuardianInfo").size() == 1);
+        JSONObject saved = rows("oa", "studentGuardianInfo").getJSONObject(0);
+        assertEquals("张父", saved.getString("guardian1Name"));
+        assertEquals("13900000001", saved.getString("guardian1Phone"));
+        assertEquals("1", saved.getString("studentId"));
     }
 
     @Test
