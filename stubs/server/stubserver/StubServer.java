@@ -717,24 +717,18 @@ public class StubServer {
     }
 
     /**
-     * The welcome (freshmen) answers no row holds as such: finance:deferChargeInfo/findUidIsApply?uid=
-     * (whether the student applied for the green channel, and the school year they pay for) and
+     * The welcome (freshmen) answers no row holds as such: finance:deferChargeInfo/findUidIsApply?uid= and
+     * greenWayInfo/isApplyGreenAndChargeYear/{id} (whether the student applied for the green channel, and
+     * the school year they pay for) and
      * oa:phoneNumberRecord/detection/{identityNo} (the campus card's state). Answers whether path was one.
      */
     private boolean welcome(HttpExchange ex, String path, List<String> rest, Map<String, String> query) throws IOException {
         JSONObject res = ok("查询成功");
         if ("finance:deferChargeInfo/findUidIsApply".equals(path)) {
-            // data {isApply, schoolYear}: the year of the student's newest application (paySchoolYear),
-            // or, with none, the year they enrolled in (oa:studentInfo of that user id, enrollmentYear)
-            JSONArray mine = new JSONArray();
-            mine.add(condition("uid", "EQ", query.get("uid")));
-            List<JSONObject> applied = store.query("finance:deferChargeInfo", mine, null, order("createTime"), null).rows;
-            JSONObject student = store.form("oa:studentInfo", query.get("uid"));
-            JSONObject data = new JSONObject(true);
-            data.put("isApply", !applied.isEmpty());
-            data.put("schoolYear", !applied.isEmpty() && applied.get(applied.size() - 1).getString("paySchoolYear") != null
-                    ? applied.get(applied.size() - 1).getString("paySchoolYear") : student == null ? null : student.getString("enrollmentYear"));
-            res.put("data", data);
+            res.put("data", greenState(query.get("uid")));
+        } else if (path.startsWith("finance:greenWayInfo/isApplyGreenAndChargeYear/") && rest.size() == 3) {
+            // the same state asked by the student's id (a student record's id is its user's id)
+            res.put("data", greenState(rest.get(2)));
         } else if (path.startsWith("oa:phoneNumberRecord/detection/") && rest.size() == 3) {
             // data {code}: 3 a number is booked (a oa:phoneNumberRecord of that identity number with its
             // choicePhone); else 1 where the school sells the number with its gift pack (finance:choiceFinSet
@@ -823,6 +817,23 @@ public class StubServer {
         res.put("data", data);
         json(ex, 200, res);
         return true;
+    }
+
+    /**
+     * A student's green channel: {isApply, schoolYear}, the year of the newest application
+     * (finance:deferChargeInfo of that uid, paySchoolYear) or, with none, the year the student enrolled in
+     * (oa:studentInfo of that user id, enrollmentYear).
+     */
+    private JSONObject greenState(String uid) {
+        JSONArray mine = new JSONArray();
+        mine.add(condition("uid", "EQ", uid));
+        List<JSONObject> applied = store.query("finance:deferChargeInfo", mine, null, order("createTime"), null).rows;
+        JSONObject student = store.form("oa:studentInfo", uid);
+        JSONObject data = new JSONObject(true);
+        data.put("isApply", !applied.isEmpty());
+        data.put("schoolYear", !applied.isEmpty() && applied.get(applied.size() - 1).getString("paySchoolYear") != null
+                ? applied.get(applied.size() - 1).getString("paySchoolYear") : student == null ? null : student.getString("enrollmentYear"));
+        return data;
     }
 
     /**

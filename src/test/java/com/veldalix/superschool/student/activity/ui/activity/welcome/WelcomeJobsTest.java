@@ -42,6 +42,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import lib.goaltall.core.base.http.OnSubscriber;
+import lib.goaltall.core.common_moudle.activity.oa.green.GreenApplyActivity;
 import lib.goaltall.core.common_moudle.fragment.BaseActivityInfoDetail;
 import lib.goaltall.core.common_moudle.entrty.welcome.WelDateTime;
 import lib.goaltall.core.common_moudle.model.LoginImpl;
@@ -219,6 +220,30 @@ public class WelcomeJobsTest {
         assertEquals("张父", saved.getString("guardian1Name"));
         assertEquals("13900000001", saved.getString("guardian1Phone"));
         assertEquals("1", saved.getString("studentId"));
+    }
+
+    @Test
+    public void aGreenChannelApplicationIsStartedForTheFeeYear() {
+        WelIndex wel = openWelcome();
+        tap(wel, "办理绿色通道");
+        GreenInfo info = next(wel, GreenInfo.class);
+        // a new freshman has not applied: the introduction shows with the apply button
+        click(info.findViewById(R.id.btn_sub));
+        GreenApplyActivity apply = next(info, GreenApplyActivity.class);
+        TestRun.type(apply, R.id.edt_amount, "2000");
+        TestRun.type(apply, R.id.edt_reason, "家庭困难");
+        click(apply.findViewById(R.id.btn_sub));
+        waitFor(apply::isFinishing);
+        JSONObject applied = rows("finance", "deferChargeInfo").getJSONObject(1);
+        assertEquals("1", applied.getString("uid"));
+        assertEquals("2024", applied.getString("paySchoolYear"));
+        assertEquals("2000", applied.getString("deferAmount"));
+        // applied: the step now leads to the application list
+        WelIndex wel2 = openWelcome();
+        tap(wel2, "办理绿色通道");
+        GreenInfo again = next(wel2, GreenInfo.class);
+        waitFor(again::isFinishing);
+        assertEquals(GreenListActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
