@@ -16,6 +16,8 @@
  *     attendance by day, the week's timetable, the teaching week of a date (from the term's start),
  *     the term a date falls in, the free phone numbers, a library search, a club's members and a
  *     student's clubs; activity registrations carry their activity and check-ins (see withActivity);
+ *     the campus circle's post detail with its replies, a user's messages and likes, and a new post's
+ *     number (see circle);
  *   - a new row written without createUser/createTime gets the token's user number and the time;
  *   - aip/... is the face API (token, face group, register a face, search by face), with its own
  *     access_token and answer form (see face).
@@ -253,6 +255,9 @@ public class StubServer {
         }
         if (rest.isEmpty()) {
             json(ex, 404, fail("无此接口"));
+            return;
+        }
+        if (circle(ex, service + ":" + join(rest), query, parseBody(ex, body))) {
             return;
         }
         if (computed(ex, service, rest, query, parseBody(ex, body)) || welcome(ex, service + ":" + joined, rest, query)
@@ -717,6 +722,127 @@ public class StubServer {
     }
 
     /**
+     * The campus circle's (oa TieBaInfo, Reply, Thumb) answers in the shapes the app reads, computed
+     * from the stored rows: selectOneDetail?id= → data {TieBaInFo: the post (one look more) with its
+     * replyCount and thumbCount, Reply: the replies of its infoNumber, oldest first};
+     * Reply/myMessage?id=[&type=] → data [the replies addressed to that user (toUserFromUid) by others,
+     * of that type, newest first]; Thumb/isThumb?uid= → data [the infoNumbers the user liked];
+     * TieBaInfo/save of a new post gives it its infoNumber, createTime and the state "上线" (the detail
+     * offers its owner 已售出 only then); a new reply or like (Reply/save, Thumb/save, Thumb/thumbOne)
+     * gets its createTime and its post its counts anew; TieBaInfo/deal?id= records the item sold
+     * (state "下线").
+     * Answers whether path was one of them.
+     */
+    private boolean circle(HttpExchange ex, String path, Map<String, String> query, Object body) throws IOException {
+        JSONObject req = body instanceof JSONObject ? (JSONObject) body : new JSONObject();
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        JSONObject res = ok("查询成功");
+        if ("oa:TieBaInfo/selectOneDetail".equals(path) || "oa:TieBaInfo/deal".equals(path)) {
+            JSONObject post = store.form("oa:TieBaInfo", query.get("id"));
+            if (post == null) {
+                json(ex, 200, fail("记录不存在"));
+                return true;
+            }
+            if (path.endsWith("deal")) {
+                post.put("state", "下线");
+                res = ok("交易成功");
+                res.put("data", store.insert("oa:TieBaInfo", post));
+            } else {
+                // a look at the post counts as one
+                post.put("lookCount", post.getIntValue("lookCount") + 1);
+                store.insert("oa:TieBaInfo", post);
+                JSONArray ofPost = new JSONArray();
+                ofPost.add(condition("infoNumber", "EQ", post.getString("infoNumber")));
+                JSONObject detail = new JSONObject(true);
+                detail.put("TieBaInFo", countsOf(post));
+                detail.put("Reply", store.query("oa:Reply", ofPost, null, order("createTime"), null).rows);
+                res.put("data", detail);
+            }
+        } else if ("oa:Reply/myMessage".equals(path)) {
+            JSONArray toMe = new JSONArray();
+            toMe.add(condition("toUserFromUid", "EQ", query.get("id")));
+            toMe.add(condition("fromUid", "NE", query.get("id")));
+            if (query.get("type") != null) {
+                toMe.add(condition("type", "EQ", query.get("type")));
+            }
+            JSONArray newestFirst = order("createTime");
+            newestFirst.getJSONObject(0).put("direction", "DESC");
+            List<JSONObject> replies = store.query("oa:Reply", toMe, null, newestFirst, null).rows;
+            res.put("data", replies);
+            res.put("datas", replies);
+        } else if ("oa:Thumb/isThumb".equals(path)) {
+            JSONArray mine = new JSONArray();
+            mine.add(condition("uid", "EQ", query.get("uid")));
+            JSONArray liked = new JSONArray();
+            for (JSONObject thumb : store.query("oa:Thumb", mine, null, null, null).rows) {
+                if (!liked.contains(thumb.getString("infoNumber"))) {
+                    liked.add(thumb.getString("infoNumber"));
+                }
+            }
+            res.put("data", liked);
+            res.put("datas", liked);
+        } else if (path.matches("oa:(TieBaInfo/save|Reply/save|Thumb/save|Thumb/thumbOne)") && req.getString("id") == null) {
+            req.put("createTime", now);
+            String key = path.substring(0, path.indexOf('/'));
+            JSONObject row = store.insert(key, req);
+            if (key.endsWith("TieBaInfo")) {
+                row.put("infoNumber", "TB" + row.getString("id"));
+                row.put("state", "上线");
+                row = store.insert(key, row);
+            }
+            // the post a reply or a like is on counts it
+            JSONArray post = new JSONArray();
+            post.add(condition("infoNumber", "EQ", row.getString("infoNumber")));
+            for (JSONObject on : store.query("oa:TieBaInfo", post, null, null, null).rows) {
+                store.insert("oa:TieBaInfo", countsOf(on));
+            }
+            res = ok("保存成功");
+            res.put("data", row);
+        } else {
+            return false;
+        }
+        json(ex, 200, res);
+        return true;
+    }
+
+    /** post with its replyCount and thumbCount: the oa:Reply and oa:Thumb rows of its infoNumber. */
+    private JSONObject countsOf(JSONObject post) {
+        JSONArray ofPost = new JSONArray();
+        ofPost.add(condition("infoNumber", "EQ", post.getString("infoNumber")));
+        post.put("replyCount", String.valueOf(store.query("oa:Reply", ofPost, null, null, null).rows.size()));
+        post.put("thumbCount", store.query("oa:Thumb", ofPost, null, null, null).rows.size());
+        return post;
+    }
+
+    /**
+     * A club's members: the memberships club/clubAddStu stored ({clubId, stuId, stuPhone, rank}), each
+     * with its student's record (stu: the oa:studentInfo row of stuId), as SheTuanUser reads them.
+     */
+    private List<JSONObject> clubMembers(String clubId) {
+        List<JSONObject> members = store.query("oa:club", new JSONArray(), null, null, null).rows;
+        members.removeIf(m -> !clubId.equals(m.getString("clubId")) || m.getString("stuId") == null);
+        for (JSONObject m : members) {
+            m.put("stu", store.form("oa:studentInfo", m.getString("stuId")));
+        }
+        return members;
+    }
+
+    /** The clubs (oa:club rows that are no membership) a student leads (principal: the student's number) or is a member of. */
+    private List<JSONObject> clubsOf(String stuId) {
+        JSONObject student = store.form("oa:studentInfo", stuId);
+        List<String> joined = new ArrayList<String>();
+        List<JSONObject> clubs = store.query("oa:club", new JSONArray(), null, order("createTime"), null).rows;
+        for (JSONObject m : clubs) {
+            if (stuId.equals(m.getString("stuId"))) {
+                joined.add(m.getString("clubId"));
+            }
+        }
+        clubs.removeIf(c -> c.getString("stuId") != null || !joined.contains(c.getString("id"))
+                && (student == null || !String.valueOf(c.getString("principal")).equals(student.getString("studentNo"))));
+        return clubs;
+    }
+
+    /**
      * The welcome (freshmen) answers no row holds as such: finance:deferChargeInfo/findUidIsApply?uid= and
      * greenWayInfo/isApplyGreenAndChargeYear/{id} (whether the student applied for the green channel, and
      * the school year they pay for) and
@@ -869,34 +995,6 @@ public class StubServer {
         answer.putAll(order);
         answer.put("retBody", text.toString());
         return answer;
-    }
-
-    /**
-     * A club's members: the memberships club/clubAddStu stored ({clubId, stuId, stuPhone, rank}), each
-     * with its student's record (stu: the oa:studentInfo row of stuId), as SheTuanUser reads them.
-     */
-    private List<JSONObject> clubMembers(String clubId) {
-        List<JSONObject> members = store.query("oa:club", new JSONArray(), null, null, null).rows;
-        members.removeIf(m -> !clubId.equals(m.getString("clubId")) || m.getString("stuId") == null);
-        for (JSONObject m : members) {
-            m.put("stu", store.form("oa:studentInfo", m.getString("stuId")));
-        }
-        return members;
-    }
-
-    /** The clubs (oa:club rows that are no membership) a student leads (principal: the student's number) or is a member of. */
-    private List<JSONObject> clubsOf(String stuId) {
-        JSONObject student = store.form("oa:studentInfo", stuId);
-        List<String> joined = new ArrayList<String>();
-        List<JSONObject> clubs = store.query("oa:club", new JSONArray(), null, order("createTime"), null).rows;
-        for (JSONObject m : clubs) {
-            if (stuId.equals(m.getString("stuId"))) {
-                joined.add(m.getString("clubId"));
-            }
-        }
-        clubs.removeIf(c -> c.getString("stuId") != null || !joined.contains(c.getString("id"))
-                && (student == null || !String.valueOf(c.getString("principal")).equals(student.getString("studentNo"))));
-        return clubs;
     }
 
     /**
