@@ -19,6 +19,7 @@
  *     the campus circle's post detail with its replies, a user's messages and likes, and a new post's
  *     number (see circle); the campus shop's orders, fees, cart, searches and pay fields (see shop;
  *     o2osso is the same shop server);
+ *   - a freshman's fees of a year, dorm fee route, the rooms with a free bed and a room's beds (see welcome);
  *   - the shop's file storage (Alibaba OSS, "oss" in the school list): its token and the objects put
  *     with it (see storage);
  *   - a new row written without createUser/createTime gets the token's user number and the time;
@@ -272,7 +273,7 @@ public class StubServer {
         if (circle(ex, service + ":" + join(rest), query, parseBody(ex, body))) {
             return;
         }
-        if (computed(ex, service, rest, query, parseBody(ex, body)) || welcome(ex, service + ":" + joined, rest, query)
+        if (computed(ex, service, rest, query, parseBody(ex, body)) || welcome(ex, service + ":" + joined, rest, query, parseBody(ex, body))
                 || water(ex, service + ":" + joined, query, parseBody(ex, body))) {
             return;
         }
@@ -861,11 +862,28 @@ public class StubServer {
      * The welcome (freshmen) answers no row holds as such: finance:deferChargeInfo/findUidIsApply?uid= and
      * greenWayInfo/isApplyGreenAndChargeYear/{id} (whether the student applied for the green channel, and
      * the school year they pay for) and
-     * oa:phoneNumberRecord/detection/{identityNo} (the campus card's state). Answers whether path was one.
+     * oa:phoneNumberRecord/detection/{identityNo} (the campus card's state); a student's fees of a year
+     * (deferChargeInfo/appStudetnPay), dorm fee route (appDormitoryFee/isShow), the rooms with a free bed
+     * offered to choose from (dormitoryBasicInfo/getFreeDormitoryApp) and a room's beds
+     * (dormitoryBasicInfo/getDormitoryOccupancy). Answers whether path was one.
      */
-    private boolean welcome(HttpExchange ex, String path, List<String> rest, Map<String, String> query) throws IOException {
+    private boolean welcome(HttpExchange ex, String path, List<String> rest, Map<String, String> query, Object body) throws IOException {
         JSONObject res = ok("查询成功");
-        if ("finance:deferChargeInfo/findUidIsApply".equals(path)) {
+        if ("finance:deferChargeInfo/appStudetnPay".equals(path)) {
+            res.put("data", fees(query.get("identityNo"), query.get("chargeYear")));
+        } else if ("finance:appDormitoryFee/isShow".equals(path)) {
+            res.put("data", dormFeeRoute(query.get("idCard"), query.get("year")));
+            if (res.get("data") == null) {
+                res = fail("未查询到您的住宿费应收标准");
+            }
+        } else if ("oa:dormitoryBasicInfo/getFreeDormitoryApp".equals(path)) {
+            Store.Result rooms = freeRooms(body instanceof JSONObject ? (JSONObject) body : new JSONObject());
+            res.put("datas", rooms.rows);
+            res.put("page", rooms.page);
+        } else if ("oa:dormitoryBasicInfo/getDormitoryOccupancy".equals(path)) {
+            JSONObject room = store.form("oa:dormitoryBasicInfo", query.get("dormId"));
+            res.put("datas", room == null ? new JSONArray() : beds(room));
+        } else if ("finance:deferChargeInfo/findUidIsApply".equals(path)) {
             res.put("data", greenState(query.get("uid")));
         } else if (path.startsWith("finance:greenWayInfo/isApplyGreenAndChargeYear/") && rest.size() == 3) {
             // the same state asked by the student's id (a student record's id is its user's id)
@@ -975,6 +993,146 @@ public class StubServer {
         data.put("schoolYear", !applied.isEmpty() && applied.get(applied.size() - 1).getString("paySchoolYear") != null
                 ? applied.get(applied.size() - 1).getString("paySchoolYear") : student == null ? null : student.getString("enrollmentYear"));
         return data;
+    }
+
+    /**
+     * A student's fees of a year as appStudetnPay answers them (PayTuition): shouldChargeAmount, the
+     * student's charge items (finance:shouldChargeAmount of identityNo and chargeYear: finType, amount,
+     * chooseType 1 required or 2 optional, payType, actualAmount paid); the reliefs of the year's approved
+     * (审批完成) green-channel applications (finance:deferChargeInfo: type, deferAmount as money) by type;
+     * shouldAmount and sumActualAmount of the required items; what is left of them less the reliefs as
+     * pendPaymentAmount and arrearsAmount, and paymentStatus 已缴清 when nothing is left.
+     */
+    private JSONObject fees(String identityNo, String chargeYear) {
+        List<JSONObject> items = chargeItems(identityNo, chargeYear);
+        double should = 0;
+        double paid = 0;
+        for (JSONObject item : items) {
+            should += item.getIntValue("chooseType") == 2 ? 0 : item.getDoubleValue("amount");
+            paid += item.getIntValue("chooseType") == 2 ? 0 : item.getDoubleValue("actualAmount");
+        }
+        JSONObject fees = new JSONObject(true);
+        fees.put("shouldChargeAmount", items);
+        String[][] reliefs = {{"缓交", "deferAmountList"}, {"助学贷款", "studentLoanAmountList"}, {"减免", "exemptAmountList"}};
+        JSONObject student = studentOf(identityNo);
+        JSONArray approved = new JSONArray();
+        approved.add(condition("uid", "EQ", student == null ? "" : student.getString("id")));
+        approved.add(condition("paySchoolYear", "EQ", chargeYear));
+        approved.add(condition("applyStatus", "EQ", "审批完成"));
+        List<JSONObject> granted = store.query("finance:deferChargeInfo", approved, null, null, null).rows;
+        double relief = 0;
+        for (String[] kind : reliefs) {
+            JSONArray list = new JSONArray();
+            for (JSONObject g : granted) {
+                if (kind[0].equals(g.getString("type"))) {
+                    g.put("money", g.getDoubleValue("deferAmount"));
+                    relief += g.getDoubleValue("deferAmount");
+                    list.add(g);
+                }
+            }
+            fees.put(kind[1], list);
+        }
+        double left = Math.max(0, should - paid - relief);
+        fees.put("shouldAmount", should);
+        fees.put("sumActualAmount", paid);
+        fees.put("pendPaymentAmount", left);
+        fees.put("arrearsAmount", left);
+        fees.put("paymentStatus", left > 0 ? "未缴清" : "已缴清");
+        return fees;
+    }
+
+    /**
+     * A freshman's dorm fee route (appDormitoryFee/isShow): isSkip when the student's charge items of the
+     * year hold a 住宿费 (its fee is known: no bed to choose before paying), isShow when rooms with a free
+     * bed are also offered to the student (the 在线选择寝室 step after paying); neither with rooms but no
+     * 住宿费 (the bed is chosen first, its room's standard is the fee); null with neither (no dorm fee).
+     */
+    private JSONObject dormFeeRoute(String identityNo, String year) {
+        boolean fixed = false;
+        for (JSONObject item : chargeItems(identityNo, year)) {
+            fixed |= String.valueOf(item.getString("finType")).contains("住宿费");
+        }
+        JSONObject student = studentOf(identityNo);
+        boolean offered = false;
+        if (student != null) {
+            JSONArray forHim = new JSONArray();
+            forHim.add(condition("gender", "EQ", student.getString("gender")));
+            forHim.add(condition("enrollment_year", "EQ", student.getString("enrollmentYear")));
+            forHim.add(condition("app_show", "EQ", "1"));
+            JSONObject req = new JSONObject();
+            req.put("condition", forHim);
+            offered = !freeRooms(req).rows.isEmpty();
+        }
+        if (!fixed && !offered) {
+            return null;
+        }
+        JSONObject route = new JSONObject(true);
+        route.put("isShow", fixed && offered);
+        route.put("isSkip", fixed);
+        return route;
+    }
+
+    /**
+     * The rooms (oa:dormitoryBasicInfo rows holding the GtReqInfo's conditions: gender, enrollment_year,
+     * app_show, a college, major or class) with a free bed, paged by it, each with classId (its id, as
+     * DormBean names it) and occupiedData (its beds).
+     */
+    private Store.Result freeRooms(JSONObject req) {
+        List<JSONObject> free = new ArrayList<JSONObject>();
+        for (JSONObject room : store.query("oa:dormitoryBasicInfo", req.getJSONArray("condition"), null, null, null).rows) {
+            JSONArray beds = beds(room);
+            boolean open = false;
+            for (Object bed : beds) {
+                open |= !((JSONObject) bed).getBooleanValue("isOccupied");
+            }
+            if (open && room.getString("studentId") == null) {
+                room.put("classId", room.getString("id"));
+                room.put("occupiedData", beds);
+                free.add(room);
+            }
+        }
+        return Store.page(free, req.getJSONObject("page"));
+    }
+
+    /**
+     * A room's beds, numbered 1 to its bedNum: {dormId, roomName, bedNo, isOccupied}, occupied where an
+     * allocation holds it (a row allocationDormitory stored under oa:dormitoryBasicInfo: studentId, dormId, bedNo).
+     */
+    private JSONArray beds(JSONObject room) {
+        JSONArray inRoom = new JSONArray();
+        inRoom.add(condition("dormId", "EQ", room.getString("id")));
+        List<String> taken = new ArrayList<String>();
+        for (JSONObject allocation : store.query("oa:dormitoryBasicInfo", inRoom, null, null, null).rows) {
+            if (allocation.getString("studentId") != null) {
+                taken.add(allocation.getString("bedNo"));
+            }
+        }
+        JSONArray beds = new JSONArray();
+        for (int n = 1; n <= room.getIntValue("bedNum"); n++) {
+            JSONObject bed = new JSONObject(true);
+            bed.put("dormId", room.getString("id"));
+            bed.put("roomName", room.getString("dormitoryName"));
+            bed.put("bedNo", String.valueOf(n));
+            bed.put("isOccupied", taken.contains(String.valueOf(n)));
+            beds.add(bed);
+        }
+        return beds;
+    }
+
+    /** A student's charge items of a year: the finance:shouldChargeAmount rows of identityNo and chargeYear. */
+    private List<JSONObject> chargeItems(String identityNo, String chargeYear) {
+        JSONArray mine = new JSONArray();
+        mine.add(condition("identityNo", "EQ", identityNo));
+        mine.add(condition("chargeYear", "EQ", chargeYear));
+        return store.query("finance:shouldChargeAmount", mine, null, null, null).rows;
+    }
+
+    /** The student record (oa:studentInfo) of an identity number; null when none. */
+    private JSONObject studentOf(String identityNo) {
+        JSONArray his = new JSONArray();
+        his.add(condition("identityNo", "EQ", identityNo));
+        List<JSONObject> found = store.query("oa:studentInfo", his, null, null, null).rows;
+        return found.isEmpty() ? null : found.get(0);
     }
 
     /**

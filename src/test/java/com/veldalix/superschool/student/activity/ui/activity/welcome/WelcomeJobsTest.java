@@ -234,7 +234,7 @@ public class WelcomeJobsTest {
         TestRun.type(apply, R.id.edt_reason, "家庭困难");
         click(apply.findViewById(R.id.btn_sub));
         waitFor(apply::isFinishing);
-        JSONObject applied = rows("finance", "deferChargeInfo").getJSONObject(1);
+        JSONObject applied = rows("finance", "deferChargeInfo").getJSONObject(0);
         assertEquals("1", applied.getString("uid"));
         assertEquals("2024", applied.getString("paySchoolYear"));
         assertEquals("2000", applied.getString("deferAmount"));
@@ -271,6 +271,7 @@ public class WelcomeJobsTest {
         confirmDialog();
         PaymentActivity pay = next(wel, PaymentActivity.class);
         TextView total = (TextView) pay.findViewById(R.id.tv_total_price);
+        // the student's fee items: 学费 3800 and 住宿费 1200
         waitFor(() -> "¥5000.00".equals(total.getText().toString()));
         click(pay.findViewById(R.id.btn_sub));
         ChoosePayActivity choose = next(pay, ChoosePayActivity.class);
@@ -289,7 +290,8 @@ public class WelcomeJobsTest {
 
     @Test
     public void choosingAFreeBedAllocatesIt() {
-        seedRow("finance:appDormitoryFee").put("isShow", true);
+        // the school offers the room to choose online (its bed 1 is taken by another student)
+        seedRow("oa:dormitoryBasicInfo").put("app_show", "1");
         seed.getJSONObject("rows").getJSONArray("oa:studentReport").getJSONObject(2).put("payMentStatus", "21");
         WelIndex wel = openWelcome();
         tap(wel, "在线选择寝室");
@@ -306,7 +308,7 @@ public class WelcomeJobsTest {
         confirmDialog();
         waitFor(sel::isFinishing);
         assertEquals("2", GT_Config.sysStudent.getBedNo());
-        JSONObject alloc = rows("oa", "dormitoryBasicInfo").getJSONObject(1);
+        JSONObject alloc = rows("oa", "dormitoryBasicInfo").getJSONObject(2);
         assertEquals("1", alloc.getString("studentId"));
         assertEquals("r1", alloc.getString("dormId"));
         assertEquals("2", alloc.getString("bedNo"));
@@ -342,7 +344,7 @@ public class WelcomeJobsTest {
     @Test
     public void stepsWaitForThoseBeforeThem() {
         seedRow("oa:studentInfo").put("studentInfoSubmitState", "0");
-        seedRow("finance:appDormitoryFee").put("isShow", true);
+        seedRow("oa:dormitoryBasicInfo").put("app_show", "1");
         WelIndex wel = openWelcome();
         // no bed before the fees are paid
         tap(wel, "在线选择寝室");
