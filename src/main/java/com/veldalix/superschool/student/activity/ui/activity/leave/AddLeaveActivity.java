@@ -292,7 +292,7 @@ public class AddLeaveActivity extends GTBaseActivity implements ILibView, Respon
                 levelDetialEntity.setStudentId(studentId);
                 levelDetialEntity.setStudentNo(GT_Config.sysStudent.getStudentNo());
                 levelDetialEntity.setInstructor(GT_Config.sysStudent.getInstructor());
-                levelDetialEntity.setClassName(tv_ala_class.getLeftText());
+                levelDetialEntity.setClassName(tv_ala_class.getRightText());
                 levelDetialEntity.setStarttime(s_start_date.getText().toString() + " " + s_start_time.getText().toString());
                 levelDetialEntity.setEndtime(s_end_date.getText().toString() + " " + s_end_time.getText().toString());
                 // daycount writes values like "1.5天"; only the number is sent.
