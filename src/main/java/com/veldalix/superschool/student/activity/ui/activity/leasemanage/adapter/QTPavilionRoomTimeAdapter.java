@@ -36,6 +36,7 @@ public class QTPavilionRoomTimeAdapter extends CommonAdapter<QTPavilionRoomTimeB
 
     @Override
     protected void convert(final ViewHolder helper, final QTPavilionRoomTimeBean item, final int position) {
+        helper.setText(R.id.bt_qtp, item.getTime());
         // A click toggles this row in both posFlag and map. selectlst becomes the row's time when
         // the row is selected and an empty string when it is deselected.
         helper.setOnClickListener(R.id.bt_qtp, new View.OnClickListener() {
