@@ -3,7 +3,6 @@ package lib.goaltall.core.widget;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
-import android.widget.EditText;
 
 import com.support.core.base.common.BaseApplication;
 import com.support.core.base.common.LibBaseCallback;
@@ -31,12 +30,17 @@ import lib.goaltall.core.base.http.OnSubscriber;
 import lib.goaltall.core.base.ui.datepicker.CustomDatePicker;
 import lib.goaltall.core.base.ui.datepicker.DatePickerView;
 import lib.goaltall.core.base.ui.helper.DialogInput;
+import lib.goaltall.core.base.ui.helper.ImageGridSelPicker;
 import lib.goaltall.core.conf.GT_Config;
 import lib.goaltall.core.widget.filepicker.FilePicker;
 import stubserver.StubServer;
 
+import com.lcw.library.imagepicker.activity.ImagePickerActivity;
+import com.veldalix.superschool.student.activity.TestRun;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -115,6 +119,22 @@ public class LibWidgetRulesTest {
     }
 
     @Test
+    public void aFormsPictureGridOffersTheAddCellAndADisplayDoesNot() {
+        // a form's grid as its layout makes it (no setAdd call): the "+" cell opens the image picker
+        ImageGridSelPicker form = new ImageGridSelPicker(activity, null);
+        activity.setContentView(form);
+        TestRun.click(form.findViewById(R.id.iv_grid_add));
+        android.content.Intent opened = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ImagePickerActivity.class.getName(), opened.getComponent().getClassName());
+
+        ImageGridSelPicker shown = new ImageGridSelPicker(activity, null);
+        shown.setAdd(false);
+        shown.setIds("f1,f2");
+        assertNull(shown.findViewById(R.id.iv_grid_add));
+        assertNotNull(shown.findViewById(R.id.iv_grid_img));
+    }
+
+    @Test
     public void datePickerKeepsTheTimeInsideItsRange() {
         final List<String> picked = new ArrayList<>();
         CustomDatePicker p = new CustomDatePicker(activity, new CustomDatePicker.ResultHandler() {
@@ -126,26 +146,27 @@ public class LibWidgetRulesTest {
         p.setIsLoop(false);
         p.show("2031-01-01 00:00");               // after the end: starts at the end
         Dialog d = ShadowDialog.getLatestDialog();
-        d.findViewById(R.id.tv_picker_ok).performClick();
+        TestRun.click(d.findViewById(R.id.tv_picker_ok));
         assertEquals("2020-06-30 18:30", picked.get(0));
 
         p.show("2019-03-03 00:00");               // before the start, then a later month
         d = ShadowDialog.getLatestDialog();
         ((DatePickerView) d.findViewById(R.id.month_pv)).move(1);
-        d.findViewById(R.id.tv_picker_ok).performClick();
+        TestRun.click(d.findViewById(R.id.tv_picker_ok));
         assertEquals("2020-02-10 08:00", picked.get(1));
 
         p.show("2020-06-30 18:30");               // no month after the end month
         d = ShadowDialog.getLatestDialog();
         ((DatePickerView) d.findViewById(R.id.month_pv)).move(1);
-        d.findViewById(R.id.tv_picker_ok).performClick();
+        TestRun.click(d.findViewById(R.id.tv_picker_ok));
         assertEquals("2020-06-30 18:30", picked.get(2));
     }
 
     @Test
     public void inputsRefuseEmojiAndEmptyComments() {
         ContainsEmojiEditText et = new ContainsEmojiEditText(activity);
-        et.setText("请假\uD83D\uDE00理由\u2764");
+        activity.setContentView(et);
+        TestRun.type(et, "请假\uD83D\uDE00理由\u2764");
         assertEquals("请假理由", et.getText().toString());
 
         final List<String> sent = new ArrayList<>();
@@ -158,10 +179,10 @@ public class LibWidgetRulesTest {
                 sent.add(type + ":" + o);
             }
         });
-        in.findViewById(R.id.btn_ok).performClick();
+        TestRun.click(in.findViewById(R.id.btn_ok));
         assertTrue("an empty comment is not sent", sent.isEmpty());
-        ((EditText) in.findViewById(R.id.et_dialog_input)).setText("  好活动 ");
-        in.findViewById(R.id.btn_ok).performClick();
+        TestRun.type(in.findViewById(R.id.et_dialog_input), "  好活动 ");
+        TestRun.click(in.findViewById(R.id.btn_ok));
         assertArrayEquals(new Object[]{"1:好活动"}, sent.toArray());
     }
 }
