@@ -232,10 +232,11 @@ public class TestRun {
         v.layout(0, 0, 1080, 1920);
     }
 
-    /** The rows the server holds under service:entity or service/entity (its list answer). */
-    public List<JSONObject> rows(String serviceEntity) {
+    /** The rows the stand-in server (gt.server) holds under service:entity or service/entity (its list answer), asked with the saved token. */
+    public static List<JSONObject> rows(String serviceEntity) {
+        Context ctx = RuntimeEnvironment.getApplication();
         try {
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "/" + serviceEntity.replace(':', '/') + "/list").openConnection();
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("gt.server") + "/" + serviceEntity.replace(':', '/') + "/list").openConnection();
             c.setRequestMethod("POST");
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/json");

@@ -4,11 +4,13 @@ import static com.veldalix.superschool.student.activity.ui.activity.affairs.Stan
 import static com.veldalix.superschool.student.activity.ui.activity.affairs.Stand.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static com.veldalix.superschool.student.activity.TestRun.click;
+import static com.veldalix.superschool.student.activity.TestRun.type;
 
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 
 import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.TestRun;
 import com.veldalix.superschool.student.activity.ui.activity.crtificatehand.CertificateHandlingeActivity;
 import com.veldalix.superschool.student.activity.ui.activity.crtificatehand.SCardReleaseActivity;
 import com.veldalix.superschool.student.activity.ui.activity.crtificatehand.SCardReplacementListActivity;
@@ -20,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import lib.goaltall.core.base.ui.helper.LableEditText;
 import stubserver.StubServer;
 
 /** cert: 证件办理 tile → 学生证补办 → list → an application with address, route and reason → listed. */
@@ -49,19 +50,22 @@ public class CertJobTest {
     @Test
     public void cardReplacementJoinsTheList() throws Exception {
         SCardReplacementListActivity list = cardList();
-        list.findViewById(R.id.top_right).performClick();
+        click(list, R.id.top_right);
         SCardReleaseActivity apply = next(list, SCardReleaseActivity.class);
-        ((LableEditText) apply.findViewById(R.id.ir_edit_class_jtzz)).setText("重庆市沙坪坝区");
-        ((LableEditText) apply.findViewById(R.id.ir_edit_class_ccqj)).setText("重庆-成都");
-        apply.findViewById(R.id.btn_sub).performClick();
+        type(apply.findViewById(R.id.ir_edit_class_jtzz).findViewById(R.id.et_lable_value), "重庆市沙坪坝区");
+        type(apply.findViewById(R.id.ir_edit_class_ccqj).findViewById(R.id.et_lable_value), "重庆-成都");
+        click(apply, R.id.btn_sub);
         assertEquals("请输入补办(换证)原因", ShadowToast.getTextOfLatestToast());
         assertFalse(apply.isFinishing());
 
-        ((EditText) apply.findViewById(R.id.ir_edit_if_content)).setText("遗失");
-        apply.findViewById(R.id.btn_sub).performClick();
+        type(apply, R.id.ir_edit_if_content, "遗失");
+        Stand.picture(apply, R.id.img_pick);
+        click(apply, R.id.btn_sub);
         waitFor(apply::isFinishing);
 
         RecyclerView rv = cardList().findViewById(R.id.rv_alq_sign_into_query);
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        // the photo went to the file service and the application names it
+        Stand.namesPhoto(TestRun.rows("oa:studentCertificateFillDo").get(0).getString("accessory"));
     }
 }

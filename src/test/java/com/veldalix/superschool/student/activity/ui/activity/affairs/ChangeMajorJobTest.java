@@ -3,14 +3,16 @@ package com.veldalix.superschool.student.activity.ui.activity.affairs;
 import static com.veldalix.superschool.student.activity.ui.activity.affairs.Stand.menu;
 import static com.veldalix.superschool.student.activity.ui.activity.affairs.Stand.next;
 import static com.veldalix.superschool.student.activity.ui.activity.affairs.Stand.waitFor;
+import static com.veldalix.superschool.student.activity.TestRun.click;
+import static com.veldalix.superschool.student.activity.TestRun.type;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.TestRun;
 import com.veldalix.superschool.student.activity.ui.activity.changemajor.ChangeMajorListActivity;
 import com.veldalix.superschool.student.activity.ui.activity.changemajor.ChangeMajorReleaseActivity;
 
@@ -45,25 +47,24 @@ public class ChangeMajorJobTest {
     @Test
     public void transferApplicationNamesTheChosenMajor() throws Exception {
         ChangeMajorListActivity list = menu("changeMajor", ChangeMajorListActivity.class);
-        list.findViewById(R.id.top_right).performClick();
+        click(list, R.id.top_right);
         Dialog choose = ShadowDialog.getLatestDialog();
-        choose.findViewById(R.id.tv_vlaue_1).performClick();
+        click(choose.findViewById(R.id.tv_vlaue_1));
         ChangeMajorReleaseActivity apply = next(list, ChangeMajorReleaseActivity.class);
 
         LableWheelPicker major = apply.findViewById(R.id.ir_edit_fb_yy);
         waitFor(() -> major.dialog.getListData() != null);
-        major.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_picker_ok).performClick();
+        click(major);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_picker_ok));
         assertEquals("数控技术", major.getText());
-        ((EditText) apply.findViewById(R.id.ir_edit_if_content)).setText("兴趣所在");
-        apply.findViewById(R.id.btn_sub).performClick();
+        type(apply, R.id.ir_edit_if_content, "兴趣所在");
+        click(apply, R.id.btn_sub);
         waitFor(apply::isFinishing);
 
         ChangeMajorListActivity again = menu("changeMajor", ChangeMajorListActivity.class);
         RecyclerView rv2 = again.findViewById(R.id.rv_alq_sign_into_query);
         waitFor(() -> rv2.getAdapter().getItemCount() == 1);
-        rv2.measure(0, 0);
-        rv2.layout(0, 0, 1080, 1920);
+        TestRun.layout(rv2);
         TextView to = rv2.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_te_item_stime);
         assertEquals("数控技术", to.getText().toString());
     }

@@ -4,9 +4,10 @@ import static com.veldalix.superschool.student.activity.ui.activity.affairs.Stan
 import static com.veldalix.superschool.student.activity.ui.activity.affairs.Stand.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static com.veldalix.superschool.student.activity.TestRun.click;
+import static com.veldalix.superschool.student.activity.TestRun.type;
 
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 
 import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.ui.activity.mdormitory.DormitoryManageActivity;
@@ -63,16 +64,16 @@ public class DormJobTest {
     @Test
     public void checkOutNeedsAReasonAndIsListed() throws Exception {
         CheckOutManageListActivity list = checkOuts();
-        list.findViewById(R.id.top_right).performClick();
+        click(list, R.id.top_right);
         CheckOutReleaseActivity apply = next(list, CheckOutReleaseActivity.class);
-        ((EditText) apply.findViewById(R.id.ir_edit_if_content)).setText("毕业离校");
-        apply.findViewById(R.id.btn_sub).performClick();
+        type(apply, R.id.ir_edit_if_content, "毕业离校");
+        click(apply, R.id.btn_sub);
         assertEquals("请选择原因", ShadowToast.getTextOfLatestToast());
         assertFalse(apply.isFinishing());
 
-        apply.findViewById(R.id.ir_edit_fb_yy).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_picker_ok).performClick();
-        apply.findViewById(R.id.btn_sub).performClick();
+        click(apply, R.id.ir_edit_fb_yy);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_picker_ok));
+        click(apply, R.id.btn_sub);
         waitFor(apply::isFinishing);
 
         RecyclerView rv = checkOuts().findViewById(R.id.rv_alq_sign_into_query);

@@ -3,12 +3,14 @@ package com.veldalix.superschool.student.activity.ui.activity.affairs;
 import static com.veldalix.superschool.student.activity.ui.activity.affairs.Stand.next;
 import static com.veldalix.superschool.student.activity.ui.activity.affairs.Stand.waitFor;
 import static org.junit.Assert.assertEquals;
+import static com.veldalix.superschool.student.activity.TestRun.click;
+import static com.veldalix.superschool.student.activity.TestRun.clickRow;
+import static com.veldalix.superschool.student.activity.TestRun.type;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.veldalix.superschool.student.activity.R;
@@ -27,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import lib.goaltall.core.base.ui.helper.LableEditText;
 import stubserver.StubServer;
 
 /** lease: 教室预定 → the notice → 同意 → a classroom, dates and a purpose → the booking is listed. */
@@ -56,35 +57,33 @@ public class LeaseJobTest {
     }
 
     private static void pickDate(Activity a, int id) {
-        a.findViewById(id).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_picker_ok).performClick();
+        click(a, id);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_picker_ok));
     }
 
     @Test
     public void classroomBookingIsListed() throws Exception {
         ClassRoomListActivity list = bookings();
-        list.findViewById(R.id.top_right).performClick();
+        click(list, R.id.top_right);
         TextView notice = ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_weight);
         waitFor(() -> "请爱护公物".equals(notice.getText().toString()));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
         ClassRoomReleaseActivity apply = next(list, ClassRoomReleaseActivity.class);
 
-        ((LableEditText) apply.findViewById(R.id.ir_edit_fb_title)).setText("班会");
-        apply.findViewById(R.id.ir_edit_fb_ydwz).performClick();
+        type(apply.findViewById(R.id.ir_edit_fb_title).findViewById(R.id.et_lable_value), "班会");
+        click(apply, R.id.ir_edit_fb_ydwz);
         ShadowActivity.IntentForResult asked = shadowOf(apply).getNextStartedActivityForResult();
         ClassroomLocationListActivity rooms = Robolectric.buildActivity(ClassroomLocationListActivity.class, asked.intent).setup().get();
         RecyclerView rv = rooms.findViewById(R.id.rv_base_list);
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        clickRow(rv, 0);
         Intent chosen = shadowOf(rooms).getResultIntent();
         shadowOf(apply).receiveResult(asked.intent, shadowOf(rooms).getResultCode(), chosen);
         assertEquals("A101", ((TextView) apply.findViewById(R.id.ir_edit_fb_ydwz).findViewById(R.id.tv_lable_value)).getText().toString());
         pickDate(apply, R.id.ir_edit_send_ydstime);
         pickDate(apply, R.id.ir_edit_send_ydetime);
-        ((EditText) apply.findViewById(R.id.ir_edit_if_content)).setText("周五班会");
-        apply.findViewById(R.id.btn_sub).performClick();
+        type(apply, R.id.ir_edit_if_content, "周五班会");
+        click(apply, R.id.btn_sub);
         waitFor(apply::isFinishing);
 
         RecyclerView mine = bookings().findViewById(R.id.rv_alq_sign_into_query);

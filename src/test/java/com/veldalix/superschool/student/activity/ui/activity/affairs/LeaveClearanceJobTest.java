@@ -7,6 +7,8 @@ import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.veldalix.superschool.student.activity.TestRun;
+
 import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.ui.activity.leave.LeaveManagerActivity;
 
@@ -49,9 +51,7 @@ public class LeaveClearanceJobTest {
         waitFor(() -> steps.getAdapter().getItemCount() == 2 && news.getAdapter().getItemCount() == 1);
         assertEquals(1, certs.getAdapter().getItemCount());
 
-        steps.measure(0, 0);
-        steps.layout(0, 0, 1080, 1920);
-        steps.findViewHolderForAdapterPosition(1).itemView.performClick();
+        TestRun.clickRow(steps, 1);
         Dialog step = ShadowDialog.getLatestDialog();
         assertEquals("不通过", ((TextView) step.findViewById(R.id.tv_dls_status)).getText().toString());
         assertEquals("退还钥匙\n原因：钥匙未还", ((TextView) step.findViewById(R.id.tv_dls_content)).getText().toString());

@@ -4,12 +4,13 @@ import static com.veldalix.superschool.student.activity.ui.activity.affairs.Stan
 import static com.veldalix.superschool.student.activity.ui.activity.affairs.Stand.tile;
 import static com.veldalix.superschool.student.activity.ui.activity.affairs.Stand.waitFor;
 import static org.junit.Assert.assertEquals;
+import static com.veldalix.superschool.student.activity.TestRun.click;
+import static com.veldalix.superschool.student.activity.TestRun.type;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.ui.activity.leave.AddLeaveActivity;
@@ -44,9 +45,10 @@ public class LeaveJobTest {
         Stand.stop(server);
     }
 
+    /** Taps a picker field, then 确定 on the picker it opens. */
     private static void ok(Activity a, int id) {
-        a.findViewById(id).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_picker_ok).performClick();
+        click(a, id);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_picker_ok));
     }
 
     private static LeaveListActivity leaves() {
@@ -58,32 +60,30 @@ public class LeaveJobTest {
     @Test
     public void leaveApplicationIsListed() throws Exception {
         LeaveListActivity list = leaves();
-        list.findViewById(R.id.top_right).performClick();
+        click(list, R.id.top_right);
         AddLeaveActivity add = next(list, AddLeaveActivity.class);
 
         ok(add, R.id.s_start_date);
+        ok(add, R.id.s_start_time);
         ok(add, R.id.s_end_date);
-        add.findViewById(R.id.s_start_time).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_picker_ok).performClick();
-        add.findViewById(R.id.s_end_time).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_picker_ok).performClick();
+        ok(add, R.id.s_end_time);
         waitFor(() -> {
-            add.findViewById(R.id.tv_ala_leave_type).performClick();
+            click(add, R.id.tv_ala_leave_type);
             return ShadowAlertDialog.getLatestAlertDialog() != null;
         });
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        add.findViewById(R.id.tv_ala_leave_school).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_vlaue_1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        add.findViewById(R.id.btn_ala_add).performClick();
+        click(add, R.id.tv_ala_leave_school);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_vlaue_1));
+        click(add, R.id.btn_ala_add);
         assertEquals("请输入请假事由", ShadowToast.getTextOfLatestToast());
 
-        ((EditText) add.findViewById(R.id.et_ala_leave_reason)).setText("发烧就医");
-        shadowOf(Looper.getMainLooper()).idle();
-        add.findViewById(R.id.btn_ala_add).performClick();
+        type(add, R.id.et_ala_leave_reason, "发烧就医");
+        click(add, R.id.btn_ala_add);
         waitFor(add::isFinishing);
 
         ListView rows = leaves().findViewById(R.id.common_list);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
+        TextView type = rows.getAdapter().getView(0, null, rows).findViewById(R.id.tv_all_reason);
+        assertEquals("请假类型：病假", type.getText().toString());
     }
 }

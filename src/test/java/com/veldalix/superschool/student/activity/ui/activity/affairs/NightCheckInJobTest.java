@@ -2,6 +2,7 @@ package com.veldalix.superschool.student.activity.ui.activity.affairs;
 
 import static com.veldalix.superschool.student.activity.ui.activity.affairs.Stand.waitFor;
 import static org.junit.Assert.assertEquals;
+import static com.veldalix.superschool.student.activity.TestRun.click;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -24,10 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** mdorm-night-checkin: 智慧查寝 → located inside the building's radius → 考勤打卡 → clocked in. */
+/** mdorm-night-checkin: 智慧查寝 → located inside the building's radius → 考勤打卡 → clocked in; outside it, 重新定位. */
 @RunWith(RobolectricTestRunner.class)
 public class NightCheckInJobTest {
 
@@ -46,8 +48,8 @@ public class NightCheckInJobTest {
         Stand.stop(server);
     }
 
-    @Test
-    public void clockInInsideTheRadius() throws Exception {
+    /** 寝室管理 → 智慧查寝, the student located at this point, the check-in dialog opened with 考勤打卡. */
+    private PopupWindow checkInDialog(double latitude, double longitude) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -60,17 +62,34 @@ public class NightCheckInJobTest {
         waitFor(clock::isEnabled);
 
         Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(29.501);
-        here.setLongitude(106.501);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
         shadowOf(lm).simulateLocation(here);
         shadowOf(Looper.getMainLooper()).idle();
-        clock.performClick();
-        PopupWindow pop = shadowOf(app).getLatestPopupWindow();
+        click(clock);
+        return shadowOf(app).getLatestPopupWindow();
+    }
+
+    @Test
+    public void clockInInsideTheRadius() throws Exception {
+        PopupWindow pop = checkInDialog(29.501, 106.501);
         TextView where = pop.getContentView().findViewById(R.id.tv_position);
         assertEquals("已进入考勤范围5栋", where.getText().toString());
-        pop.getContentView().findViewById(R.id.ll_attend_bg).performClick();
+        click(pop.getContentView().findViewById(R.id.ll_attend_bg));
+        Application app = RuntimeEnvironment.getApplication();
         waitFor(() -> shadowOf(app).getLatestPopupWindow() != pop);
         TextView done = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_des);
         assertEquals("考勤打卡成功", done.getText().toString());
+    }
+
+    /** Outside the radius 重新定位 opens the re-locate dialog with the dorm building to go to. */
+    @Test
+    public void relocatingNamesTheBuilding() throws Exception {
+        PopupWindow pop = checkInDialog(29.60, 106.60);
+        assertEquals("未进入有效的打卡范围...", ((TextView) pop.getContentView().findViewById(R.id.tv_position)).getText().toString());
+        click(pop.getContentView().findViewById(R.id.tv_reset));
+        PopupWindow reset = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("5栋", ((TextView) reset.getContentView().findViewById(R.id.tv_legwork)).getText().toString());
+        assertEquals("未进入有效的打卡范围", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -9,10 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v7.widget.RecyclerView;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.TestRun;
 import com.veldalix.superschool.student.activity.ui.activity.proofinschool.ProofInSchoolDetailTabs;
 import com.veldalix.superschool.student.activity.ui.activity.proofinschool.ProofInSchoolListActivity;
 import com.veldalix.superschool.student.activity.ui.activity.proofinschool.ProofInSchoolReleaseActivity;
@@ -49,9 +49,7 @@ public class ProofJobTest {
         ProofInSchoolListActivity list = menu("proofInSchool", ProofInSchoolListActivity.class);
         RecyclerView rv = list.findViewById(R.id.rv_alq_sign_into_query);
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestRun.clickRow(rv, 0);
         Intent[] open = {null};
         waitFor(() -> {
             Intent i = shadowOf(list).getNextStartedActivity();
@@ -65,14 +63,16 @@ public class ProofJobTest {
         TextView reason = detail.findViewById(R.id.ir_edit_if_content).findViewById(R.id.tv_llt_text);
         assertEquals("实习", reason.getText().toString());
 
-        list.findViewById(R.id.top_right).performClick();
+        TestRun.click(list, R.id.top_right);
         ProofInSchoolReleaseActivity apply = next(list, ProofInSchoolReleaseActivity.class);
-        ((EditText) apply.findViewById(R.id.ir_edit_if_content)).setText("办理签证");
-        apply.findViewById(R.id.btn_ir).performClick();
+        TestRun.type(apply, R.id.ir_edit_if_content, "办理签证");
+        Stand.picture(apply, R.id.img_pick);
+        TestRun.click(apply, R.id.btn_ir);
         waitFor(apply::isFinishing);
 
         ProofInSchoolListActivity again = menu("proofInSchool", ProofInSchoolListActivity.class);
         RecyclerView rv2 = again.findViewById(R.id.rv_alq_sign_into_query);
         waitFor(() -> rv2.getAdapter().getItemCount() == 2);
+        Stand.namesPhoto(TestRun.rows("oa:schoolCertificateApply").get(1).getString("accessory"));
     }
 }

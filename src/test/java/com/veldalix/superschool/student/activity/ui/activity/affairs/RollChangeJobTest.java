@@ -4,12 +4,14 @@ import static com.veldalix.superschool.student.activity.ui.activity.affairs.Stan
 import static com.veldalix.superschool.student.activity.ui.activity.affairs.Stand.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static com.veldalix.superschool.student.activity.TestRun.click;
+import static com.veldalix.superschool.student.activity.TestRun.type;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 
 import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.TestRun;
 import com.veldalix.superschool.student.activity.ui.activity.leaveschool.SuspensionAndTransferActivity;
 import com.veldalix.superschool.student.activity.ui.activity.leaveschool.SuspensionAndTransferReleaseActivity;
 
@@ -50,25 +52,28 @@ public class RollChangeJobTest {
     @Test
     public void resumptionNeedsItsReasonAndIsListed() throws Exception {
         SuspensionAndTransferActivity list = changes();
-        ((TitleView) list.findViewById(R.id.title_ss)).getRightView().performClick();
+        click(((TitleView) list.findViewById(R.id.title_ss)).getRightView());
         SuspensionAndTransferReleaseActivity apply = next(list, SuspensionAndTransferReleaseActivity.class);
 
         LableWheelPicker kind = apply.findViewById(R.id.ir_edit_fb_yy);
-        kind.performClick();
+        click(kind);
         Dialog wheel = ShadowDialog.getLatestDialog();
         ((DatePickerView) wheel.findViewById(R.id.wheel_pv)).setSelected(2);
-        wheel.findViewById(R.id.tv_picker_ok).performClick();
+        click(wheel.findViewById(R.id.tv_picker_ok));
         assertEquals("复学", kind.getText());
-        ((EditText) apply.findViewById(R.id.ir_edit_if_content)).setText("身体康复");
-        apply.findViewById(R.id.btn_ir).performClick();
+        type(apply, R.id.ir_edit_if_content, "身体康复");
+        click(apply, R.id.btn_ir);
         assertEquals("请输入休学原因", ShadowToast.getTextOfLatestToast());
         assertFalse(apply.isFinishing());
 
-        ((EditText) apply.findViewById(R.id.ir_edit_leave_school_ins)).setText("病休一年");
-        apply.findViewById(R.id.btn_ir).performClick();
+        type(apply, R.id.ir_edit_leave_school_ins, "病休一年");
+        Stand.picture(apply, R.id.img_pick);
+        waitFor(() -> "图片上传成功!".equals(ShadowToast.getTextOfLatestToast()));
+        click(apply, R.id.btn_ir);
         waitFor(apply::isFinishing);
 
         RecyclerView rv = changes().findViewById(R.id.rv_alq_sign_into_query);
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        Stand.namesPhoto(TestRun.rows("educational:schoolRollChange").get(0).getString("accessory"));
     }
 }

@@ -1,7 +1,9 @@
 package com.veldalix.superschool.student.activity.ui.activity.affairs;
 
+import static com.veldalix.superschool.student.activity.TestRun.click;
+import static com.veldalix.superschool.student.activity.TestRun.type;
+import static com.veldalix.superschool.student.activity.ui.activity.affairs.Stand.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -15,9 +17,14 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.TestRun;
 import com.veldalix.superschool.student.activity.ui.activity.smartattendance.SmartAttendanceActivity;
 import com.veldalix.superschool.student.activity.ui.activity.smartattendance.SmartAttendanceReleaseActivity;
+import com.veldalix.superschool.student.activity.ui.activity.smartattendance.SmartUnusualReleaseActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,10 +34,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDate;
+import java.util.List;
 
 import stubserver.StubServer;
 
-/** smart-attendance: 智慧考勤 → today's entry → location sign-in inside the building's radius → signed, and so listed. */
+/** smart-attendance: 智慧考勤 → today's entry → location sign-in inside the building's radius → signed, and so listed; a closed one → 异常申请. */
 @RunWith(RobolectricTestRunner.class)
 public class SmartAttendanceJobTest {
 
@@ -38,12 +46,14 @@ public class SmartAttendanceJobTest {
             + "\"attendanceDayStartTime\":\"2000-01-01 00:00:00\",\"attendanceDayStopTime\":\"2099-12-31 23:59:59\","
             + "\"whetherFaceRecognition\":\"不关联\",\"whetherScenePhotographed\":\"无需拍照\","
             + "\"buildingSetup\":{\"buildName\":\"教学楼\",\"latitude\":29.5,\"longitude\":106.5,\"radius\":300}}";
+    /** Today's second entry, whose sign-in closed long ago. */
+    private static final String CLOSED = TODAY.replace("\"a1\"", "\"a2\"").replace("晚自习考勤", "早操考勤").replace("2099-12-31", "2000-01-01");
 
     private StubServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = Stand.start("{\"cf_tion:attendanceRelease\":[" + TODAY + "]}", null);
+        server = Stand.start("{\"cf_tion:attendanceRelease\":[" + TODAY + "," + CLOSED + "]}", null);
         Stand.login();
     }
 
@@ -60,7 +70,7 @@ public class SmartAttendanceJobTest {
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         SmartAttendanceActivity list = Stand.menu("smartAttendance", SmartAttendanceActivity.class);
-        today(list).performClick();
+        entry(list, "晚自习考勤");
         SmartAttendanceReleaseActivity sign = Stand.next(list, SmartAttendanceReleaseActivity.class);
 
         Location here = new Location(LocationManager.GPS_PROVIDER);
@@ -68,24 +78,62 @@ public class SmartAttendanceJobTest {
         here.setLongitude(106.5005);
         shadowOf(lm).simulateLocation(here);
         shadowOf(Looper.getMainLooper()).idle();
-        sign.findViewById(R.id.img_sa_clock_in).performClick();
+        click(sign, R.id.img_sa_clock_in);
         PopupWindow pop = shadowOf(app).getLatestPopupWindow();
         TextView where = pop.getContentView().findViewById(R.id.tv_position);
         assertEquals("已进入考勤范围教学楼", where.getText().toString());
-        pop.getContentView().findViewById(R.id.ll_attend_bg).performClick();
-        Stand.waitFor(() -> shadowOf(app).getLatestPopupWindow() != pop);
+        click(pop.getContentView().findViewById(R.id.ll_attend_bg));
+        waitFor(() -> shadowOf(app).getLatestPopupWindow() != pop);
         TextView done = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_des);
         assertEquals("考勤打卡成功", done.getText().toString());
-        TextView time = today(Stand.menu("smartAttendance", SmartAttendanceActivity.class)).findViewById(R.id.tv_smart_attendance_time);
-        assertTrue(time.getText().toString().startsWith("打卡时间："));
+        SmartAttendanceActivity again = Stand.menu("smartAttendance", SmartAttendanceActivity.class);
+        waitFor(() -> signedAt(again, "晚自习考勤").startsWith("打卡时间："));
     }
 
-    /** Today's entry in the month list, once the month is in. */
-    private static View today(SmartAttendanceActivity list) throws Exception {
+    /** A sign-in that closed shows 异常申请 instead of the clock-in; the explained exception is stored for approval. */
+    @Test
+    public void closedSignInTakesAnException() throws Exception {
+        SmartAttendanceActivity list = Stand.menu("smartAttendance", SmartAttendanceActivity.class);
+        entry(list, "早操考勤");
+        SmartAttendanceReleaseActivity sign = Stand.next(list, SmartAttendanceReleaseActivity.class);
+        assertEquals(View.GONE, sign.findViewById(R.id.img_sa_clock_in).getVisibility());
+        click(sign, R.id.tv_sa_tips);
+        SmartUnusualReleaseActivity unusual = Stand.next(sign, SmartUnusualReleaseActivity.class);
+        type(unusual, R.id.ir_edit_if_content, "生病在医院");
+        click(unusual, R.id.btn_sub);
+        waitFor(unusual::isFinishing);
+        JSONObject asked = TestRun.rows("cf_tion:attendanceExceptionApply").get(0);
+        assertEquals("生病在医院", asked.getString("attendanceExplain"));
+        assertEquals("早操考勤", asked.getString("attendanceTitle"));
+        assertEquals("r-attendanceExceptionApplication", asked.getString("resourceId"));
+    }
+
+    /** Taps the entry with this title in the day's list, once the month is in. */
+    private static void entry(SmartAttendanceActivity list, String title) throws Exception {
         RecyclerView rv = list.findViewById(R.id.rv_smart_attendance_query);
-        Stand.waitFor(() -> rv.getAdapter().getItemCount() > 0);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(0).itemView;
+        waitFor(() -> position(rv, title) >= 0);
+        TestRun.clickRow(rv, position(rv, title));
+    }
+
+    /** The sign-in time line of the entry with this title ("" until the month is in). */
+    private static String signedAt(SmartAttendanceActivity list, String title) {
+        RecyclerView rv = list.findViewById(R.id.rv_smart_attendance_query);
+        int n = position(rv, title);
+        if (n < 0) {
+            return "";
+        }
+        BaseViewHolder row = (BaseViewHolder) rv.getAdapter().createViewHolder(rv, rv.getAdapter().getItemViewType(n));
+        rv.getAdapter().bindViewHolder(row, n);
+        return ((TextView) row.itemView.findViewById(R.id.tv_smart_attendance_time)).getText().toString();
+    }
+
+    private static int position(RecyclerView rv, String title) {
+        List<?> rows = ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
+        for (int i = 0; i < rows.size(); i++) {
+            if (title.equals(((JSONObject) rows.get(i)).getString("attendanceTitle"))) {
+                return i;
+            }
+        }
+        return -1;
     }
 }

@@ -8,6 +8,12 @@ import com.veldalix.superschool.student.activity.TestRun;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -18,6 +24,12 @@ import com.veldalix.superschool.student.activity.model.MainModelImpl;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import com.lcw.library.imagepicker.activity.ImagePickerActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import java.util.concurrent.Callable;
 
@@ -119,6 +131,54 @@ final class Stand {
     /** Taps the tile at this position of a tile screen's list (layout work_log_main). */
     static void tile(Activity screen, int position) {
         TestRun.clickRow(screen.findViewById(R.id.rv_wl_news), position);
+    }
+
+    /**
+     * Adds a photo of the phone to a form's image grid as a user does: its "+" cell → the picker,
+     * which lists the phone's pictures → the photo → 确定. Returns the photo's path.
+     */
+    static String picture(Activity form, int gridId) throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        dir.mkdirs();
+        File jpg = new File(dir, "affairs.jpg");
+        try (FileOutputStream out = new FileOutputStream(jpg)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        ViewGroup grid = form.findViewById(gridId);
+        ViewGroup lastRow = (ViewGroup) grid.getChildAt(grid.getChildCount() - 1);
+        TestRun.click(lastRow.getChildAt(0));
+        ShadowActivity.IntentForResult asked = shadowOf(form).getNextStartedActivityForResult();
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, asked.intent).setup().get();
+        View root = picker.getWindow().getDecorView();
+        RecyclerView photos = find(root, RecyclerView.class, null);
+        TestRun.clickRow(photos, photos.getAdapter().getItemCount() - 1);
+        TestRun.click(find(root, TextView.class, "确定"));
+        shadowOf(form).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        return jpg.getAbsolutePath();
+    }
+
+    /** The first file id an application's accessory names is the photo the form uploaded. */
+    static void namesPhoto(String accessory) throws Exception {
+        assertNotNull("no accessory", accessory);
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("gt.server") + "/file_ser/download/" + accessory.split(",")[0]).openConnection();
+        assertEquals(accessory, 200, c.getResponseCode());
+        assertEquals("image/jpeg", c.getContentType());
+    }
+
+    /** The first view of this type (a TextView: whose text starts with text) under v. */
+    private static <T extends View> T find(View v, Class<T> type, String text) {
+        if (type.isInstance(v) && (text == null || ((TextView) v).getText().toString().startsWith(text))) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static void waitFor(Callable<Boolean> cond) throws Exception {
