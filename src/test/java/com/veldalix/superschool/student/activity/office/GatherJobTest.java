@@ -7,11 +7,11 @@ import static org.junit.Assert.assertEquals;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.ui.activity.MainActivity;
 import com.veldalix.superschool.student.activity.ui.activity.gather.GatherActivity;
 
 import org.junit.After;
@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** gather: the collected information shows; asking to change it sends the new values for approval. */
+/** gather: 我的 → 信息采集: the collected information shows; asking to change it sends the new values for approval. */
 @RunWith(RobolectricTestRunner.class)
 public class GatherJobTest {
 
@@ -42,7 +42,10 @@ public class GatherJobTest {
 
     @Test
     public void aChangeOfTheCollectedInformationIsSent() {
-        GatherActivity gather = OfficeRun.start(GatherActivity.class, null);
+        MainActivity main = OfficeRun.start(MainActivity.class, null);
+        click(main, R.id.tab_view_my);
+        click(main, R.id.tv_gather);
+        GatherActivity gather = OfficeRun.next(main, GatherActivity.class);
         final TextView name = (TextView) gather.findViewById(R.id.tv_name);
         waitFor(() -> "张三".equals(name.getText().toString()));
         assertEquals(View.GONE, gather.findViewById(R.id.btn_sub).getVisibility());
@@ -50,7 +53,7 @@ public class GatherJobTest {
         TextView edit = (TextView) gather.findViewById(R.id.tv_edit_info);
         Spanned text = (Spanned) edit.getText();
         text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(edit);
-        ((EditText) gather.findViewById(R.id.et_tel)).setText("13900000002");
+        OfficeRun.type(gather, R.id.et_tel, "13900000002");
         click(gather, R.id.btn_sub);
         waitFor(gather::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());

@@ -2,7 +2,6 @@ package com.veldalix.superschool.student.activity.office;
 
 import static com.veldalix.superschool.student.activity.office.OfficeRun.click;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.count;
-import static com.veldalix.superschool.student.activity.office.OfficeRun.layout;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.next;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -12,6 +11,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.ui.activity.MainActivity;
 import com.veldalix.superschool.student.activity.ui.activity.invoice.MyInvoiceDetailActivity;
 import com.veldalix.superschool.student.activity.ui.activity.invoice.MyInvoiceListActivity;
 
@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import lib.goaltall.core.base.ui.sonic.BrowserActivity;
 
-/** invoice: my issued invoices → one invoice → its picture in the browser. */
+/** invoice: 我的 → 我的发票 → one invoice → its picture in the browser. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceJobTest {
 
@@ -45,11 +45,13 @@ public class InvoiceJobTest {
 
     @Test
     public void anInvoiceOpensItsPicture() {
-        MyInvoiceListActivity list = OfficeRun.start(MyInvoiceListActivity.class, null);
+        MainActivity main = OfficeRun.start(MainActivity.class, null);
+        click(main, R.id.tab_view_my);
+        click(main, R.id.tv_invoice);
+        MyInvoiceListActivity list = next(main, MyInvoiceListActivity.class);
         final RecyclerView rows = (RecyclerView) list.findViewById(R.id.rv_alq_sign_into_query);
         waitFor(() -> count(rows) == 1);
-        layout(rows);
-        click(rows.findViewHolderForAdapterPosition(0).itemView);
+        OfficeRun.clickRow(rows, 0);
 
         MyInvoiceDetailActivity invoice = next(list, MyInvoiceDetailActivity.class);
         // the picture's address arrives after the screen opens; until then the button opens "null"

@@ -14,6 +14,12 @@ final class OfficeRun extends TestRun {
 
     /** rows: the seed's "rows" object body, e.g. "\"oa:x\":[{...}]". */
     OfficeRun(String rows) {
-        super("{\"users\":[" + USER + "],\"resources\":[" + RESOURCES + "],\"rows\":{\"oa:studentInfo\":[" + STUDENT + "]" + (rows.isEmpty() ? "" : "," + rows) + "}}", STUDENT);
+        this(rows, "");
+    }
+
+    /** dictionaries: the seed's "dictionaries" object body, e.g. "\"key\":[{\"dataValue\":...}]". */
+    OfficeRun(String rows, String dictionaries) {
+        super("{\"users\":[" + USER + "],\"resources\":[" + RESOURCES + "],\"dictionaries\":{" + dictionaries + "},\"rows\":{\"oa:studentInfo\":[" + STUDENT + "]"
+                + (rows.isEmpty() ? "" : "," + rows) + "}}", STUDENT);
     }
 }
