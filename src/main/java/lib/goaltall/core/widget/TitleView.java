@@ -2,6 +2,7 @@ package lib.goaltall.core.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,9 +44,10 @@ public class TitleView extends LinearLayout {
         rightImg = (ImageView) findViewById(R.id.top_right_img);
         rightText = (TextView) findViewById(R.id.top_right_text);
         if (attrs != null) {
-            // a layout may name the screen's title (android:title) where its code sets none
-            android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.title});
-            titleView.setText(a.getText(0));
+            // a layout may name the title and the right button's word (shown once addRightListener shows the button)
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleView);
+            titleView.setText(a.getString(R.styleable.TitleView_tvwTitle));
+            rightText.setText(a.getString(R.styleable.TitleView_tvwRight));
             a.recycle();
         }
         leftView.setOnClickListener(new OnClickListener() {
@@ -56,12 +58,6 @@ public class TitleView extends LinearLayout {
                 }
             }
         });
-        if (attrs != null) {
-            // the word of the right button (android:text) where the code shows it with none
-            android.content.res.TypedArray right = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
-            rightText.setText(right.getText(0));
-            right.recycle();
-        }
     }
 
     public void setTitle(String title) {

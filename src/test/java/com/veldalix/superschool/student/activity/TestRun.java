@@ -140,6 +140,16 @@ public class TestRun {
         return Robolectric.buildActivity(cls, i == null ? new Intent(RuntimeEnvironment.getApplication(), cls) : i).setup().get();
     }
 
+    /** The screen the home-menu tile with this code opens (SysMenuAdapter.clickSub, the routing table the menus share). */
+    public static <T extends Activity> T tile(String code, Class<T> cls) {
+        new com.veldalix.superschool.student.activity.base.adapter.SysMenuAdapter(RuntimeEnvironment.getApplication())
+                .clickSub(new lib.goaltall.core.db.bean.SysMenu("菜单", "", 0, code));
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(code + " opens nothing", i);
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        return start(cls, i);
+    }
+
     /** The screen the given one opened last, started with the Intent it used. */
     public static <T extends Activity> T next(Activity from, Class<T> cls) {
         Intent i = shadowOf(from).getNextStartedActivity();
@@ -232,10 +242,11 @@ public class TestRun {
         v.layout(0, 0, 1080, 1920);
     }
 
-    /** The rows the server holds under service:entity or service/entity (its list answer). */
-    public List<JSONObject> rows(String serviceEntity) {
+    /** The rows the stand-in server (gt.server) holds under service:entity or service/entity (its list answer), asked with the saved token. */
+    public static List<JSONObject> rows(String serviceEntity) {
+        Context ctx = RuntimeEnvironment.getApplication();
         try {
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "/" + serviceEntity.replace(':', '/') + "/list").openConnection();
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("gt.server") + "/" + serviceEntity.replace(':', '/') + "/list").openConnection();
             c.setRequestMethod("POST");
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/json");
