@@ -8,12 +8,15 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.bean.CourseContentEntity;
 import com.veldalix.superschool.student.activity.bean.CourseContentItemEntity;
 import com.veldalix.superschool.student.activity.ui.activity.achievement.ReCourseRealseActivity;
+import com.veldalix.superschool.student.activity.ui.activity.changemajor.ChangeMajorListActivity;
+import com.veldalix.superschool.student.activity.ui.activity.changemajor.ChangeMajorReleaseActivity;
 import com.veldalix.superschool.student.activity.ui.activity.course.WeekCourseTabActivity;
 import com.veldalix.superschool.student.activity.ui.activity.course.adapter.WeekCourseTabAdapter;
 import com.veldalix.superschool.student.activity.ui.activity.evaluate.EvaluateInfoActivity;
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -29,11 +33,15 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import lib.goaltall.core.base.ui.helper.LableWheelPicker;
+import lib.goaltall.core.common_moudle.activity.ProcDetailTabs;
 import lib.goaltall.core.common_moudle.entrty.welcome.EvaluateMessage;
+import lib.goaltall.core.conf.GT_Config;
+import lib.goaltall.core.db.service.ServiceUtils;
 import lib.goaltall.core.common_moudle.entrty.welcome.FuDaoYuanList;
 import lib.goaltall.core.db.bean.StudentEvaluateInstallList;
 
-/** The rules the study jobs rest on: form checks, week bounds, the timetable cell text, read-only results. */
+/** The rules the study jobs rest on: form checks, week bounds, the timetable cell text, read-only results, a flow's steps. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyRulesTest extends StudyTestBase {
 
@@ -109,6 +117,35 @@ public class StudyRulesTest extends StudyTestBase {
         waitFor(() -> !remark.isEnabled());
         assertEquals("好", remark.getText().toString());
         assertEquals(android.view.View.GONE, marked.findViewById(R.id.btn_sub).getVisibility());
+    }
+
+    /** A flow started on educational (change of major) shows its first step where its detail reads the steps (oa). */
+    @Test
+    public void changeOfMajorShowsItsFirstApprovalStep() throws Exception {
+        start("{\"educational:studentChangeMajorSetting\":[{\"id\":\"n1\",\"majorId\":\"m1\",\"majorFullName\":\"数控技术\",\"deptName\":\"智能制造学院\"}],"
+                + "\"auth:resource\":[{\"id\":\"9100\",\"code\":\"changeMajor\"},{\"id\":\"9101\",\"code\":\"guaranteeInfo\"}]}");
+        Context ctx = login();
+        new ServiceUtils().getProcResourceIds(ctx, "guaranteeInfo");
+        waitFor(() -> GT_Config.procResourceIdMap.get("guaranteeInfo") != null);
+        ChangeMajorListActivity list = menu("changeMajor", ChangeMajorListActivity.class);
+        tap(list.findViewById(R.id.top_right));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_vlaue_1));
+        final ChangeMajorReleaseActivity apply = next(list, ChangeMajorReleaseActivity.class);
+        final LableWheelPicker major = (LableWheelPicker) apply.findViewById(R.id.ir_edit_fb_yy);
+        waitFor(() -> major.dialog.getListData() != null);
+        choose(major);
+        type(apply.findViewById(R.id.ir_edit_if_content), "兴趣所在");
+        tapText(apply, "提交");
+        waitFor(apply::isFinishing);
+
+        ChangeMajorListActivity again = menu("changeMajor", ChangeMajorListActivity.class);
+        final RecyclerView rows = (RecyclerView) again.findViewById(R.id.rv_alq_sign_into_query);
+        waitFor(() -> rows(rows) == 1);
+        tapRow(rows, 0);
+        ProcDetailTabs detail = next(again, ProcDetailTabs.class);
+        tapText(detail, "流程详情");
+        final ListView steps = (ListView) detail.findViewById(R.id.lay_list);
+        waitFor(() -> steps.getAdapter() != null && steps.getAdapter().getCount() == 1);
     }
 
     private static FuDaoYuanList item(String number) {
