@@ -218,7 +218,7 @@ public class StubServer {
             face(ex, joined, query, parseBody(ex, body));
             return;
         }
-        if (!store.validToken(token(ex))) {
+        if (!store.validToken(token(ex)) && !pianoSearch(service, joined)) {
             JSONObject res = fail("401:登录已失效，请重新登录");
             json(ex, 401, res);
             return;
@@ -251,6 +251,9 @@ public class StubServer {
         }
         if (rest.isEmpty()) {
             json(ex, 404, fail("无此接口"));
+            return;
+        }
+        if (office(ex, service + ":" + joined, rest, query, parseBody(ex, body))) {
             return;
         }
         if (computed(ex, service, rest, query, parseBody(ex, body))) {
@@ -664,6 +667,257 @@ public class StubServer {
         }
         json(ex, 200, res);
         return true;
+    }
+
+    // ---------------------------------------------------------------- office: classroom, piano, work-study, library reservations
+
+    /** The library's reservations (multisource:CQBook/subscribe), a record each, apart from the books. */
+    private static final String BOOK_RESERVATIONS = "multisource:CQBookSubscribe";
+
+    /** The piano room searches, which PianoDataManager sends without a token, as the school's server takes them. */
+    private static boolean pianoSearch(String service, String path) {
+        return "hwbass".equals(service) && path.matches("pianoRoomBasicInfo/find(TimeUnit|Duration)Piano");
+    }
+
+    /**
+     * The office calls answered or stored by computation: the classroom search's options and rooms with
+     * their state on the date and sections asked; the piano settings, the rooms' campus/building/floor
+     * options, the rooms free on a date, the time units bookings hold, a booking (held until returned)
+     * and its return; a new work-study application (waiting to be hired); a library reservation (a new
+     * record of the reader's card), the card's reservations of a month and a reservation's cancelling.
+     * Answers whether path (service:entity/action/...) was one of them.
+     */
+    private boolean office(HttpExchange ex, String path, List<String> rest, Map<String, String> query, Object body) throws IOException {
+        JSONObject req = body instanceof JSONObject ? (JSONObject) body : new JSONObject();
+        JSONObject res = ok("查询成功");
+        if ("oa:classroomBasicInfo/selectDatas".equals(path)) {
+            res.put("data", classroomOptions());
+        } else if ("oa:roomScheduleCopy/roomStatus".equals(path)) {
+            res.put("data", classrooms(req, query.get("findData"), query.get("sectionStr")));
+        } else if ("hwbass:pianoBasicSet/canAllpyPiano".equals(path)) {
+            List<JSONObject> settings = store.query("hwbass:pianoBasicSet", null, null, null, null).rows;
+            res = settings.isEmpty() ? fail("琴房预定暂未开放") : res;
+            res.put("data", settings.isEmpty() ? null : settings.get(0));
+        } else if ("hwbass:pianoRoomBasicInfo/appSearch".equals(path)) {
+            res.put("datas", pianoBuildings());
+        } else if (pianoSearch("hwbass", path.substring(path.indexOf(':') + 1))) {
+            res.put("datas", freePianos(path.endsWith("DurationPiano"), query, req));
+        } else if ("hwbass:pianoTimeUnitInfo/list".equals(path)) {
+            res.put("datas", heldUnits(req));
+        } else if ("hwbass:pianoReserveInfo/pianoReserve".equals(path)) {
+            req.putIfAbsent("useState", "已预定");
+            res = ok("保存成功");
+            res.put("data", store.insert("hwbass:pianoReserveInfo", req));
+        } else if ("hwbass:pianoReserveInfo/pianoReturn".equals(path)) {
+            JSONObject booking = store.form("hwbass:pianoReserveInfo", query.get("id"));
+            res = booking == null ? fail("记录不存在") : ok("退订成功");
+            if (booking != null) {
+                booking.put("useState", "已退定");
+                res.put("data", store.insert("hwbass:pianoReserveInfo", booking));
+            }
+        } else if ("oa:studentWorkStudy/newly".equals(path)) {
+            JSONObject application = req.get("bean") instanceof JSONObject ? req.getJSONObject("bean") : req;
+            application.putIfAbsent("enrollStatus", "等待录用");
+            res = ok("保存成功");
+            res.put("data", store.insert("oa:studentWorkStudy", application));
+        } else if (rest.size() == 3 && path.startsWith("multisource:CQBook/subscribe/")) {
+            // the book row comes as sent (its id is the book's): the reservation is a record of its own
+            JSONObject reservation = new JSONObject(req);
+            reservation.put("bookId", reservation.remove("id"));
+            reservation.put("cardNo", rest.get(2));
+            res = ok("预约成功");
+            res.put("data", store.insert(BOOK_RESERVATIONS, reservation));
+        } else if (rest.size() == 4 && path.startsWith("multisource:CQBook/subscribeRecode/")) {
+            // {identityNo}/{yyyy-MM}: the reservations of that month made with the reader's cards
+            JSONArray cards = new JSONArray();
+            for (JSONObject card : store.query("multisource:CQBook", all(condition("identityNo", "EQ", rest.get(2))), null, null, null).rows) {
+                cards.add(card.getString("cardNo"));
+            }
+            JSONArray conditions = all(condition("cardNo", "IN", cards), condition("subscribeTime", "LIKE", rest.get(3)));
+            res.put("datas", cards.isEmpty() ? new JSONArray() : store.query(BOOK_RESERVATIONS, conditions, null, order("subscribeTime"), null).rows);
+        } else if (rest.size() == 4 && path.startsWith("multisource:CQBook/deleteRecode/")) {
+            // {barcode}/{cardNo}: that copy's reservation on that card
+            List<JSONObject> gone = store.deleteHolding(BOOK_RESERVATIONS, rest.subList(2, 4));
+            res = gone.isEmpty() ? fail("记录不存在") : ok("删除成功");
+        } else {
+            return false;
+        }
+        json(ex, 200, res);
+        return true;
+    }
+
+    private static JSONArray all(JSONObject... conditions) {
+        return new JSONArray(new ArrayList<Object>(Arrays.asList((Object[]) conditions)));
+    }
+
+    /** GtReqInfo conditions, also in the form the office searches send ({colName, ruleType, value}). */
+    private static JSONArray colConditions(JSONObject req) {
+        JSONArray conditions = new JSONArray();
+        for (Object o : req.get("condition") instanceof JSONArray ? req.getJSONArray("condition") : new JSONArray()) {
+            JSONObject c = (JSONObject) o;
+            conditions.add(c.containsKey("colName") ? condition(c.getString("colName"), c.getString("ruleType"), c.get("value")) : c);
+        }
+        return conditions;
+    }
+
+    /** The classroom search's options: the rooms' types, their buildings with floors, the sections (oa:sectionInfo). */
+    private JSONObject classroomOptions() {
+        List<String> types = new ArrayList<String>();
+        Map<String, List<String>> floors = new LinkedHashMap<String, List<String>>();
+        for (JSONObject room : store.query("oa:classroomBasicInfo", null, null, null, null).rows) {
+            if (room.getString("classroomType") != null && !types.contains(room.getString("classroomType"))) {
+                types.add(room.getString("classroomType"));
+            }
+            floors.putIfAbsent(room.getString("bulidingName"), new ArrayList<String>());
+            if (room.getString("bulidings") != null && !floors.get(room.getString("bulidingName")).contains(room.getString("bulidings"))) {
+                floors.get(room.getString("bulidingName")).add(room.getString("bulidings"));
+            }
+        }
+        JSONArray builds = new JSONArray();
+        for (Map.Entry<String, List<String>> b : floors.entrySet()) {
+            JSONObject build = new JSONObject(true);
+            build.put("bulidingName", b.getKey());
+            build.put("bulidings", String.join(",", b.getValue()));
+            builds.add(build);
+        }
+        JSONObject options = new JSONObject(true);
+        options.put("roomTypeList", types);
+        options.put("buildList", builds);
+        options.put("sectionList", store.query("oa:sectionInfo", null, null, order("sectionNo"), null).rows);
+        return options;
+    }
+
+    /**
+     * The rooms matching the search, each with its id as roomId and useStatus 空闲, or 占用 where a
+     * reservation (oa:classroomReservation) of that room on date shares a section with sections ("1,2", "1-2").
+     */
+    private JSONArray classrooms(JSONObject req, String date, String sections) {
+        List<Integer> asked = sectionNumbers(sections);
+        JSONArray rooms = new JSONArray();
+        for (JSONObject room : store.query("oa:classroomBasicInfo", colConditions(req), null, null, null).rows) {
+            boolean held = false;
+            JSONArray same = all(condition("classroomNumber", "EQ", room.getString("classroomNumber")), condition("reservateTime", "EQ", date));
+            for (JSONObject r : store.query("oa:classroomReservation", same, null, null, null).rows) {
+                List<Integer> used = sectionNumbers(r.getString("useSection"));
+                held |= date != null && (asked.isEmpty() || used.isEmpty() || !java.util.Collections.disjoint(asked, used));
+            }
+            room.putIfAbsent("roomId", room.getString("id"));
+            room.put("useStatus", held ? "占用" : "空闲");
+            rooms.add(room);
+        }
+        return rooms;
+    }
+
+    private static List<Integer> sectionNumbers(String sections) {
+        List<Integer> numbers = new ArrayList<Integer>();
+        for (String part : sections == null ? new String[0] : sections.split(",")) {
+            String[] ends = part.trim().split("-");
+            for (int n = ends[0].matches("\\d+") ? Integer.parseInt(ends[0]) : 1; ends[0].matches("\\d+") && n <= Integer.parseInt(ends[ends.length - 1]); n++) {
+                numbers.add(n);
+            }
+        }
+        return numbers;
+    }
+
+    /** The piano rooms' campuses, each with its buildings and their floors. */
+    private JSONArray pianoBuildings() {
+        Map<String, Map<String, List<String>>> campuses = new LinkedHashMap<String, Map<String, List<String>>>();
+        for (JSONObject room : store.query("hwbass:pianoRoomBasicInfo", null, null, null, null).rows) {
+            campuses.putIfAbsent(room.getString("campusName"), new LinkedHashMap<String, List<String>>());
+            Map<String, List<String>> builds = campuses.get(room.getString("campusName"));
+            builds.putIfAbsent(room.getString("buildName"), new ArrayList<String>());
+            if (room.getString("floor") != null && !builds.get(room.getString("buildName")).contains(room.getString("floor"))) {
+                builds.get(room.getString("buildName")).add(room.getString("floor"));
+            }
+        }
+        JSONArray out = new JSONArray();
+        for (Map.Entry<String, Map<String, List<String>>> c : campuses.entrySet()) {
+            JSONArray builds = new JSONArray();
+            for (Map.Entry<String, List<String>> b : c.getValue().entrySet()) {
+                JSONObject build = new JSONObject(true);
+                build.put("buildName", b.getKey());
+                build.put("floorList", b.getValue());
+                builds.add(build);
+            }
+            JSONObject campus = new JSONObject(true);
+            campus.put("campusName", c.getKey());
+            campus.put("buildNameList", builds);
+            out.add(campus);
+        }
+        return out;
+    }
+
+    /**
+     * The rooms matching the search that are free on ?date= (today when none): within the opening hours
+     * (hwbass:pianoBasicSet startStopTime) and the ?timeUnit= asked, a run of ?duration= minutes (by
+     * duration; 15 when none) or the whole time unit (by time unit) that no held booking covers.
+     */
+    private JSONArray freePianos(boolean byDuration, Map<String, String> query, JSONObject req) {
+        String date = query.get("date") == null || query.get("date").isEmpty() ? LocalDate.now().toString() : query.get("date");
+        List<JSONObject> settings = store.query("hwbass:pianoBasicSet", null, null, null, null).rows;
+        int[] open = minutes(settings.isEmpty() ? null : settings.get(0).getString("startStopTime"), new int[]{0, 24 * 60});
+        int[] window = minutes(query.get("timeUnit"), open);
+        int from = Math.max(open[0], window[0]);
+        int to = Math.min(open[1], window[1]);
+        int need = byDuration && query.get("duration") != null && query.get("duration").matches("\\d+") ? Integer.parseInt(query.get("duration"))
+                : !byDuration && query.get("timeUnit") != null ? window[1] - window[0] : 15;
+        JSONArray free = new JSONArray();
+        for (JSONObject room : store.query("hwbass:pianoRoomBasicInfo", colConditions(req), null, null, null).rows) {
+            int longest = 0;
+            int start = from;
+            for (int[] held : bookings(room.getString("id"), date)) {
+                longest = Math.max(longest, Math.min(held[0], to) - start);
+                start = Math.max(start, held[1]);
+            }
+            if (Math.max(longest, to - start) >= need) {
+                free.add(room);
+            }
+        }
+        return free;
+    }
+
+    /** The times ([from, to) in minutes, by start) the held bookings (hwbass:pianoReserveInfo, not returned) of a room take on date. */
+    private List<int[]> bookings(String pianoId, String date) {
+        JSONArray conditions = all(condition("pianoId", "EQ", pianoId), condition("reserveDate", "EQ", date),
+                condition("useState", "NE", "已退定"));
+        List<int[]> held = new ArrayList<int[]>();
+        for (JSONObject b : store.query("hwbass:pianoReserveInfo", conditions, null, null, null).rows) {
+            held.add(minutes(b.getString("reserveTime"), new int[]{0, 0}));
+        }
+        held.sort((a, b) -> a[0] - b[0]);
+        return held;
+    }
+
+    /** The quarter-hour units ({pianoId, useDate, timeUnit "08:00-08:15", useState 占用}) the bookings of the room and day asked hold. */
+    private JSONArray heldUnits(JSONObject req) {
+        String pianoId = null;
+        String date = null;
+        for (Object o : colConditions(req)) {
+            JSONObject c = (JSONObject) o;
+            pianoId = "pianoId".equals(c.getString("field")) ? c.getString("value") : pianoId;
+            date = "useDate".equals(c.getString("field")) ? c.getString("value") : date;
+        }
+        JSONArray units = new JSONArray();
+        for (int[] held : bookings(pianoId, date)) {
+            for (int t = held[0] - held[0] % 15; t < held[1]; t += 15) {
+                JSONObject unit = new JSONObject(true);
+                unit.put("pianoId", pianoId);
+                unit.put("useDate", date);
+                unit.put("timeUnit", String.format("%02d:%02d-%02d:%02d", t / 60, t % 60, (t + 15) / 60, (t + 15) % 60));
+                unit.put("useState", "占用");
+                units.add(unit);
+            }
+        }
+        return units;
+    }
+
+    /** "08:00-09:30" as minutes of the day {480, 570}; otherwise. */
+    private static int[] minutes(String span, int[] otherwise) {
+        if (span == null || !span.trim().matches("\\d{1,2}:\\d{2}-\\d{1,2}:\\d{2}")) {
+            return otherwise;
+        }
+        String[] t = span.trim().split("[-:]");
+        return new int[]{Integer.parseInt(t[0]) * 60 + Integer.parseInt(t[1]), Integer.parseInt(t[2]) * 60 + Integer.parseInt(t[3])};
     }
 
     /**
