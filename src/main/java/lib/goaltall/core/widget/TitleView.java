@@ -42,6 +42,12 @@ public class TitleView extends LinearLayout {
         rightView = (LinearLayout) findViewById(R.id.top_right);
         rightImg = (ImageView) findViewById(R.id.top_right_img);
         rightText = (TextView) findViewById(R.id.top_right_text);
+        if (attrs != null) {
+            // a layout may name the screen's title (android:title) where its code sets none
+            android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.title});
+            titleView.setText(a.getText(0));
+            a.recycle();
+        }
         leftView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
