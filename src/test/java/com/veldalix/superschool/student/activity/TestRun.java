@@ -140,6 +140,22 @@ public class TestRun {
         return Robolectric.buildActivity(cls, i == null ? new Intent(RuntimeEnvironment.getApplication(), cls) : i).setup().get();
     }
 
+    /**
+     * The screen the home-menu tile with this code opens, started with the Intent it used: the tile's
+     * tap goes to SysMenuAdapter.clickSub, the one code-to-screen table (a screen it opens after an
+     * answer, as the piano rooms, is waited for).
+     */
+    public static <T extends Activity> T menu(String code, Class<T> cls) {
+        // the grids build the table with their screen as its context
+        final Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        new com.veldalix.superschool.student.activity.base.adapter.SysMenuAdapter(home)
+                .clickSub(new lib.goaltall.core.db.bean.SysMenu("菜单", "", 0, code));
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent i = shadowOf(home).getNextStartedActivity();
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        return start(cls, i);
+    }
+
     /** The screen the given one opened last, started with the Intent it used. */
     public static <T extends Activity> T next(Activity from, Class<T> cls) {
         Intent i = shadowOf(from).getNextStartedActivity();
@@ -185,6 +201,11 @@ public class TestRun {
             View row = lv.getChildAt(n - lv.getFirstVisiblePosition());
             assertNotNull("row " + n + " of " + name(list) + " is not shown", row);
             reachable(row);
+            if (row.hasOnClickListeners()) {
+                // a row that takes its own taps (its adapter set the listener) gets the tap itself
+                click(row);
+                return;
+            }
             lv.performItemClick(row, n, lv.getItemIdAtPosition(n));
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -1,21 +1,19 @@
 package com.veldalix.superschool.student.activity.office;
 
+import static com.veldalix.superschool.student.activity.office.OfficeRun.choose;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.click;
+import static com.veldalix.superschool.student.activity.office.OfficeRun.clickRow;
+import static com.veldalix.superschool.student.activity.office.OfficeRun.detailButton;
+import static com.veldalix.superschool.student.activity.office.OfficeRun.menu;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.next;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.waitFor;
 import static com.veldalix.superschool.student.activity.office.WorkStudyJobTest.tabList;
-import static com.veldalix.superschool.student.activity.office.WorkStudyJobTest.tapRow;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.ui.activity.oa.DengjiKaoshiActivity;
 import com.veldalix.superschool.student.activity.ui.activity.oa.ExaminationTrainingActivity;
-import com.veldalix.superschool.student.activity.widget.ChoseTypeView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,9 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import lib.goaltall.core.common_moudle.fragment.BaseActivityInfoDetail;
-
-/** oa-grade-exam: an open exam → its detail → the sign-up form, stored against the exam (a free exam: no payment). */
+/** oa-grade-exam: an open exam → its detail's 报名 → the sign-up form, stored against the exam (a free exam: no payment). */
 @RunWith(RobolectricTestRunner.class)
 public class GradeExamJobTest {
 
@@ -47,27 +43,24 @@ public class GradeExamJobTest {
 
     @Test
     public void aStudentSignsUpForAnExam() {
-        DengjiKaoshiActivity exams = OfficeRun.start(DengjiKaoshiActivity.class, null);
+        DengjiKaoshiActivity exams = menu("dengjikaoshi", DengjiKaoshiActivity.class);
         // both tabs load on opening; a tap while the second list is on its way would be read as that list's answer
         waitFor(() -> tabList(exams, 0) != null && tabList(exams, 0).getAdapter() != null && tabList(exams, 0).getAdapter().getCount() == 1
                 && tabList(exams, 1) != null && tabList(exams, 1).getAdapter() != null);
-        tapRow(tabList(exams, 0), 0);
-        waitFor(() -> shadowOf(exams).peekNextStartedActivityForResult() != null);
-        Intent detail = shadowOf(exams).getNextStartedActivityForResult().intent;
-        assertEquals(BaseActivityInfoDetail.class.getName(), detail.getComponent().getClassName());
-        shadowOf(exams).receiveResult(detail, Activity.RESULT_OK, new Intent().putExtra("opt", "add"));
+        clickRow(tabList(exams, 0), 0);
+        detailButton(exams);
 
         ExaminationTrainingActivity form = next(exams, ExaminationTrainingActivity.class);
         click(form, R.id.btn_aet_sub);
         assertEquals("请选择户口性质", ShadowToast.getTextOfLatestToast());
-        ((ChoseTypeView) form.findViewById(R.id.ltv_aet_residence)).setRightText("城镇");
-        ((ChoseTypeView) form.findViewById(R.id.ltv_aet_political)).setRightText("共青团员");
-        ((ChoseTypeView) form.findViewById(R.id.ltv_aet_education)).setRightText("专科");
+        choose(form.findViewById(R.id.ltv_aet_residence), 0);
+        choose(form.findViewById(R.id.ltv_aet_political), 1);
+        choose(form.findViewById(R.id.ltv_aet_education), 1);
         click(form, R.id.btn_aet_sub);
         waitFor(form::isFinishing);
         JSONObject saved = run.rows("oa/studentGradeExamination").get(0);
         assertEquals("e1", saved.getString("gradeId"));
         assertEquals("7", saved.getString("studentId"));
-        assertEquals("城镇", saved.getString("householdRegistrationType"));
+        assertEquals("本市城镇", saved.getString("householdRegistrationType"));
     }
 }

@@ -1,49 +1,76 @@
 package com.veldalix.superschool.student.activity.office;
 
 import static com.veldalix.superschool.student.activity.office.OfficeRun.click;
+import static com.veldalix.superschool.student.activity.office.OfficeRun.clickRow;
+import static com.veldalix.superschool.student.activity.office.OfficeRun.menu;
+import static com.veldalix.superschool.student.activity.office.OfficeRun.next;
+import static com.veldalix.superschool.student.activity.office.OfficeRun.type;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ListView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.db.bean.oa.classroom.ClassRoom;
+import com.veldalix.superschool.student.activity.ui.activity.MainActivity;
 import com.veldalix.superschool.student.activity.ui.activity.oa.AllInOneCardAvtivity;
 import com.veldalix.superschool.student.activity.ui.activity.oa.UserCenterActivity;
-import com.veldalix.superschool.student.activity.widget.LableEditTextToRight;
 import com.veldalix.superschool.student.activity.ui.activity.oa.classroom.ClassRoomAdd_2;
 import com.veldalix.superschool.student.activity.ui.activity.oa.classroom.ClassRoomRecordListActivity;
-import com.veldalix.superschool.student.activity.db.bean.oa.pianoroom.PianoRoomRes;
+import com.veldalix.superschool.student.activity.ui.activity.oa.classroom.ClassRoomSearchActivity;
 import com.veldalix.superschool.student.activity.ui.activity.oa.piano.PianoRoomAdd;
 import com.veldalix.superschool.student.activity.ui.activity.oa.piano.PianoRoomRecordDetail;
 import com.veldalix.superschool.student.activity.ui.activity.oa.piano.PianoRoomRecordListActivity;
+import com.veldalix.superschool.student.activity.ui.activity.oa.piano.PianoRoomSearchActivity;
+import com.veldalix.superschool.student.activity.ui.activity.oa.piano.PianoRoomTimeListActivity;
+import com.veldalix.superschool.student.activity.base.adapter.oa.ClassroomRoomSearchAdapter;
+import com.veldalix.superschool.student.activity.widget.LableEditTextToRight;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
 
 import lib.goaltall.core.base.ui.helper.LableEditText;
+import lib.goaltall.core.base.ui.search_bar.ExpandTabView;
 import lib.goaltall.core.base.ui.sonic.BrowserActivity;
 
 /** The oa menu screens: card payment code, profile, classroom booking, piano room booking. */
 @RunWith(RobolectricTestRunner.class)
 public class OaJobsTest {
 
+    private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+
     private OfficeRun run;
 
     @Before
     public void setUp() {
-        run = new OfficeRun("\"oa:classroomBasicInfo\":[{\"id\":\"r1\",\"roomId\":\"r1\",\"roomName\":\"A101\",\"roomType\":\"多媒体教室\","
-                + "\"classroomName\":\"A101\",\"classroomNumber\":\"A101\",\"bulidingName\":\"一教\",\"bulidings\":\"1\",\"seatNumber\":\"60\"}]");
+        run = new OfficeRun("\"oa:classroomBasicInfo\":[" + room("r1", "A101") + "," + room("r2", "A102") + "],"
+                + "\"oa:sectionInfo\":[{\"sectionNo\":\"0\",\"useTime\":\"08:00-08:45\"},{\"sectionNo\":\"1\",\"useTime\":\"08:55-09:40\"}],"
+                + "\"oa:classroomReservation\":[{\"classroomNumber\":\"A102\",\"reservateTime\":\"" + TODAY + "\",\"useSection\":\"1,2\"}],"
+                + "\"oa:studentUpdate\":[{\"studentKey\":\"手机\",\"notUpdate\":\"是\"}],"
+                + "\"hwbass:pianoBasicSet\":[{\"startStopTime\":\"00:00-23:00\"}],"
+                + "\"hwbass:pianoRoomBasicInfo\":[{\"id\":\"p1\",\"pianoName\":\"琴房101\",\"campusName\":\"本部\",\"buildName\":\"艺术楼\",\"floor\":\"1\","
+                + "\"pianoType\":\"学生琴房\",\"subState\":\"在线\",\"pianoState\":\"正常\",\"syncState\":\"同步成功\"}]");
+    }
+
+    private static String room(String id, String name) {
+        return "{\"id\":\"" + id + "\",\"roomName\":\"" + name + "\",\"roomType\":\"多媒体教室\",\"classroomName\":\"" + name + "\",\"classroomNumber\":\"" + name
+                + "\",\"classroomType\":\"多媒体教室\",\"bulidingName\":\"一教\",\"bulidings\":\"1\",\"seatNumber\":\"60\"}";
     }
 
     @After
@@ -53,9 +80,15 @@ public class OaJobsTest {
         }
     }
 
+    /** The filter panel of tab i of a search screen's bar, opened by its tab. */
+    private static View panel(ExpandTabView tabs, int i) {
+        click(tabs.getChildAt(i));
+        return tabs.popupWindow.getContentView();
+    }
+
     @Test
     public void theCardCodeOpensTheCardPageOfTheStudent() {
-        AllInOneCardAvtivity card = OfficeRun.start(AllInOneCardAvtivity.class, null);
+        AllInOneCardAvtivity card = menu("one_card", AllInOneCardAvtivity.class);
         click(card, R.id.lay_view);
         Intent page = shadowOf(card).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), page.getComponent().getClassName());
@@ -64,63 +97,109 @@ public class OaJobsTest {
     }
 
     @Test
-    public void aClassroomIsBookedAndTheRecordListShowsIt() {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ClassRoomAdd_2.class);
-        open.putExtra("item", JSON.parseObject("{\"roomId\":\"r1\",\"roomName\":\"A101\"}", ClassRoom.class));
-        open.putExtra("date", "2024-09-09");
-        open.putExtra("secStr", "第1-2节");
-        open.putExtra("sec", "1,2");
-        final ClassRoomAdd_2 add = OfficeRun.start(ClassRoomAdd_2.class, open);
+    public void aFreeClassroomIsFoundByDateAndSectionBookedAndListed() {
+        ClassRoomSearchActivity search = menu("classroom", ClassRoomSearchActivity.class);
+        ExpandTabView tabs = (ExpandTabView) search.findViewById(R.id.expandtab_view);
+        View dates = panel(tabs, 0);
+        final ListView sections = (ListView) dates.findViewById(R.id.lay_list_2);
+        waitFor(() -> sections.getAdapter().getCount() == 2);
+        clickRow(dates.findViewById(R.id.lay_list_1), 0);
+        clickRow(sections, 1);
+        click(dates.findViewById(R.id.btn_add));
+
+        // the rooms of the search, with their state on the date and section asked
+        final GridView rooms = (GridView) search.findViewById(R.id.lay_grid);
+        waitFor(() -> rooms.getAdapter().getCount() == 2);
+        List<?> found = ((ClassroomRoomSearchAdapter) rooms.getAdapter()).getLi();
+        assertEquals("空闲", ((ClassRoom) found.get(0)).getUseStatus());
+        assertEquals("占用", ((ClassRoom) found.get(1)).getUseStatus());
+        clickRow(rooms, 0);
+
+        final ClassRoomAdd_2 add = next(search, ClassRoomAdd_2.class);
         waitFor(() -> "60".equals(((LableEditText) add.findViewById(R.id.item_count)).getText()));
+        assertEquals(TODAY, ((LableEditText) add.findViewById(R.id.item_use_date)).getText());
         click(add, R.id.btn_sub);
-        assertEquals("请输入申请原因", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        ((EditText) add.findViewById(R.id.item_con)).setText("班会");
+        assertEquals("请输入申请原因", ShadowToast.getTextOfLatestToast());
+        type(add, R.id.item_con, "班会");
         click(add, R.id.btn_sub);
         waitFor(add::isFinishing);
-        JSONObject saved = run.rows("oa/classroomReservation").get(0);
+        JSONObject saved = run.rows("oa/classroomReservation").get(1);
+        assertEquals("A101", saved.getString("classroomNumber"));
+        assertEquals(TODAY, saved.getString("reservateTime"));
         assertEquals("班会", saved.getString("applyReason"));
         assertEquals("9101", saved.getString("processTemplateConfigId"));
         assertEquals("2021001", saved.getString("applyUserNo"));
 
-        ClassRoomRecordListActivity records = OfficeRun.start(ClassRoomRecordListActivity.class, null);
+        click(search, R.id.top_right);
+        ClassRoomRecordListActivity records = next(search, ClassRoomRecordListActivity.class);
         final ListView list = (ListView) records.findViewById(R.id.common_list);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 1);
     }
 
     @Test
-    public void aPianoRoomIsBookedAndTheRecordsShowIt() {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), PianoRoomAdd.class);
-        open.putExtra("item", JSON.parseObject("{\"id\":\"p1\",\"pianoName\":\"琴房101\"}", PianoRoomRes.class));
-        open.putExtra("curr_date", "2024-09-09");
-        open.putExtra("hold_time", "08:00-09:00");
-        open.putExtra("subTime", "2024-09-09");
-        PianoRoomAdd add = OfficeRun.start(PianoRoomAdd.class, open);
-        ((EditText) add.findViewById(R.id.s_content)).setText("练琴");
+    public void aPianoRoomIsBookedForAFreeQuarterAndTheBookingReturned() {
+        PianoRoomSearchActivity search = menu("piano", PianoRoomSearchActivity.class);
+        ExpandTabView tabs = (ExpandTabView) search.findViewById(R.id.expandtab_view);
+        click(panel(tabs, 0).findViewById(R.id.btn_add));
+        final GridView rooms = (GridView) search.findViewById(R.id.lay_grid);
+        waitFor(() -> rooms.getAdapter().getCount() == 1);
+        clickRow(rooms, 0);
+
+        // the day's quarters: the first one still to come is chosen
+        PianoRoomTimeListActivity times = next(search, PianoRoomTimeListActivity.class);
+        waitFor(() -> ((ViewGroup) times.findViewById(R.id.lay_status)).getChildCount() > 0);
+        click(firstFree((ViewGroup) times.findViewById(R.id.lay_status)));
+        click(times, R.id.top_right);
+
+        PianoRoomAdd add = next(times, PianoRoomAdd.class);
+        type(add, R.id.s_content, "练琴");
         click(add, R.id.btn_sub);
         waitFor(add::isFinishing);
         JSONObject saved = run.rows("hwbass/pianoReserveInfo").get(0);
         assertEquals("p1", saved.getString("pianoId"));
+        assertEquals(TODAY, saved.getString("reserveDate"));
         assertEquals("2021001", saved.getString("studentNo"));
-        assertEquals("08:00-09:00", saved.getString("reserveTime"));
+        assertEquals("已预定", saved.getString("useState"));
 
-        PianoRoomRecordListActivity records = OfficeRun.start(PianoRoomRecordListActivity.class, null);
+        click(search, R.id.top_right);
+        PianoRoomRecordListActivity records = next(search, PianoRoomRecordListActivity.class);
         final ListView list = (ListView) records.findViewById(R.id.common_list);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-        WorkStudyJobTest.tapRow(list, 0);
-        OfficeRun.next(records, PianoRoomRecordDetail.class);
+        clickRow(list, 0);
+        final PianoRoomRecordDetail detail = next(records, PianoRoomRecordDetail.class);
+        click(detail, R.id.btn_sub);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+        waitFor(detail::isFinishing);
+        assertEquals("已退定", run.rows("hwbass/pianoReserveInfo").get(0).getString("useState"));
+    }
+
+    /** The first quarter of the day's grid a user may still choose (drawn as icon_piano_1). */
+    private static View firstFree(ViewGroup hours) {
+        for (int h = 0; h < hours.getChildCount(); h++) {
+            ViewGroup quarters = (ViewGroup) hours.getChildAt(h);
+            for (int q = 0; q < quarters.getChildCount(); q++) {
+                View cell = quarters.getChildAt(q).findViewById(R.id.item_img);
+                if (shadowOf(cell.getBackground()).getCreatedFromResId() == R.drawable.icon_piano_1) {
+                    return cell;
+                }
+            }
+        }
+        throw new AssertionError("no free quarter left today");
     }
 
     @Test
     public void theProfileShowsTheAccountAndSavesANewMobile() {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), UserCenterActivity.class).putExtra("arg", "stu");
-        UserCenterActivity me = OfficeRun.start(UserCenterActivity.class, open);
+        MainActivity main = OfficeRun.start(MainActivity.class, null);
+        click(main, R.id.tab_view_my);
+        click(main, R.id.iv_user_face);
+        UserCenterActivity me = next(main, UserCenterActivity.class);
         final LableEditTextToRight phone = (LableEditTextToRight) me.findViewById(R.id.item_phone);
         final LableEditTextToRight studentNo = (LableEditTextToRight) me.findViewById(R.id.item_stuno);
         // the account and the student record load one after the other; saving needs both
         waitFor(() -> "13800000001".equals(phone.getText()) && "2021001".equals(studentNo.getText()));
-        phone.setText("13900000002");
-        click(me.findViewById(R.id.top_right));
-        waitFor(() -> "个人信息保存成功!".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        type(phone.findViewById(R.id.l_editText), "13900000002");
+        click(me, R.id.top_right);
+        waitFor(() -> "个人信息保存成功!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("13900000002", run.rows("auth/user").get(0).getString("mobile"));
     }
 }

@@ -1,12 +1,16 @@
 package com.veldalix.superschool.student.activity.office;
 
 import static com.veldalix.superschool.student.activity.office.OfficeRun.click;
+import static com.veldalix.superschool.student.activity.office.OfficeRun.clickRow;
+import static com.veldalix.superschool.student.activity.office.OfficeRun.menu;
+import static com.veldalix.superschool.student.activity.office.OfficeRun.type;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.next;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.waitFor;
 import static org.junit.Assert.assertEquals;
 
+import android.support.design.widget.TabLayout;
+import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -20,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import lib.goaltall.core.common_moudle.activity.BaseListTabsFragment;
 
@@ -47,28 +52,41 @@ public class WorkStudyJobTest {
         return ((BaseListTabsFragment<?>) a.getSupportFragmentManager().getFragments().get(i)).getListV();
     }
 
+    /** A tap on row i of a tab's list (the other office tests' name for TestRun.clickRow). */
     static void tapRow(ListView lv, int i) {
-        lv.performItemClick(lv.getAdapter().getView(i, null, lv), i, i);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        clickRow(lv, i);
+    }
+
+    /** Taps the tab at index i of a BasicListTabs screen, as a user switches tabs. */
+    static void tab(android.app.Activity a, int i) {
+        TabLayout tabs = (TabLayout) a.findViewById(R.id.tab_layout);
+        click(((ViewGroup) tabs.getChildAt(0)).getChildAt(i));
     }
 
     @Test
-    public void aStudentAppliesForAnOpenPost() {
-        QinGongXhuxueActivity posts = OfficeRun.start(QinGongXhuxueActivity.class, null);
+    public void aStudentAppliesForAnOpenPostAndTheApplicationWaitsUnderApplied() {
+        QinGongXhuxueActivity posts = menu("qingongzhuxue", QinGongXhuxueActivity.class);
         waitFor(() -> tabList(posts, 0) != null && tabList(posts, 0).getAdapter() != null && tabList(posts, 0).getAdapter().getCount() == 1);
-        tapRow(tabList(posts, 0), 0);
+        clickRow(tabList(posts, 0), 0);
 
         QinGongXhuXueDetail post = next(posts, QinGongXhuXueDetail.class);
         assertEquals("应聘岗位", ((Button) post.findViewById(R.id.btn_sub)).getText().toString());
         click(post, R.id.btn_sub);
 
         QinGongXhuxueAdd apply = next(post, QinGongXhuxueAdd.class);
-        ((EditText) apply.findViewById(R.id.s_remark)).setText("有空课时间");
+        click(apply, R.id.btn_sub);
+        assertEquals("请输入说明", ShadowToast.getTextOfLatestToast());
+        type(apply, R.id.s_remark, "有空课时间");
         click(apply, R.id.btn_sub);
         waitFor(apply::isFinishing);
         JSONObject saved = run.rows("oa/studentWorkStudy").get(0);
         assertEquals("p1", saved.getString("workPostId"));
         assertEquals("7", saved.getString("studentId"));
         assertEquals("有空课时间", saved.getString("reason"));
+        assertEquals("等待录用", saved.getString("enrollStatus"));
+
+        // 我已报名 lists applications waiting to be hired or refused
+        tab(posts, 1);
+        waitFor(() -> tabList(posts, 1).getAdapter() != null && tabList(posts, 1).getAdapter().getCount() == 1);
     }
 }

@@ -89,6 +89,7 @@ public class UserCenterActivity extends GTBaseActivity implements ILibView {
         // whole chain.
         handler.sendEmptyMessage(1);
         topRightText.setText("保存");
+        topRight.setVisibility(View.VISIBLE);
         topRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
