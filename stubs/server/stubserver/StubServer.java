@@ -694,6 +694,8 @@ public class StubServer {
             res.put("data", classroomOptions());
         } else if ("oa:roomScheduleCopy/roomStatus".equals(path)) {
             res.put("data", classrooms(req, query.get("findData"), query.get("sectionStr")));
+        } else if (path.matches("oa:(scoreCategory|secondClassroomScoreCategory)/queryList")) {
+            res.put("datas", creditCategories(path.substring(0, path.indexOf('/'))));
         } else if ("hwbass:pianoBasicSet/canAllpyPiano".equals(path)) {
             List<JSONObject> settings = store.query("hwbass:pianoBasicSet", null, null, null, null).rows;
             res = settings.isEmpty() ? fail("琴房预定暂未开放") : res;
@@ -758,6 +760,34 @@ public class StubServer {
             conditions.add(c.containsKey("colName") ? condition(c.getString("colName"), c.getString("ruleType"), c.get("value")) : c);
         }
         return conditions;
+    }
+
+    /**
+     * The credit categories as the application forms pick them: each category with its contents, each
+     * content with its grades (the stored rows, one a grade: {categoryName, content, grade, applyCreditHour, ...}).
+     */
+    private JSONArray creditCategories(String key) {
+        Map<String, Map<String, JSONArray>> tree = new LinkedHashMap<String, Map<String, JSONArray>>();
+        for (JSONObject grade : store.query(key, null, null, null, null).rows) {
+            tree.putIfAbsent(grade.getString("categoryName"), new LinkedHashMap<String, JSONArray>());
+            tree.get(grade.getString("categoryName")).putIfAbsent(grade.getString("content"), new JSONArray());
+            tree.get(grade.getString("categoryName")).get(grade.getString("content")).add(grade);
+        }
+        JSONArray categories = new JSONArray();
+        for (Map.Entry<String, Map<String, JSONArray>> c : tree.entrySet()) {
+            JSONArray contents = new JSONArray();
+            for (Map.Entry<String, JSONArray> content : c.getValue().entrySet()) {
+                JSONObject one = new JSONObject(true);
+                one.put("content", content.getKey());
+                one.put("list", content.getValue());
+                contents.add(one);
+            }
+            JSONObject category = new JSONObject(true);
+            category.put("categoryName", c.getKey());
+            category.put("list", contents);
+            categories.add(category);
+        }
+        return categories;
     }
 
     /** The classroom search's options: the rooms' types, their buildings with floors, the sections (oa:sectionInfo). */

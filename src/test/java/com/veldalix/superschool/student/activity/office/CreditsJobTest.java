@@ -1,18 +1,19 @@
 package com.veldalix.superschool.student.activity.office;
 
+import static com.veldalix.superschool.student.activity.office.OfficeRun.addPhoto;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.click;
+import static com.veldalix.superschool.student.activity.office.OfficeRun.menu;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.next;
+import static com.veldalix.superschool.student.activity.office.OfficeRun.pick;
+import static com.veldalix.superschool.student.activity.office.OfficeRun.start;
+import static com.veldalix.superschool.student.activity.office.OfficeRun.type;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.waitFor;
+import static com.veldalix.superschool.student.activity.office.WorkStudyJobTest.tabList;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
-import com.veldalix.superschool.student.activity.db.bean.oa.CreditScoreDetailsBean;
 import com.veldalix.superschool.student.activity.ui.activity.oa.credit.CreditAddActivity;
 import com.veldalix.superschool.student.activity.ui.activity.oa.credit.CreditAddDetailActivity;
 import com.veldalix.superschool.student.activity.ui.activity.oa.credit.CreditApplyActivity;
@@ -23,9 +24,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** oa-credits: my pending applications; a new application with one detail starts its approval flow. */
+import lib.goaltall.core.base.ui.helper.LableWheelPicker;
+
+/** oa-credits: my pending applications; a new application with one detail (category, content, grade, proof photo) starts its approval flow. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditsJobTest {
 
@@ -34,7 +38,8 @@ public class CreditsJobTest {
     @Before
     public void setUp() {
         run = new OfficeRun("\"oa:scoreBasic\":[{\"id\":\"s1\",\"uid\":\"7\",\"studentName\":\"张三\",\"applyStatus\":\"审批中\",\"applyCreditHour\":2,"
-                + "\"applyTime\":\"2024-09-01\",\"createTime\":\"2024-09-01 08:00:00\"}]");
+                + "\"applyTime\":\"2024-09-01\",\"createTime\":\"2024-09-01 08:00:00\"}],"
+                + "\"oa:scoreCategory\":[{\"categoryName\":\"创新创业\",\"content\":\"竞赛\",\"grade\":\"省级\",\"applyCreditHour\":\"2\",\"affirmUid\":\"教务处\"}]");
     }
 
     @After
@@ -46,29 +51,42 @@ public class CreditsJobTest {
 
     @Test
     public void anApplicationWithADetailIsSubmitted() {
-        CreditManageActivity manage = OfficeRun.start(CreditManageActivity.class, null);
+        CreditManageActivity manage = menu("credit", CreditManageActivity.class);
         click(manage, R.id.tv_credit_apply);
         CreditApplyActivity apply = next(manage, CreditApplyActivity.class);
-        waitFor(() -> WorkStudyJobTest.tabList(apply, 0) != null && WorkStudyJobTest.tabList(apply, 0).getAdapter() != null
-                && WorkStudyJobTest.tabList(apply, 0).getAdapter().getCount() == 1);
+        waitFor(() -> tabList(apply, 0) != null && tabList(apply, 0).getAdapter() != null && tabList(apply, 0).getAdapter().getCount() == 1);
 
-        click(apply.findViewById(R.id.top_right));
+        click(apply, R.id.top_right);
         CreditAddActivity add = next(apply, CreditAddActivity.class);
         click(add, R.id.btn_sub);
         waitFor(() -> "请添加认定明细".equals(ShadowToast.getTextOfLatestToast()));
 
         click(add, R.id.tv_add_detail);
-        Intent detail = shadowOf(add).getNextStartedActivityForResult().intent;
-        assertEquals(CreditAddDetailActivity.class.getName(), detail.getComponent().getClassName());
-        CreditScoreDetailsBean bean = JSON.parseObject("{\"categoryName\":\"创新创业\",\"content\":\"竞赛\",\"grade\":\"省级\",\"applyCreditHour\":2}",
-                CreditScoreDetailsBean.class);
-        shadowOf(add).receiveResult(detail, Activity.RESULT_OK, new Intent().putExtra("bean", bean));
+        ShadowActivity.IntentForResult open = shadowOf(add).getNextStartedActivityForResult();
+        final CreditAddDetailActivity detail = start(CreditAddDetailActivity.class, open.intent);
+        waitFor(() -> ((LableWheelPicker) detail.findViewById(R.id.lp_class)).dialog.getListData() != null);
+        pick(detail.findViewById(R.id.lp_class));
+        pick(detail.findViewById(R.id.lp_content));
+        pick(detail.findViewById(R.id.lp_level));
+        type(detail, R.id.et_des, "省赛二等奖");
+        pick(detail.findViewById(R.id.lp_select_time));
+        type(detail, R.id.et_practice_des, "团队参赛");
+        click(detail, R.id.btn_sub);
+        assertEquals("请添加证明材料", ShadowToast.getTextOfLatestToast());
+        addPhoto(detail, R.id.lay_imgpack);
+        click(detail, R.id.btn_sub);
+        waitFor(detail::isFinishing);
+        shadowOf(add).receiveResult(open.intent, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+
         click(add, R.id.btn_sub);
         waitFor(add::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         JSONObject saved = run.rows("oa/scoreBasic").get(1);
         assertEquals("7", saved.getString("uid"));
         assertEquals("9102", saved.getString("resourceId"));
-        assertEquals("竞赛", saved.getJSONArray("doubleCreditScoreDetails").getJSONObject(0).getString("content"));
+        JSONObject item = saved.getJSONArray("doubleCreditScoreDetails").getJSONObject(0);
+        assertEquals("竞赛", item.getString("content"));
+        assertEquals("省级", item.getString("grade"));
+        assertEquals(2.0, item.getDoubleValue("applyCreditHour"), 0);
     }
 }

@@ -2,29 +2,35 @@ package com.veldalix.superschool.student.activity.office;
 
 import static com.veldalix.superschool.student.activity.office.OfficeRun.click;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.count;
-import static com.veldalix.superschool.student.activity.office.OfficeRun.layout;
+import static com.veldalix.superschool.student.activity.office.OfficeRun.clickRow;
+import static com.veldalix.superschool.student.activity.office.OfficeRun.type;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.next;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.db.bean.waterele.FeedBackBean;
 import com.veldalix.superschool.student.activity.ui.activity.feedback.AddFeedBackActivity;
 import com.veldalix.superschool.student.activity.ui.activity.feedback.FeedBackListActivity;
 import com.veldalix.superschool.student.activity.ui.activity.feedback.FeedInfoActivity;
+import com.veldalix.superschool.student.activity.ui.activity.welcome.WebActivity;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import lib.goaltall.core.widget.TitleView;
 
@@ -49,14 +55,19 @@ public class FeedbackJobTest {
 
     @Test
     public void aQuestionIsSavedAndTheListAndRepliesShow() {
-        FeedBackListActivity list = OfficeRun.start(FeedBackListActivity.class, null);
+        // the welcome screen's 问题咨询 tile opens the consulting notes, whose title bar offers 在线咨询
+        WebActivity notes = OfficeRun.start(WebActivity.class, new Intent(run.ctx, WebActivity.class)
+                .putExtra("param_url", "file:///android_asset/detail/index.html").putExtra("modelName", "问题咨询说明"));
+        click(((TitleView) notes.findViewById(R.id.title)).getRightView());
+        FeedBackListActivity list = next(notes, FeedBackListActivity.class);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         final RecyclerView rows = (RecyclerView) list.findViewById(R.id.rv_base_list);
         waitFor(() -> count(rows) == 1);
 
         click(((TitleView) list.findViewById(R.id.title)).getRightView());
         AddFeedBackActivity add = next(list, AddFeedBackActivity.class);
-        ((EditText) add.findViewById(R.id.et_title)).setText("食堂排队");
-        ((EditText) add.findViewById(R.id.et_content)).setText("午饭排队太久");
+        type(add, R.id.et_title, "食堂排队");
+        type(add, R.id.et_content, "午饭排队太久");
         click(add, R.id.btn_sub);
         waitFor(add::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
@@ -66,11 +77,13 @@ public class FeedbackJobTest {
 
         shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         waitFor(() -> count(rows) == 2);
-        layout(rows);
-        click(rows.findViewHolderForAdapterPosition(0).itemView);
+        // the question with its reply (the list's order is the server's)
+        List<?> shown = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
+        clickRow(rows, "宿舍断网".equals(((FeedBackBean) shown.get(0)).getTitle()) ? 0 : 1);
         FeedInfoActivity info = next(list, FeedInfoActivity.class);
         final TextView title = (TextView) info.findViewById(R.id.tv_title);
-        waitFor(() -> title.getText().length() > 0);
-        assertTrue(count((RecyclerView) info.findViewById(R.id.rv_comment)) >= 0);
+        waitFor(() -> "宿舍断网".equals(title.getText().toString()));
+        final RecyclerView replies = (RecyclerView) info.findViewById(R.id.rv_comment);
+        waitFor(() -> count(replies) == 1);
     }
 }

@@ -7,12 +7,15 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.support.core.mvp.ILibModel;
 import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.base.adapter.oa.CreditDetailAdapter;
 import com.veldalix.superschool.student.activity.db.bean.oa.CreditScoreDetailsBean;
 import com.veldalix.superschool.student.activity.db.bean.oa.JiaQi;
+import com.veldalix.superschool.student.activity.db.bean.oa.pianoroom.PianoRoomRes;
 import com.veldalix.superschool.student.activity.lmpl.HealthyManagerImpl;
+import com.veldalix.superschool.student.activity.model.data.PianoDataManager;
 import com.veldalix.superschool.student.activity.model.oa.JiaqiImpl;
 
 import org.junit.Test;
@@ -72,6 +75,45 @@ public class OfficeRulesTest {
         });
         waitFor(() -> code[0] != null);
         return code[0];
+    }
+
+    @Test
+    public void pianoRoomsAreFreeWhereNoHeldBookingCoversTheTimeAsked() {
+        OfficeRun run = new OfficeRun("\"hwbass:pianoBasicSet\":[{\"startStopTime\":\"08:00-10:00\"}],"
+                + "\"hwbass:pianoRoomBasicInfo\":[{\"id\":\"p1\",\"pianoName\":\"琴房101\"},{\"id\":\"p2\",\"pianoName\":\"琴房102\"},"
+                + "{\"id\":\"p3\",\"pianoName\":\"琴房201\"}],"
+                + "\"hwbass:pianoReserveInfo\":[{\"pianoId\":\"p1\",\"reserveDate\":\"2030-01-01\",\"reserveTime\":\"08:00-09:30\",\"useState\":\"已预定\"},"
+                + "{\"pianoId\":\"p2\",\"reserveDate\":\"2030-01-01\",\"reserveTime\":\"08:00-10:00\",\"useState\":\"已退定\"}]");
+        try {
+            // PianoDataManager asks without the token, as the school's server takes it
+            assertEquals(Arrays.asList("p2", "p3"), freePianos(run, 1, "60", "-"));
+            assertEquals(Arrays.asList("p1", "p2", "p3"), freePianos(run, 1, "30", "-"));
+            assertEquals(Arrays.asList("p2", "p3"), freePianos(run, 2, "", "09:00-10:00"));
+            assertEquals(Arrays.asList("p1", "p2", "p3"), freePianos(run, 2, "", "09:30-10:00"));
+        } finally {
+            run.stop();
+        }
+    }
+
+    /** The ids of the rooms the piano search (1: by duration, 2: by time unit) finds free on 2030-01-01. */
+    private static List<String> freePianos(OfficeRun run, int searchType, String duration, String timeUnit) {
+        final List<String> ids = new ArrayList<String>();
+        final String[] done = new String[1];
+        PianoDataManager.getInstance().searchPiano(run.ctx, new JSONObject(), duration, searchType, "2030-01-01", timeUnit, "search", new OnSubscriber() {
+            public void onSuccess(Object rooms, String tag) {
+                for (Object room : (List<?>) rooms) {
+                    ids.add(((PianoRoomRes) room).getId());
+                }
+                done[0] = tag;
+            }
+
+            public void onError(String msg, String tag) {
+                done[0] = msg;
+            }
+        });
+        waitFor(() -> done[0] != null);
+        assertEquals("search", done[0]);
+        return ids;
     }
 
     @Test

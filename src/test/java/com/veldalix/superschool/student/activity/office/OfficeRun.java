@@ -4,13 +4,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 
 import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.TestRun;
 
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import lib.goaltall.core.common_moudle.fragment.BaseActivityInfoDetail;
 
@@ -52,5 +63,39 @@ final class OfficeRun extends TestRun {
         click(row);
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         clickRow(d.getListView(), n);
+    }
+
+    /**
+     * Adds a photo to a form's picture grid as a user does: its "+" opens the picker, which lists a
+     * picture on the phone; it is picked and confirmed (确定), and the picker hands it back.
+     */
+    static void addPhoto(Activity form, int grid) {
+        File pic = new File(form.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "proof.jpg");
+        try (FileOutputStream out = new FileOutputStream(pic)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        click(form.findViewById(grid).findViewById(R.id.iv_grid_add));
+        ShadowActivity.IntentForResult open = shadowOf(form).getNextStartedActivityForResult();
+        ImagePickerActivity picker = start(ImagePickerActivity.class, open.intent);
+        RecyclerView cells = find(picker.getWindow().getDecorView(), RecyclerView.class, null);
+        clickRow(cells, cells.getAdapter().getItemCount() - 1);
+        click(find(picker.getWindow().getDecorView(), TextView.class, "确定"));
+        shadowOf(form).receiveResult(open.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** The first view of this class under v (a TextView: whose text begins with words). */
+    private static <V extends View> V find(View v, Class<V> cls, String words) {
+        if (cls.isInstance(v) && (words == null || ((TextView) v).getText().toString().startsWith(words))) {
+            return cls.cast(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            V found = find(((ViewGroup) v).getChildAt(i), cls, words);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
