@@ -56,6 +56,7 @@ public class CreditsJobTest {
         CreditApplyActivity apply = next(manage, CreditApplyActivity.class);
         waitFor(() -> tabList(apply, 0) != null && tabList(apply, 0).getAdapter() != null && tabList(apply, 0).getAdapter().getCount() == 1);
 
+        OfficeRun.quiet();
         click(apply, R.id.top_right);
         CreditAddActivity add = next(apply, CreditAddActivity.class);
         click(add, R.id.btn_sub);

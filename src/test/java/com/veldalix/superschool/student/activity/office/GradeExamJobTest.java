@@ -44,9 +44,10 @@ public class GradeExamJobTest {
     @Test
     public void aStudentSignsUpForAnExam() {
         DengjiKaoshiActivity exams = menu("dengjikaoshi", DengjiKaoshiActivity.class);
-        // both tabs load on opening; a tap while the second list is on its way would be read as that list's answer
+        // both tabs load on opening (a tab shown loads again); a tap while a list is on its way would be read as that list's answer
         waitFor(() -> tabList(exams, 0) != null && tabList(exams, 0).getAdapter() != null && tabList(exams, 0).getAdapter().getCount() == 1
                 && tabList(exams, 1) != null && tabList(exams, 1).getAdapter() != null);
+        OfficeRun.quiet();
         clickRow(tabList(exams, 0), 0);
         detailButton(exams);
 

@@ -49,6 +49,7 @@ public class HolidayJobTest {
     public void aStudentRegistersForAnOpenHoliday() {
         JiaQiActivity holidays = menu("jiaqi", JiaQiActivity.class);
         waitFor(() -> tabList(holidays, 0) != null && tabList(holidays, 0).getAdapter() != null && tabList(holidays, 0).getAdapter().getCount() == 1);
+        OfficeRun.quiet();
         clickRow(tabList(holidays, 0), 0);
         // the detail screen's 登记 button answers opt=add
         detailButton(holidays);

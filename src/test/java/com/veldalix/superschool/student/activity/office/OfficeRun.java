@@ -40,6 +40,17 @@ final class OfficeRun extends TestRun {
         super("{\"users\":[" + USER + "],\"resources\":[" + RESOURCES + "],\"rows\":{\"oa:studentInfo\":[" + STUDENT + "]" + (rows.isEmpty() ? "" : "," + rows) + "}}", STUDENT);
     }
 
+    /** Waits until no call of the app is on its way (answers a screen reads by a shared flag must all be in before the next tap). */
+    static void quiet() {
+        waitFor(() -> {
+            java.lang.reflect.Field f = com.support.core.http.LibBaseHttp.class.getDeclaredField("client");
+            f.setAccessible(true);
+            okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) f.get(null);
+            return client == null || client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0;
+        });
+        settle(100);
+    }
+
     /**
      * The record's detail a list opened for its answer (lib BaseActivityInfoDetail): its button is
      * tapped (报名, 登记, ...) and its answer handed back to the list.

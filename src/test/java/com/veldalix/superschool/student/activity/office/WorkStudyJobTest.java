@@ -67,6 +67,7 @@ public class WorkStudyJobTest {
     public void aStudentAppliesForAnOpenPostAndTheApplicationWaitsUnderApplied() {
         QinGongXhuxueActivity posts = menu("qingongzhuxue", QinGongXhuxueActivity.class);
         waitFor(() -> tabList(posts, 0) != null && tabList(posts, 0).getAdapter() != null && tabList(posts, 0).getAdapter().getCount() == 1);
+        OfficeRun.quiet();
         clickRow(tabList(posts, 0), 0);
 
         QinGongXhuXueDetail post = next(posts, QinGongXhuXueDetail.class);

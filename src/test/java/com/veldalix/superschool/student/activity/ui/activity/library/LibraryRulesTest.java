@@ -1,6 +1,7 @@
 package com.veldalix.superschool.student.activity.ui.activity.library;
 
-import static com.veldalix.superschool.student.activity.ui.activity.library.LibraryJobsTest.click;
+import static com.veldalix.superschool.student.activity.TestRun.click;
+import static com.veldalix.superschool.student.activity.TestRun.type;
 import static com.veldalix.superschool.student.activity.ui.activity.library.LibraryJobsTest.library;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,11 +9,11 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.veldalix.superschool.student.activity.TestRun;
 import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.bean.library.BorrowRecordEntity;
 import com.veldalix.superschool.student.activity.db.bean.LibrayQueryEntity;
@@ -26,35 +27,29 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
-import stubserver.StubServer;
 
 /** The rules the library jobs rest on: what each form asks for, and what a returned loan offers. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryRulesTest {
 
-    private StubServer server;
+    private LibraryJobsTest.LibraryRun run;
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), "UTF-8"));
-        System.setProperty("gt.server", server.baseUrl());
+        run = new LibraryJobsTest.LibraryRun(new JSONObject());
     }
 
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
-        System.clearProperty("gt.server");
+        run.stop();
     }
 
     @Test
-    public void formsAskForWhatTheyNeedAndSendNothingWithout() throws Exception {
+    public void formsAskForWhatTheyNeedAndSendNothingWithout() {
         HomeLibraryActivity home = library();
         click(home.findViewById(R.id.ll_fhl_search));
-        BookQueryActivity query = LibraryJobsTest.next(home, BookQueryActivity.class);
+        BookQueryActivity query = TestRun.next(home, BookQueryActivity.class);
         click(query.findViewById(R.id.btn_abq_search));
         assertEquals("请输入需要查询的内容", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(query).getNextStartedActivity());
@@ -67,7 +62,7 @@ public class LibraryRulesTest {
         AddMailActviity mail = Robolectric.buildActivity(AddMailActviity.class).setup().get();
         click(mail.findViewById(R.id.btn_send));
         assertEquals("请输入主题", ShadowToast.getTextOfLatestToast());
-        ((EditText) mail.findViewById(R.id.et_aam_zt)).setText("开放时间");
+        type(mail, R.id.et_aam_zt, "开放时间");
         click(mail.findViewById(R.id.btn_send));
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         assertFalse(mail.isFinishing());
@@ -78,7 +73,7 @@ public class LibraryRulesTest {
     }
 
     @Test
-    public void aReturnedLoanOffersNoRenewal() throws Exception {
+    public void aReturnedLoanOffersNoRenewal() {
         HomeLibraryActivity home = library();
         BorrowRecordEntity loan = JSON.parseObject("{\"title\":\"数据结构\",\"borrowTime\":\"2024-09-01\","
                 + "\"returnTime\":\"2024-09-20\",\"bookState\":\"已还\",\"mainkay\":\"R001\",\"barcode\":\"B0009\",\"cardNo\":\"R001\"}",
@@ -88,8 +83,7 @@ public class LibraryRulesTest {
         assertEquals("2024-09-20", ((LabeTextView) detail.findViewById(R.id.ltv_abd_ghtime)).getRightText());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ltv_abd_ghtime).getVisibility());
         // the library's detail of the returned copy comes back: still no renewal
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestRun.settle(500);
         assertEquals(View.GONE, detail.findViewById(R.id.btn_abd_xj).getVisibility());
     }
 }
