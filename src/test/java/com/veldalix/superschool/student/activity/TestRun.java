@@ -145,7 +145,7 @@ public class TestRun {
      * tap goes to SysMenuAdapter.clickSub, the one code-to-screen table (a screen it opens after an
      * answer, as the piano rooms, is waited for).
      */
-    public static <T extends Activity> T menu(String code, Class<T> cls) {
+    public static <T extends Activity> T menuScreen(String code, Class<T> cls) {
         // the grids build the table with their screen as its context
         final Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         new com.veldalix.superschool.student.activity.base.adapter.SysMenuAdapter(home)

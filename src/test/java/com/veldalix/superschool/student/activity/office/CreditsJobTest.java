@@ -2,7 +2,7 @@ package com.veldalix.superschool.student.activity.office;
 
 import static com.veldalix.superschool.student.activity.office.OfficeRun.addPhoto;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.click;
-import static com.veldalix.superschool.student.activity.office.OfficeRun.menu;
+import static com.veldalix.superschool.student.activity.office.OfficeRun.menuScreen;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.next;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.pick;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.start;
@@ -51,7 +51,7 @@ public class CreditsJobTest {
 
     @Test
     public void anApplicationWithADetailIsSubmitted() {
-        CreditManageActivity manage = menu("credit", CreditManageActivity.class);
+        CreditManageActivity manage = menuScreen("credit", CreditManageActivity.class);
         click(manage, R.id.tv_credit_apply);
         CreditApplyActivity apply = next(manage, CreditApplyActivity.class);
         waitFor(() -> tabList(apply, 0) != null && tabList(apply, 0).getAdapter() != null && tabList(apply, 0).getAdapter().getCount() == 1);

@@ -4,7 +4,7 @@ import static com.veldalix.superschool.student.activity.office.OfficeRun.choose;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.click;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.clickRow;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.detailButton;
-import static com.veldalix.superschool.student.activity.office.OfficeRun.menu;
+import static com.veldalix.superschool.student.activity.office.OfficeRun.menuScreen;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.next;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.waitFor;
 import static com.veldalix.superschool.student.activity.office.WorkStudyJobTest.tabList;
@@ -43,7 +43,7 @@ public class GradeExamJobTest {
 
     @Test
     public void aStudentSignsUpForAnExam() {
-        DengjiKaoshiActivity exams = menu("dengjikaoshi", DengjiKaoshiActivity.class);
+        DengjiKaoshiActivity exams = menuScreen("dengjikaoshi", DengjiKaoshiActivity.class);
         // both tabs load on opening (a tab shown loads again); a tap while a list is on its way would be read as that list's answer
         waitFor(() -> tabList(exams, 0) != null && tabList(exams, 0).getAdapter() != null && tabList(exams, 0).getAdapter().getCount() == 1
                 && tabList(exams, 1) != null && tabList(exams, 1).getAdapter() != null);

@@ -4,7 +4,7 @@ import static com.veldalix.superschool.student.activity.office.OfficeRun.choose;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.click;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.clickRow;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.detailButton;
-import static com.veldalix.superschool.student.activity.office.OfficeRun.menu;
+import static com.veldalix.superschool.student.activity.office.OfficeRun.menuScreen;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.pick;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.type;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.next;
@@ -47,7 +47,7 @@ public class HolidayJobTest {
 
     @Test
     public void aStudentRegistersForAnOpenHoliday() {
-        JiaQiActivity holidays = menu("jiaqi", JiaQiActivity.class);
+        JiaQiActivity holidays = menuScreen("jiaqi", JiaQiActivity.class);
         waitFor(() -> tabList(holidays, 0) != null && tabList(holidays, 0).getAdapter() != null && tabList(holidays, 0).getAdapter().getCount() == 1);
         OfficeRun.quiet();
         clickRow(tabList(holidays, 0), 0);

@@ -2,7 +2,7 @@ package com.veldalix.superschool.student.activity.office;
 
 import static com.veldalix.superschool.student.activity.office.OfficeRun.click;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.clickRow;
-import static com.veldalix.superschool.student.activity.office.OfficeRun.menu;
+import static com.veldalix.superschool.student.activity.office.OfficeRun.menuScreen;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.next;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.type;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.waitFor;
@@ -88,7 +88,7 @@ public class OaJobsTest {
 
     @Test
     public void theCardCodeOpensTheCardPageOfTheStudent() {
-        AllInOneCardAvtivity card = menu("one_card", AllInOneCardAvtivity.class);
+        AllInOneCardAvtivity card = menuScreen("one_card", AllInOneCardAvtivity.class);
         click(card, R.id.lay_view);
         Intent page = shadowOf(card).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), page.getComponent().getClassName());
@@ -98,7 +98,7 @@ public class OaJobsTest {
 
     @Test
     public void aFreeClassroomIsFoundByDateAndSectionBookedAndListed() {
-        ClassRoomSearchActivity search = menu("classroom", ClassRoomSearchActivity.class);
+        ClassRoomSearchActivity search = menuScreen("classroom", ClassRoomSearchActivity.class);
         ExpandTabView tabs = (ExpandTabView) search.findViewById(R.id.expandtab_view);
         View dates = panel(tabs, 0);
         final ListView sections = (ListView) dates.findViewById(R.id.lay_list_2);
@@ -138,7 +138,7 @@ public class OaJobsTest {
 
     @Test
     public void aPianoRoomIsBookedForAFreeQuarterAndTheBookingReturned() {
-        PianoRoomSearchActivity search = menu("piano", PianoRoomSearchActivity.class);
+        PianoRoomSearchActivity search = menuScreen("piano", PianoRoomSearchActivity.class);
         ExpandTabView tabs = (ExpandTabView) search.findViewById(R.id.expandtab_view);
         click(panel(tabs, 0).findViewById(R.id.btn_add));
         final GridView rooms = (GridView) search.findViewById(R.id.lay_grid);

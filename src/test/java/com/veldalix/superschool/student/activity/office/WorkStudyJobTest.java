@@ -2,7 +2,7 @@ package com.veldalix.superschool.student.activity.office;
 
 import static com.veldalix.superschool.student.activity.office.OfficeRun.click;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.clickRow;
-import static com.veldalix.superschool.student.activity.office.OfficeRun.menu;
+import static com.veldalix.superschool.student.activity.office.OfficeRun.menuScreen;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.type;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.next;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.waitFor;
@@ -65,7 +65,7 @@ public class WorkStudyJobTest {
 
     @Test
     public void aStudentAppliesForAnOpenPostAndTheApplicationWaitsUnderApplied() {
-        QinGongXhuxueActivity posts = menu("qingongzhuxue", QinGongXhuxueActivity.class);
+        QinGongXhuxueActivity posts = menuScreen("qingongzhuxue", QinGongXhuxueActivity.class);
         waitFor(() -> tabList(posts, 0) != null && tabList(posts, 0).getAdapter() != null && tabList(posts, 0).getAdapter().getCount() == 1);
         OfficeRun.quiet();
         clickRow(tabList(posts, 0), 0);

@@ -75,7 +75,7 @@ public class LibraryJobsTest {
 
     /** The menu tile libray: the library home. */
     static HomeLibraryActivity library() {
-        return TestRun.menu("libray", HomeLibraryActivity.class);
+        return TestRun.menuScreen("libray", HomeLibraryActivity.class);
     }
 
     /** The list's rows, once n are in. */
