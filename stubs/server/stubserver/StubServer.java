@@ -17,7 +17,11 @@
  *     the term a date falls in, the free phone numbers, a library search, a club's members and a
  *     student's clubs; activity registrations carry their activity and check-ins (see withActivity);
  *     the campus circle's post detail with its replies, a user's messages and likes, and a new post's
- *     number (see circle);
+ *     number (see circle); the office screens' answers and writes (see office): the classroom
+ *     search's options and rooms with their state on a date and sections, the credit categories with
+ *     their contents and grades, the piano settings, options, free rooms (searched without a token)
+ *     and held quarters, a piano booking held until returned, a new work-study application waiting
+ *     to be hired, a library reservation kept as a record of the reader's card, listed by month;
  *   - a new row written without createUser/createTime gets the token's user number and the time;
  *   - aip/... is the face API (token, face group, register a face, search by face), with its own
  *     access_token and answer form (see face).

@@ -40,15 +40,25 @@ final class OfficeRun extends TestRun {
         super("{\"users\":[" + USER + "],\"resources\":[" + RESOURCES + "],\"rows\":{\"oa:studentInfo\":[" + STUDENT + "]" + (rows.isEmpty() ? "" : "," + rows) + "}}", STUDENT);
     }
 
-    /** Waits until no call of the app is on its way (answers a screen reads by a shared flag must all be in before the next tap). */
+    /**
+     * Waits until no call of the app is on its way, and none starts from the answers just handled
+     * (screens that read answers by a shared flag must have them all before the next tap).
+     */
     static void quiet() {
         waitFor(() -> {
-            java.lang.reflect.Field f = com.support.core.http.LibBaseHttp.class.getDeclaredField("client");
-            f.setAccessible(true);
-            okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) f.get(null);
-            return client == null || client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0;
+            if (calls() > 0) {
+                return false;
+            }
+            settle(200);
+            return calls() == 0;
         });
-        settle(100);
+    }
+
+    private static int calls() throws ReflectiveOperationException {
+        java.lang.reflect.Field f = com.support.core.http.LibBaseHttp.class.getDeclaredField("client");
+        f.setAccessible(true);
+        okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) f.get(null);
+        return client == null ? 0 : client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount();
     }
 
     /**
@@ -56,11 +66,19 @@ final class OfficeRun extends TestRun {
      * tapped (报名, 登记, ...) and its answer handed back to the list.
      */
     static void detailButton(final Activity list) {
-        waitFor(() -> shadowOf(list).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult open = shadowOf(list).getNextStartedActivityForResult();
-        BaseActivityInfoDetail detail = start(BaseActivityInfoDetail.class, open.intent);
+        // other screens the list asked for (the permission request at its start) are passed over
+        final ShadowActivity.IntentForResult[] open = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(list).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent() != null
+                    && BaseActivityInfoDetail.class.getName().equals(next.intent.getComponent().getClassName())) {
+                open[0] = next;
+            }
+            return open[0] != null;
+        });
+        BaseActivityInfoDetail detail = start(BaseActivityInfoDetail.class, open[0].intent);
         click(detail, R.id.detail_btn);
-        shadowOf(list).receiveResult(open.intent, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        shadowOf(list).receiveResult(open[0].intent, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
     }
 
     /** Opens a picker row (wheel or date) and confirms the choice it offers first (the wheel's first item, the date shown). */
