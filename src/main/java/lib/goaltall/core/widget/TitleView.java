@@ -2,6 +2,7 @@ package lib.goaltall.core.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,10 +44,18 @@ public class TitleView extends LinearLayout {
         rightImg = (ImageView) findViewById(R.id.top_right_img);
         rightText = (TextView) findViewById(R.id.top_right_text);
         if (attrs != null) {
-            // a layout may name the screen's title (android:title) where its code sets none
-            android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.title});
-            titleView.setText(a.getText(0));
+            // a layout may name the title (app:tvwTitle, or android:title) and the right button's word
+            // (shown once addRightListener shows the button)
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleView);
+            String title = a.getString(R.styleable.TitleView_tvwTitle);
+            rightText.setText(a.getString(R.styleable.TitleView_tvwRight));
             a.recycle();
+            if (title == null) {
+                TypedArray t = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.title});
+                title = t.getString(0);
+                t.recycle();
+            }
+            titleView.setText(title);
         }
         leftView.setOnClickListener(new OnClickListener() {
             @Override

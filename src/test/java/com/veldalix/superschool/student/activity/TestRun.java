@@ -141,17 +141,17 @@ public class TestRun {
     }
 
     /**
-     * The screen the home-menu tile with this code opens, started with the Intent it used: the tile's
-     * tap goes to SysMenuAdapter.clickSub, the one code-to-screen table (a screen it opens after an
-     * answer, as the piano rooms, is waited for).
+     * The screen the home-menu tile with this code opens (SysMenuAdapter.clickSub, the routing table the
+     * menus share), started with the Intent it used. The grids build the table with their screen as its
+     * context; a screen opened after an answer (the piano rooms) is waited for.
      */
-    public static <T extends Activity> T menuScreen(String code, Class<T> cls) {
-        // the grids build the table with their screen as its context
+    public static <T extends Activity> T tile(String code, Class<T> cls) {
         final Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         new com.veldalix.superschool.student.activity.base.adapter.SysMenuAdapter(home)
                 .clickSub(new lib.goaltall.core.db.bean.SysMenu("菜单", "", 0, code));
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent i = shadowOf(home).getNextStartedActivity();
+        assertNotNull(code + " opens nothing", i);
         assertEquals(cls.getName(), i.getComponent().getClassName());
         return start(cls, i);
     }
@@ -253,10 +253,11 @@ public class TestRun {
         v.layout(0, 0, 1080, 1920);
     }
 
-    /** The rows the server holds under service:entity or service/entity (its list answer). */
-    public List<JSONObject> rows(String serviceEntity) {
+    /** The rows the stand-in server (gt.server) holds under service:entity or service/entity (its list answer), asked with the saved token. */
+    public static List<JSONObject> rows(String serviceEntity) {
+        Context ctx = RuntimeEnvironment.getApplication();
         try {
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "/" + serviceEntity.replace(':', '/') + "/list").openConnection();
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("gt.server") + "/" + serviceEntity.replace(':', '/') + "/list").openConnection();
             c.setRequestMethod("POST");
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/json");
