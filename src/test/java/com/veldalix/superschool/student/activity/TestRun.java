@@ -140,11 +140,17 @@ public class TestRun {
         return Robolectric.buildActivity(cls, i == null ? new Intent(RuntimeEnvironment.getApplication(), cls) : i).setup().get();
     }
 
-    /** The screen the home-menu tile with this code opens (SysMenuAdapter.clickSub, the routing table the menus share). */
+    /**
+     * The screen the home-menu tile with this code opens (SysMenuAdapter.clickSub, the routing table the
+     * menus share), started with the Intent it used. The grids build the table with their screen as its
+     * context; a screen opened after an answer (the piano rooms) is waited for.
+     */
     public static <T extends Activity> T tile(String code, Class<T> cls) {
-        new com.veldalix.superschool.student.activity.base.adapter.SysMenuAdapter(RuntimeEnvironment.getApplication())
+        final Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        new com.veldalix.superschool.student.activity.base.adapter.SysMenuAdapter(home)
                 .clickSub(new lib.goaltall.core.db.bean.SysMenu("菜单", "", 0, code));
-        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent i = shadowOf(home).getNextStartedActivity();
         assertNotNull(code + " opens nothing", i);
         assertEquals(cls.getName(), i.getComponent().getClassName());
         return start(cls, i);
@@ -195,6 +201,11 @@ public class TestRun {
             View row = lv.getChildAt(n - lv.getFirstVisiblePosition());
             assertNotNull("row " + n + " of " + name(list) + " is not shown", row);
             reachable(row);
+            if (row.hasOnClickListeners()) {
+                // a row that takes its own taps (its adapter set the listener) gets the tap itself
+                click(row);
+                return;
+            }
             lv.performItemClick(row, n, lv.getItemIdAtPosition(n));
             shadowOf(Looper.getMainLooper()).idle();
         }

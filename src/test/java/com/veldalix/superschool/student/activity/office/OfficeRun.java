@@ -1,6 +1,29 @@
 package com.veldalix.superschool.student.activity.office;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lcw.library.imagepicker.activity.ImagePickerActivity;
+
+import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.TestRun;
+
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import lib.goaltall.core.common_moudle.fragment.BaseActivityInfoDetail;
 
 /** The office tests' session: the student, their approval flows, a real login. */
 final class OfficeRun extends TestRun {
@@ -21,5 +44,93 @@ final class OfficeRun extends TestRun {
     OfficeRun(String rows, String dictionaries) {
         super("{\"users\":[" + USER + "],\"resources\":[" + RESOURCES + "],\"dictionaries\":{" + dictionaries + "},\"rows\":{\"oa:studentInfo\":[" + STUDENT + "]"
                 + (rows.isEmpty() ? "" : "," + rows) + "}}", STUDENT);
+    }
+
+    /**
+     * Waits until no call of the app is on its way, and none starts from the answers just handled
+     * (screens that read answers by a shared flag must have them all before the next tap).
+     */
+    static void quiet() {
+        waitFor(() -> {
+            if (calls() > 0) {
+                return false;
+            }
+            settle(200);
+            return calls() == 0;
+        });
+    }
+
+    private static int calls() throws ReflectiveOperationException {
+        java.lang.reflect.Field f = com.support.core.http.LibBaseHttp.class.getDeclaredField("client");
+        f.setAccessible(true);
+        okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) f.get(null);
+        return client == null ? 0 : client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount();
+    }
+
+    /**
+     * The record's detail a list opened for its answer (lib BaseActivityInfoDetail): its button is
+     * tapped (报名, 登记, ...) and its answer handed back to the list.
+     */
+    static void detailButton(final Activity list) {
+        // other screens the list asked for (the permission request at its start) are passed over
+        final ShadowActivity.IntentForResult[] open = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(list).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent() != null
+                    && BaseActivityInfoDetail.class.getName().equals(next.intent.getComponent().getClassName())) {
+                open[0] = next;
+            }
+            return open[0] != null;
+        });
+        BaseActivityInfoDetail detail = start(BaseActivityInfoDetail.class, open[0].intent);
+        click(detail, R.id.detail_btn);
+        shadowOf(list).receiveResult(open[0].intent, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+    }
+
+    /** Opens a picker row (wheel or date) and confirms the choice it offers first (the wheel's first item, the date shown). */
+    static void pick(View row) {
+        click(row);
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_picker_ok));
+    }
+
+    /** Picks choice n of the list a row (ChoseTypeView, ...) opens in a dialog when tapped. */
+    static void choose(View row, int n) {
+        click(row);
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        clickRow(d.getListView(), n);
+    }
+
+    /**
+     * Adds a photo to a form's picture grid as a user does: its "+" opens the picker, which lists a
+     * picture on the phone; it is picked and confirmed (确定), and the picker hands it back.
+     */
+    static void addPhoto(Activity form, int grid) {
+        File pic = new File(form.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "proof.jpg");
+        try (FileOutputStream out = new FileOutputStream(pic)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        click(form.findViewById(grid).findViewById(R.id.iv_grid_add));
+        ShadowActivity.IntentForResult open = shadowOf(form).getNextStartedActivityForResult();
+        ImagePickerActivity picker = start(ImagePickerActivity.class, open.intent);
+        RecyclerView cells = find(picker.getWindow().getDecorView(), RecyclerView.class, null);
+        clickRow(cells, cells.getAdapter().getItemCount() - 1);
+        click(find(picker.getWindow().getDecorView(), TextView.class, "确定"));
+        shadowOf(form).receiveResult(open.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** The first view of this class under v (a TextView: whose text begins with words). */
+    private static <V extends View> V find(View v, Class<V> cls, String words) {
+        if (cls.isInstance(v) && (words == null || ((TextView) v).getText().toString().startsWith(words))) {
+            return cls.cast(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            V found = find(((ViewGroup) v).getChildAt(i), cls, words);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
