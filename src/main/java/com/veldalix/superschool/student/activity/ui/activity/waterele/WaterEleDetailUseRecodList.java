@@ -106,6 +106,7 @@ public class WaterEleDetailUseRecodList extends GTBaseActivity implements ILibVi
         });
 
         coldRecordAdapter = new ColdDetailUseRecordAdapter(context);
+        listV.setAdapter(coldRecordAdapter);
         coldRecordAdapter.setModel(model);
         vpHot = new HotDetailUseRecordAdapter(context);
         vpHot.setModel(model);
