@@ -859,12 +859,14 @@ public class WelIndex extends GTBaseActivity implements ILibView, OnSubscriber {
         } else if ("qqqunKey".equals(type)) {
             List<Dictionary> dictionarys = (List<Dictionary>) body;
             // The join button stays hidden unless the first value is non-empty. That value becomes
-            // the label.
+            // the label. Its pulse stops while it is hidden (a running animation would still draw it).
+            btnFreshmen.clearAnimation();
             btnFreshmen.setVisibility(View.GONE);
             if (dictionarys != null && dictionarys.size()>0){
                 String  key =  dictionarys.get(0).getDataValue();
                 if(!TextUtils.isEmpty(key)){
                     btnFreshmen.setVisibility(View.VISIBLE);
+                    btnFreshmen.startAnimation(animation1);
                     tv_qq_qun.setText(key);
                 }
             }
