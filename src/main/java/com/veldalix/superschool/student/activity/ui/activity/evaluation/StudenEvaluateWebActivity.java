@@ -34,7 +34,11 @@ public class StudenEvaluateWebActivity extends GTBaseActivity {
     @Override
     protected void init() {
         ButterKnife.bind(this);
-        tt_title.setTitle(getIntent().getStringExtra("TITLE"));
+        // the layout's title (评分标准, as most callers name it) stays when no TITLE is given
+        String title = getIntent().getStringExtra("TITLE");
+        if (title != null) {
+            tt_title.setTitle(title);
+        }
         String content = getIntent().getStringExtra("WEB_CONTENT");
         wb_aiw.loadDataWithBaseURL(null, content == null ? "" : content, "text/html", "utf-8", null);
     }
