@@ -61,14 +61,38 @@ public class TestRun {
 
     /** Calls still open (this or an earlier test's) hold OkHttp's per-host slots (127.0.0.1): they are cancelled. */
     public static void cancelCalls() {
+        okhttp3.OkHttpClient client = client();
+        if (client != null) {
+            client.dispatcher().cancelAll();
+            client.connectionPool().evictAll();
+        }
+    }
+
+    /**
+     * Waits until no call of the app is on its way, and none starts from the answers just handled
+     * (a screen whose taps each ask again must have one answer before the next tap, or they may cross).
+     */
+    public static void quiet() {
+        waitFor(() -> {
+            if (calls() > 0) {
+                return false;
+            }
+            settle(200);
+            return calls() == 0;
+        });
+    }
+
+    private static int calls() {
+        okhttp3.OkHttpClient client = client();
+        return client == null ? 0 : client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount();
+    }
+
+    /** The app's HTTP client (LibBaseHttp's), or null before its first call. */
+    private static okhttp3.OkHttpClient client() {
         try {
             java.lang.reflect.Field f = com.support.core.http.LibBaseHttp.class.getDeclaredField("client");
             f.setAccessible(true);
-            okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) f.get(null);
-            if (client != null) {
-                client.dispatcher().cancelAll();
-                client.connectionPool().evictAll();
-            }
+            return (okhttp3.OkHttpClient) f.get(null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -47,27 +47,6 @@ final class OfficeRun extends TestRun {
     }
 
     /**
-     * Waits until no call of the app is on its way, and none starts from the answers just handled
-     * (screens that read answers by a shared flag must have them all before the next tap).
-     */
-    static void quiet() {
-        waitFor(() -> {
-            if (calls() > 0) {
-                return false;
-            }
-            settle(200);
-            return calls() == 0;
-        });
-    }
-
-    private static int calls() throws ReflectiveOperationException {
-        java.lang.reflect.Field f = com.support.core.http.LibBaseHttp.class.getDeclaredField("client");
-        f.setAccessible(true);
-        okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) f.get(null);
-        return client == null ? 0 : client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount();
-    }
-
-    /**
      * The record's detail a list opened for its answer (lib BaseActivityInfoDetail): its button is
      * tapped (报名, 登记, ...) and its answer handed back to the list.
      */

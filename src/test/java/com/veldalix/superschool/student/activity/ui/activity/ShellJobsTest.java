@@ -288,7 +288,8 @@ public class ShellJobsTest {
         type(add.findViewById(R.id.s_remark), "图书馆门口捡到黑色雨伞");
         click(add.findViewById(R.id.btn_sub));
         waitFor(add::isFinishing);
-        assertEquals("发布成功!", ShadowToast.getTextOfLatestToast());
+        // shown, whatever the screens behind may show after it
+        assertTrue(ShadowToast.showedToast("发布成功!"));
         // the feed refreshes itself (BOARD_CIRCLE_ACTIVITY "ref"): the new post comes first
         waitFor(() -> rows(all) == 3);
         assertEquals("失物招领: 雨伞", title(all, 0));

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.TestRun;
 import com.veldalix.superschool.student.activity.ui.activity.MainActivity;
 import com.veldalix.superschool.student.activity.ui.activity.achievement.AchievementAbormalActivity;
 import com.veldalix.superschool.student.activity.ui.activity.achievement.AchievementAbormalListActivity;
@@ -191,6 +192,8 @@ public class StudyJobsTest extends StudyTestBase {
         final AchievementActivity scores = menu("score", AchievementActivity.class);
         final RecyclerView rv = (RecyclerView) scores.findViewById(R.id.rv_list);
         choose(scores.findViewById(R.id.ll_aa_trem));
+        // each choice asks for the scores again: the term's answer comes before the year is chosen
+        TestRun.quiet();
         // the year chooser opens once the school years (dictionary chargeYear) are in
         waitFor(() -> {
             tap(scores.findViewById(R.id.ll_aa_year));
