@@ -44,18 +44,12 @@ public class TitleView extends LinearLayout {
         rightImg = (ImageView) findViewById(R.id.top_right_img);
         rightText = (TextView) findViewById(R.id.top_right_text);
         if (attrs != null) {
-            // a layout may name the title (app:tvwTitle, or android:title) and the right button's word
-            // (shown once addRightListener shows the button)
+            // a layout may name the title (app:tvwTitle) and the right button's word (shown once
+            // addRightListener shows the button)
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleView);
-            String title = a.getString(R.styleable.TitleView_tvwTitle);
+            titleView.setText(a.getString(R.styleable.TitleView_tvwTitle));
             rightText.setText(a.getString(R.styleable.TitleView_tvwRight));
             a.recycle();
-            if (title == null) {
-                TypedArray t = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.title});
-                title = t.getString(0);
-                t.recycle();
-            }
-            titleView.setText(title);
         }
         leftView.setOnClickListener(new OnClickListener() {
             @Override
