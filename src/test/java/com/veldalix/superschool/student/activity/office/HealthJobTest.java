@@ -9,13 +9,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
-import com.veldalix.superschool.student.activity.base.adapter.SysMenuAdapter;
 import com.veldalix.superschool.student.activity.ui.activity.health.AddHealthyManagerActivity;
 import com.veldalix.superschool.student.activity.ui.activity.health.HealthyManagerActivity;
 import com.veldalix.superschool.student.activity.ui.activity.health.HealthySelectActivity;
@@ -30,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import lib.goaltall.core.base.ui.helper.LableWheelPicker;
 import lib.goaltall.core.common_moudle.fragment.BaseActivityInfoDetail;
-import lib.goaltall.core.db.bean.SysMenu;
 
 /** health: 健康登记 tile → the health registrations → one → 我要登记 → the form, stored against the registration. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,8 +57,7 @@ public class HealthJobTest {
 
     @Test
     public void aStudentFillsTheHealthRegistration() {
-        new SysMenuAdapter(run.ctx).clickSub(new SysMenu("健康登记", "", 0, "jankangdengji"));
-        HealthySelectActivity select = OfficeRun.start(HealthySelectActivity.class, shadowOf((Application) run.ctx).getNextStartedActivity());
+        HealthySelectActivity select = OfficeRun.tile("jankangdengji", HealthySelectActivity.class);
         RecyclerView menu = (RecyclerView) select.findViewById(R.id.rv_wl_news);
         assertEquals(2, count(menu));
         OfficeRun.clickRow(menu, 0);

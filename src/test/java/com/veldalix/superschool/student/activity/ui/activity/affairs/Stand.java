@@ -19,7 +19,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
-import com.veldalix.superschool.student.activity.base.adapter.SysMenuAdapter;
 import com.veldalix.superschool.student.activity.model.MainModelImpl;
 
 import org.robolectric.Robolectric;
@@ -35,7 +34,6 @@ import java.util.concurrent.Callable;
 
 import lib.goaltall.core.common_moudle.model.LoginImpl;
 import lib.goaltall.core.conf.GT_Config;
-import lib.goaltall.core.db.bean.SysMenu;
 import lib.goaltall.core.db.service.ServiceUtils;
 import stubserver.StubServer;
 
@@ -112,12 +110,7 @@ final class Stand {
 
     /** The screen the home-menu tile with this code opens (SysMenuAdapter.clickSub). */
     static <T extends Activity> T menu(String code, Class<T> cls) {
-        Context app = RuntimeEnvironment.getApplication();
-        new SysMenuAdapter(app).clickSub(new SysMenu("菜单", "", 0, code));
-        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(code + " opens nothing", i);
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, i).setup().get();
+        return TestRun.tile(code, cls);
     }
 
     /** The screen `from` opened last, started with the Intent it used. */

@@ -1,17 +1,8 @@
 package com.veldalix.superschool.student.activity.ui.activity.league;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
 
 import com.veldalix.superschool.student.activity.TestRun;
-import com.veldalix.superschool.student.activity.base.adapter.SysMenuAdapter;
-
-import org.robolectric.RuntimeEnvironment;
-
-import lib.goaltall.core.db.bean.SysMenu;
 
 /** The activity, club and league tests' session: the student, a real login, the activities and clubs of the school. */
 public final class SchRun extends TestRun {
@@ -33,9 +24,6 @@ public final class SchRun extends TestRun {
 
     /** The screen the home-menu tile with this code opens (SysMenuAdapter.clickSub). */
     static <T extends Activity> T menu(String code, Class<T> cls) {
-        new SysMenuAdapter(RuntimeEnvironment.getApplication()).clickSub(new SysMenu("菜单", "", 0, code));
-        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-        return start(cls, i);
+        return tile(code, cls);
     }
 }

@@ -111,9 +111,7 @@ public abstract class StudyTestBase {
 
     /** The screen the home-menu tile with this code opens (SysMenuAdapter.clickSub). */
     public static <T extends Activity> T menu(String code, Class<T> cls) {
-        new com.veldalix.superschool.student.activity.base.adapter.SysMenuAdapter(RuntimeEnvironment.getApplication())
-                .clickSub(new lib.goaltall.core.db.bean.SysMenu("菜单", "", 0, code));
-        return next(RuntimeEnvironment.getApplication(), cls);
+        return TestRun.tile(code, cls);
     }
 
     /** Starts a screen as its opener does, with this Intent. */
