@@ -608,11 +608,7 @@ public class StubServer {
             if (v == null || v instanceof Map || v instanceof List || !e.getKey().matches("[A-Za-z_][A-Za-z0-9_.]*")) {
                 continue;
             }
-            JSONObject c = new JSONObject();
-            c.put("field", e.getKey());
-            c.put("op", "EQ");
-            c.put("value", v);
-            out.add(c);
+            out.add(condition(e.getKey(), "EQ", v));
         }
         return out;
     }
@@ -1191,9 +1187,7 @@ public class StubServer {
             if (query.get("type") != null) {
                 toMe.add(condition("type", "EQ", query.get("type")));
             }
-            JSONArray newestFirst = order("createTime");
-            newestFirst.getJSONObject(0).put("direction", "DESC");
-            List<JSONObject> replies = store.query("oa:Reply", toMe, null, newestFirst, null).rows;
+            List<JSONObject> replies = store.query("oa:Reply", toMe, null, descending("createTime"), null).rows;
             res.put("data", replies);
             res.put("datas", replies);
         } else if ("oa:Thumb/isThumb".equals(path)) {
@@ -1353,8 +1347,7 @@ public class StubServer {
         }
         JSONArray mine = new JSONArray();
         mine.add(condition("userId", "EQ", query.get("userId")));
-        JSONArray newest = order("createTime");
-        newest.getJSONObject(0).put("direction", "DESC");
+        JSONArray newest = descending("createTime");
         double in = 0;
         double out = 0;
         JSONObject days = new JSONObject(true);
