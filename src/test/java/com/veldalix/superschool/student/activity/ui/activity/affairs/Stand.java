@@ -115,10 +115,7 @@ final class Stand {
 
     /** The screen `from` opened last, started with the Intent it used. */
     static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen opened from " + from.getClass().getSimpleName(), i);
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, i).setup().get();
+        return TestRun.next(from, cls);
     }
 
     /** Taps the tile at this position of a tile screen's list (layout work_log_main). */
