@@ -42,7 +42,9 @@ public class ILibPresenter<V extends ILibView> {
         V view = getView();
         if (view != null) {
             view.showLoading();
-            model.setContext(view.getContext());
+            if (view.getContext() != null) {
+                model.setContext(view.getContext());
+            }
         }
         model.loadData(new ILibModel.OnLoadListener() {
             @Override
