@@ -1151,8 +1151,9 @@ public class StubServer {
      * of that type, newest first]; Thumb/isThumb?uid= → data [the infoNumbers the user liked];
      * TieBaInfo/save of a new post gives it its infoNumber, createTime and the state "上线" (the detail
      * offers its owner 已售出 only then); a new reply or like (Reply/save, Thumb/save, Thumb/thumbOne)
-     * gets its createTime and its post its counts anew; TieBaInfo/deal?id= records the item sold
-     * (state "下线").
+     * gets its createTime and its post its counts anew, but Thumb/thumbOne of a post the user liked
+     * already is refused (已点赞); TieBaInfo/deal?id= records the item sold (state "下线"), and
+     * TieBaInfo/showBbsList leaves such posts out.
      * Answers whether path was one of them.
      */
     private boolean circle(HttpExchange ex, String path, Map<String, String> query, Object body) throws IOException {
@@ -1190,6 +1191,16 @@ public class StubServer {
             List<JSONObject> replies = store.query("oa:Reply", toMe, null, descending("createTime"), null).rows;
             res.put("data", replies);
             res.put("datas", replies);
+        } else if ("oa:TieBaInfo/showBbsList".equals(path)) {
+            // the feed: the posts asked for but those taken down (下线); posts with no state show
+            JSONArray conditions = req.get("condition") instanceof JSONArray ? req.getJSONArray("condition") : new JSONArray();
+            conditions.add(condition("state", "NE", "下线"));
+            req.put("condition", conditions);
+            read(ex, "oa:TieBaInfo", "showbbslist", new ArrayList<String>(), query, req);
+            return true;
+        } else if ("oa:Thumb/thumbOne".equals(path) && !store.query("oa:Thumb", all(condition("infoNumber", "EQ", req.getString("infoNumber")),
+                condition("uid", "EQ", req.getString("uid"))), null, null, null).rows.isEmpty()) {
+            res = fail("已点赞");
         } else if ("oa:Thumb/isThumb".equals(path)) {
             JSONArray mine = new JSONArray();
             mine.add(condition("uid", "EQ", query.get("uid")));

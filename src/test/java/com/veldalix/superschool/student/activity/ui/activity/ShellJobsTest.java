@@ -339,6 +339,7 @@ public class ShellJobsTest {
         click(sold);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         waitFor(() -> sold.getVisibility() == View.GONE);
+        waitFor(() -> rows(second) == 0); // taken down: 二手圈 no longer shows it
         JSONArray posts = serverRows(main, "oa/TieBaInfo");
         assertEquals("下线", posts.getJSONObject(posts.size() - 1).getString("state"));
         assertEquals("自行车", posts.getJSONObject(posts.size() - 1).getString("merchantName"));
@@ -361,6 +362,11 @@ public class ShellJobsTest {
         assertEquals(ContextCompat.getColor(again, R.color.color_5aa9df), likes.getCurrentTextColor());
         TextView other = (TextView) feed.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_like_count);
         assertEquals(ContextCompat.getColor(again, R.color.color_404040), other.getCurrentTextColor());
+
+        click(feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_ic_like)); // liked already
+        waitFor(() -> "已点赞".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", likes.getText().toString());
+        assertEquals(1, serverRows(main, "oa/Thumb").size());
     }
 
     @Test
