@@ -719,6 +719,16 @@ public class StubServer {
             JSONObject order = textbookOrder(rest.get(2), body instanceof JSONArray ? (JSONArray) body : new JSONArray());
             res = order == null ? fail("征订任务不存在") : ok("下单成功");
             res.put("data", order);
+        } else if ("educational:studentSigned/signIn".equals(path)) {
+            res = signIn(query);
+        } else if ("educational:studentSigned/studentTeachering".equals(path)) {
+            res = ok("提交成功");
+            res.put("datas", teachingEvaluation(body instanceof JSONArray ? (JSONArray) body : new JSONArray()));
+        } else if ("educational:studentSigned/stuTeaDetail".equals(path)) {
+            // ?id= of a lesson: data {studentTeachering: the answers its evaluation stored}
+            JSONObject detail = new JSONObject(true);
+            detail.put("studentTeachering", store.query("educational:studentTeachering", all(condition("rid", "EQ", query.get("id"))), null, null, null).rows);
+            res.put("data", detail);
         } else if ("oa".equals(service) && rest.size() == 3 && "phoneNumber/getPhoneNumber".equals(join(rest.subList(0, 2))) && rest.get(2).matches("\\d+")) {
             // the first n numbers (oa:phoneNumber) no booking (oa:phoneNumberRecord, choicePhone) has taken
             List<String> taken = new ArrayList<String>();
@@ -1141,6 +1151,49 @@ public class StubServer {
         order.put("paymentStatus", "未支付");
         order.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
         return store.insert("teaching:textbookReserveOrder", order);
+    }
+
+    /**
+     * studentSigned/signIn?request={rid}&msgCode&xh: the student's lesson (the row of that rid and xh)
+     * signed (signState 1) with the code sent, answered with the lessons of its week and day, as
+     * SignInToClassActivity shows a sign-in's answer.
+     */
+    private JSONObject signIn(Map<String, String> query) {
+        JSONArray his = all(condition("rid", "EQ", query.get("request")), condition("xh", "EQ", query.get("xh")));
+        List<JSONObject> lessons = store.query("educational:studentSigned", his, null, null, null).rows;
+        if (query.get("request") == null || lessons.isEmpty()) {
+            return fail("课程不存在");
+        }
+        JSONObject lesson = lessons.get(0);
+        lesson.put("signState", "1");
+        lesson.put("msgCode", query.get("msgCode"));
+        lesson.put("signTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        store.insert("educational:studentSigned", lesson);
+        JSONArray sameDay = new JSONArray();
+        for (String f : new String[]{"xh", "xn", "xq", "zc", "severalWeeks"}) {
+            sameDay.add(condition(f, "EQ", lesson.get(f)));
+        }
+        JSONObject res = ok("保存成功");
+        res.put("datas", store.query("educational:studentSigned", sameDay, null, null, null).rows);
+        return res;
+    }
+
+    /**
+     * studentSigned/studentTeachering [{rid, quectionName, proportion, score, suggest}]: each answer
+     * kept (educational:studentTeachering), and its lesson (the studentSigned row of id rid) evaluated (teaching 1).
+     */
+    private JSONArray teachingEvaluation(JSONArray answers) {
+        JSONArray saved = new JSONArray();
+        for (Object o : answers) {
+            JSONObject answer = (JSONObject) o;
+            saved.add(store.insert("educational:studentTeachering", answer));
+            JSONObject lesson = store.form("educational:studentSigned", answer.getString("rid"));
+            if (lesson != null) {
+                lesson.put("teaching", 1);
+                store.insert("educational:studentSigned", lesson);
+            }
+        }
+        return saved;
     }
 
     /**
