@@ -20,7 +20,9 @@
  *     and likes, and a new post's number (see circle); the campus shop's orders, fees, cart, searches
  *     and pay fields (see shop; o2osso is the same shop server); elective course choices and textbook
  *     orders are stored as the rows their lists read; the award and grant choices are the dictionaries
- *     of their keys;
+ *     of their keys, and a grant's or award's record carries its kind's code (tag); a student's saved
+ *     form answers, counsellor evaluations done, assessment applications, evaluated courses, lesson
+ *     sign-ins and teacher evaluations are answered as their screens read them;
  *   - the office screens' answers and writes (see office): the classroom search's options and rooms
  *     with their state on a date and sections, the credit categories with their contents and grades,
  *     the piano settings, options, free rooms (searched without a token) and held quarters, a piano
@@ -628,7 +630,8 @@ public class StubServer {
     /**
      * The calls whose answer no stored row holds as such, computed from the rows: a student's month of
      * attendance by day, the week's timetable, the teaching week of a date, the term a date falls in, the
-     * free phone numbers, a library search, a club's members and a student's clubs. Answers whether path was one of them.
+     * free phone numbers, a library search, a club's members and a student's clubs, and the study screens'
+     * saved answers, evaluations, sign-ins and application records. Answers whether path was one of them.
      */
     private boolean computed(HttpExchange ex, String service, List<String> rest, Map<String, String> query, Object body) throws IOException {
         String path = service + ":" + join(rest);
@@ -719,6 +722,20 @@ public class StubServer {
             JSONObject order = textbookOrder(rest.get(2), body instanceof JSONArray ? (JSONArray) body : new JSONArray());
             res = order == null ? fail("征订任务不存在") : ok("下单成功");
             res.put("data", order);
+        } else if ("oa".equals(service) && rest.size() == 4 && "informationCollectionInfo/findInfoData".equals(join(rest.subList(0, 2)))) {
+            res.put("datas", infoQuestions(rest.get(2), rest.get(3)));
+        } else if ("oa:instructorInstall/studentEvaluateList".equals(path)) {
+            Store.Result result = Store.page(counsellorEvaluations(colConditions(req)), req.getJSONObject("page"));
+            res.put("datas", result.rows);
+            res.put("page", result.page);
+        } else if ("oa:assessTotal/stuReportState".equals(path)) {
+            res.put("data", reportState(req));
+        } else if ("educational:evaluationStudentCourseInfo/evaluation".equals(path)) {
+            // the course evaluated is done from now: 我已评教 lists it
+            req.put("evaluationStatus", 1);
+            req.put("modifyTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            res = ok("保存成功");
+            res.put("data", store.insert("educational:evaluationStudentCourseInfo", req));
         } else if ("educational:studentSigned/signIn".equals(path)) {
             res = signIn(query);
         } else if ("educational:studentSigned/studentTeachering".equals(path)) {
@@ -729,6 +746,11 @@ public class StubServer {
             JSONObject detail = new JSONObject(true);
             detail.put("studentTeachering", store.query("educational:studentTeachering", all(condition("rid", "EQ", query.get("id"))), null, null, null).rows);
             res.put("data", detail);
+        } else if ("oa".equals(service) && rest.size() == 3 && join(rest.subList(0, 2)).matches("student(Funding|Reward)Basic/form")) {
+            JSONObject application = store.form("oa:" + rest.get(0), rest.get(2));
+            res = application == null ? fail("记录不存在") : res;
+            boolean grant = "studentFundingBasic".equals(rest.get(0));
+            res.put("data", application == null ? null : withKind(application, grant ? "cqFunding" : "cqReward", grant ? "fundingName" : "rewardName"));
         } else if ("oa".equals(service) && rest.size() == 3 && "phoneNumber/getPhoneNumber".equals(join(rest.subList(0, 2))) && rest.get(2).matches("\\d+")) {
             // the first n numbers (oa:phoneNumber) no booking (oa:phoneNumberRecord, choicePhone) has taken
             List<String> taken = new ArrayList<String>();
@@ -1154,6 +1176,75 @@ public class StubServer {
     }
 
     /**
+     * informationCollectionInfo/findInfoData/{info}/{student}: the form's questions (the rows of infoId
+     * info), each with the value the student's last answer (saveData/{info}/{student}: {question name: value}) gave it.
+     */
+    private JSONArray infoQuestions(String info, String student) {
+        JSONObject answer = new JSONObject();
+        JSONArray questions = new JSONArray();
+        for (JSONObject row : store.query("oa:informationCollectionInfo", null, null, null, null).rows) {
+            if (Arrays.asList(info, student).equals(row.get("args"))) {
+                answer = row;
+            } else if (info.equals(row.getString("infoId"))) {
+                questions.add(row);
+            }
+        }
+        for (Object q : questions) {
+            ((JSONObject) q).put("value", answer.get(((JSONObject) q).getString("name")));
+        }
+        return questions;
+    }
+
+    /**
+     * A student's counsellor evaluations (oa:instructorInstall) holding the conditions, newest first, in
+     * the state asked: 已填报 where the student's marks (oa:evaluateMark of its evaluateNumber, the
+     * counsellor as teacherId, the student's number as createUser) cover it, else 未填报.
+     */
+    private List<JSONObject> counsellorEvaluations(JSONArray conditions) {
+        String state = null;
+        JSONArray asked = new JSONArray();
+        for (Object o : conditions) {
+            JSONObject c = (JSONObject) o;
+            if ("state".equals(c.getString("field"))) {
+                state = c.getString("value");
+            } else {
+                asked.add(c);
+            }
+        }
+        List<JSONObject> evaluations = store.query("oa:instructorInstall", asked, null, descending("createTime"), null).rows;
+        for (JSONObject e : evaluations) {
+            JSONArray marks = all(condition("evaluateNumber", "EQ", e.getString("evaluateNumber")), condition("teacherId", "EQ", e.getString("instructorId")),
+                    condition("createUser", "EQ", e.getString("studentNumber")));
+            e.put("state", store.query("oa:evaluateMark", marks, null, null, null).rows.isEmpty() ? "未填报" : "已填报");
+        }
+        final String wanted = state;
+        evaluations.removeIf(e -> wanted != null && !wanted.equals(e.getString("state")));
+        return evaluations;
+    }
+
+    /**
+     * assessTotal/stuReportState {assessId, uid}: the student's total of the assessment with the
+     * applications stored for it: morSta the moral self-assessment (assessMoralityApply), and the bonus
+     * items (assessSocialApply) by their type 1 to 4: scienceSta, technologySta, managementSta, specialSta.
+     */
+    private JSONObject reportState(JSONObject req) {
+        JSONArray mine = all(condition("assessId", "EQ", req.getString("assessId")), condition("uid", "EQ", req.getString("uid")));
+        List<JSONObject> totals = store.query("oa:assessTotal", mine, null, null, null).rows;
+        JSONObject state = totals.isEmpty() ? new JSONObject() : totals.get(0);
+        for (JSONObject moral : store.query("oa:assessMoralityApply", mine, null, order("createTime"), null).rows) {
+            state.put("morSta", moral);
+        }
+        String[] bonus = {"scienceSta", "technologySta", "managementSta", "specialSta"};
+        for (JSONObject item : store.query("oa:assessSocialApply", mine, null, order("createTime"), null).rows) {
+            int type = item.getIntValue("type");
+            if (type >= 1 && type <= bonus.length) {
+                state.put(bonus[type - 1], item);
+            }
+        }
+        return state;
+    }
+
+    /**
      * studentSigned/signIn?request={rid}&msgCode&xh: the student's lesson (the row of that rid and xh)
      * signed (signState 1) with the code sent, answered with the lessons of its week and day, as
      * SignInToClassActivity shows a sign-in's answer.
@@ -1194,6 +1285,20 @@ public class StubServer {
             }
         }
         return saved;
+    }
+
+    /**
+     * A grant or award application with the code of its kind as tag, as its detail reads it: the
+     * dataType of the cqFunding entry of its fundingName, or of the cqReward entry of its rewardName.
+     */
+    private JSONObject withKind(JSONObject application, String kinds, String name) {
+        for (Object o : store.dictionary(kinds)) {
+            JSONObject kind = (JSONObject) o;
+            if (kind.getString("dataValue") != null && kind.getString("dataValue").equals(application.getString(name))) {
+                application.put("tag", kind.getString("dataType"));
+            }
+        }
+        return application;
     }
 
     /**

@@ -29,7 +29,12 @@ import com.veldalix.superschool.student.activity.ui.activity.course.TremCourseTa
 import com.veldalix.superschool.student.activity.ui.activity.course.WeekCourseTabActivity;
 import com.veldalix.superschool.student.activity.ui.activity.evaluate.EvaluateInfoActivity;
 import com.veldalix.superschool.student.activity.ui.activity.evaluate.StudenEvaluateActivity;
+import com.veldalix.superschool.student.activity.ui.activity.evaluate.fragment.FinishFragment;
+import com.veldalix.superschool.student.activity.ui.activity.evaluation.AddScoreEditActivity;
+import com.veldalix.superschool.student.activity.ui.activity.evaluation.AddScoreEditDetialActivity;
+import com.veldalix.superschool.student.activity.ui.activity.evaluation.AddScoreEvaluationActivity;
 import com.veldalix.superschool.student.activity.ui.activity.evaluation.ScoreStandardsActivity;
+import com.veldalix.superschool.student.activity.ui.activity.evaluation.ScoreStandardsDetialActivity;
 import com.veldalix.superschool.student.activity.ui.activity.evaluation.StudentEvaluationActivity;
 import com.veldalix.superschool.student.activity.ui.activity.evaluation.StudentEvaluationDetialActivity;
 import com.veldalix.superschool.student.activity.ui.activity.onlineLearningEvaluation.OnlineLearningEvaluationActivity;
@@ -37,9 +42,15 @@ import com.veldalix.superschool.student.activity.ui.activity.onlineLearningEvalu
 import com.veldalix.superschool.student.activity.ui.activity.onlineLearningEvaluation.OnlineLearningEvaluationSurfaceActivity;
 import com.veldalix.superschool.student.activity.ui.activity.onlinecourse.MyYesCouserActivity;
 import com.veldalix.superschool.student.activity.ui.activity.onlinecourse.OnlineCourseSelectorListActivity;
+import com.veldalix.superschool.student.activity.ui.activity.rewards.AwardApplyStatusActivity;
+import com.veldalix.superschool.student.activity.ui.activity.rewards.CreatRewardActivity;
 import com.veldalix.superschool.student.activity.ui.activity.rewards.CreatStudentSupportActivity;
+import com.veldalix.superschool.student.activity.ui.activity.rewards.MyRewardActivity;
+import com.veldalix.superschool.student.activity.ui.activity.rewards.PersonalRewardPunishmentActivity;
+import com.veldalix.superschool.student.activity.ui.activity.rewards.RawardDetialActivity;
 import com.veldalix.superschool.student.activity.ui.activity.rewards.MySupportActivity;
 import com.veldalix.superschool.student.activity.ui.activity.rewards.support.SupportApplyStatusActivity;
+import com.veldalix.superschool.student.activity.ui.activity.rewards.support.SupportDetialActivity;
 import com.veldalix.superschool.student.activity.ui.activity.study.biye.BiyeManagerAvtivity;
 import com.veldalix.superschool.student.activity.ui.activity.study.biye.SY_OtherInoActivity;
 import com.veldalix.superschool.student.activity.ui.activity.study.biye.SehgnyuanManagerAvtivity;
@@ -94,6 +105,11 @@ public class StudyJobsTest extends StudyTestBase {
         tapText(add, "提交");
         waitFor(() -> stored("oa", "informationCollectionInfo").size() == 2);
         assertEquals("重庆市沙坪坝区", stored("oa", "informationCollectionInfo").getJSONObject(1).getString("家庭住址"));
+
+        tapText(detail, "填报"); // reopened, the form shows the answer given
+        final LinearLayout again = (LinearLayout) next(detail, XinxitianbaoAdd.class).findViewById(R.id.lay_con);
+        waitFor(() -> again.getChildCount() == 1);
+        assertEquals("重庆市沙坪坝区", ((LableEditText) again.getChildAt(0)).getText());
     }
 
     /** The kiosk's code (05_K01) scanned on the main screen opens the confirmation as MainActivity.qrcodeHandler does. */
@@ -264,12 +280,19 @@ public class StudyJobsTest extends StudyTestBase {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         JSONObject saved = stored("educational", "evaluationStudentCourseInfo").getJSONObject(0);
         assertEquals("A", saved.getJSONArray("children").getJSONObject(0).getJSONArray("children").getJSONObject(0).getString("evaluationResult"));
+
+        tapText(list, "我已评教"); // the course evaluated moved there
+        TestRun.quiet();
+        assertEquals(1, rows(courses));
+        tapText(list, "待我评教");
+        TestRun.quiet();
+        assertEquals(0, rows(courses));
     }
 
     @Test
     public void supportApplicationStatusListsTheStudentsApplications() throws Exception {
-        start("{\"oa:studentFundingBasic\":[{\"id\":\"f1\",\"studentId\":\"1\",\"fundingName\":\"国家助学金\",\"applyStatus\":\"审批中\",\"proceessId\":\"p1\"},"
-                + "{\"id\":\"f2\",\"studentId\":\"2\",\"fundingName\":\"国家助学金\"}]}");
+        start("{\"oa:studentFundingBasic\":[{\"id\":\"f1\",\"studentId\":\"1\",\"fundingName\":\"国家助学金\",\"applyStatus\":\"审批中\",\"proceessId\":\"p1\",\"totalPerson\":\"4\"},"
+                + "{\"id\":\"f2\",\"studentId\":\"2\",\"fundingName\":\"国家助学金\"}]}", "{\"cqFunding\":[{\"dataValue\":\"国家助学金\",\"dataType\":\"12\"}]}");
         login();
         MySupportActivity menu = menu("zizhu", MySupportActivity.class);
         tapText(menu, "申请状态");
@@ -277,8 +300,11 @@ public class StudyJobsTest extends StudyTestBase {
         final ListView lv = (ListView) status.findViewById(R.id.common_list);
         waitFor(() -> lv.getAdapter().getCount() == 1);
         tapRow(lv, 0);
-        Intent detail = shadowOf(status).getNextStartedActivity();
-        assertEquals("p1", detail.getStringExtra("PROCESS_ID"));
+        SupportDetialActivity detail = next(status, SupportDetialActivity.class);
+        assertEquals("p1", detail.getIntent().getStringExtra("PROCESS_ID"));
+        final View grant = detail.findViewById(R.id.stv_ass_ngv); // the national grant's form, filled
+        waitFor(() -> "4".equals(((TextView) grant.findViewById(R.id.tv_lng_family_num)).getText().toString()));
+        assertEquals(View.GONE, detail.findViewById(R.id.stv_ass_fhv).getVisibility());
     }
 
     /** 学生资助 → 申请资助 → the national grant's form (the first kind offered) → its year, household and family → a started application. */
@@ -333,6 +359,40 @@ public class StudyJobsTest extends StudyTestBase {
         JiangLiStatusActivity status = next(tabs, JiangLiStatusActivity.class);
         final ListView lv = (ListView) status.findViewById(R.id.common_list);
         waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 1);
+    }
+
+    /**
+     * 个人奖惩 (no menu code opens it) → 我的奖励 → 申请奖励: the award kinds load, the first kind's form is
+     * stored, and 申请状态 opens it in the form of its kind.
+     */
+    @Test
+    public void awardIsAppliedForAndShownInTheFormOfItsKind() throws Exception {
+        start("{}", "{\"cqReward\":[{\"dataValue\":\"优秀学生\",\"dataType\":\"3\"}],\"chargeYear\":[{\"dataValue\":\"2024-2025\",\"dataType\":\"1\"}]}");
+        Context ctx = login();
+        PersonalRewardPunishmentActivity personal = open(ctx, PersonalRewardPunishmentActivity.class, null);
+        tap(personal.findViewById(R.id.rl_aprp_get_award));
+        MyRewardActivity mine = next(personal, MyRewardActivity.class);
+        tap(mine.findViewById(R.id.rl_fmr_apply));
+        final CreatRewardActivity apply = next(mine, CreatRewardActivity.class);
+        waitFor(() -> "优秀学生".equals(((TextView) apply.findViewById(R.id.tv_acr_type)).getText().toString()));
+        View form = apply.findViewById(R.id.stv_acr_chose_gv);
+        choose(form.findViewById(R.id.rl_lgs_chose_trem));
+        type(form.findViewById(R.id.et_lgs_by_social), "班长");
+        type(form.findViewById(R.id.et_lgs_by_speciality), "书法");
+        type(form.findViewById(R.id.et_lgs_by_reason), "校运会跳高第一名");
+        tap(form.findViewById(R.id.btn_lgs));
+        waitFor(apply::isFinishing);
+        JSONObject award = stored("oa", "studentRewardBasic").getJSONObject(0);
+        assertEquals("优秀学生", award.getString("rewardName"));
+        assertEquals("2024-2025", award.getString("schoolYear"));
+
+        tap(mine.findViewById(R.id.rl_fmr_apply_status));
+        AwardApplyStatusActivity status = next(mine, AwardApplyStatusActivity.class);
+        final ListView lv = (ListView) status.findViewById(R.id.common_list);
+        waitFor(() -> lv.getAdapter().getCount() == 1);
+        tapRow(lv, 0);
+        final View detail = next(status, RawardDetialActivity.class).findViewById(R.id.stv_acr_chose_gsdv);
+        waitFor(() -> "班长".equals(((TextView) detail.findViewById(R.id.tv_lgs_by_social)).getText().toString()));
     }
 
     @Test
@@ -391,6 +451,7 @@ public class StudyJobsTest extends StudyTestBase {
         final ListView lv = (ListView) tabs.findViewById(R.id.common_list);
         waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 1);
         tapRow(lv, 0);
+        Intent opened = shadowOf(tabs).peekNextStartedActivityForResult().intent;
         final EvaluateInfoActivity info = next(tabs, EvaluateInfoActivity.class);
         final ListView items = (ListView) info.findViewById(R.id.lv_evaluate);
         waitFor(() -> items.getAdapter().getCount() == 1);
@@ -402,6 +463,16 @@ public class StudyJobsTest extends StudyTestBase {
         JSONObject mark = stored("oa", "evaluateMark").getJSONObject(0);
         assertEquals(9, mark.getIntValue("gross"));
         assertEquals("2021001", mark.getString("createUser"));
+
+        shadowOf(tabs).receiveResult(opened, android.app.Activity.RESULT_OK, null); // back on the list: no longer 未完成
+        waitFor(() -> lv.getAdapter().getCount() == 0);
+        tap(((android.view.ViewGroup) ((android.view.ViewGroup) tabs.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1)); // 已完成
+        View finished = null;
+        for (android.support.v4.app.Fragment f : tabs.getSupportFragmentManager().getFragments()) {
+            finished = f instanceof FinishFragment ? f.getView() : finished;
+        }
+        final ListView done = (ListView) finished.findViewById(R.id.common_list);
+        waitFor(() -> done.getAdapter().getCount() == 1);
     }
 
     /** 在线选课 → a release → a course → 保存: 我已选 lists the course, with its teacher and credits. */
@@ -508,5 +579,23 @@ public class StudyJobsTest extends StudyTestBase {
         JSONObject apply = stored("oa", "assessMoralityApply").getJSONObject(0);
         assertEquals("as1", apply.getString("assessId"));
         assertEquals("60", apply.getString("basicScore"));
+
+        tapRow(items, 1); // 加分项测评 → 科技创新
+        AddScoreEvaluationActivity bonus = next(detail, AddScoreEvaluationActivity.class);
+        tapRow((RecyclerView) bonus.findViewById(R.id.rv_ased_content), 0);
+        final AddScoreEditActivity science = next(bonus, AddScoreEditActivity.class);
+        type(science.findViewById(R.id.ass_reward_score), "3");
+        tapText(science, "提交");
+        waitFor(science::isFinishing);
+        TestRun.quiet(); // the detail asked again for what is submitted
+
+        tapRow(items, 0); // reopened: what was submitted, not a blank form
+        ScoreStandardsDetialActivity moral = next(detail, ScoreStandardsDetialActivity.class);
+        assertEquals("60", ((TextView) moral.findViewById(R.id.tv_let_edit)).getText().toString());
+        tapRow(items, 1);
+        bonus = next(detail, AddScoreEvaluationActivity.class);
+        tapRow((RecyclerView) bonus.findViewById(R.id.rv_ased_content), 0);
+        AddScoreEditDetialActivity scienceDone = next(bonus, AddScoreEditDetialActivity.class);
+        assertEquals("3", ((TextView) scienceDone.findViewById(R.id.tv_ass_deduction_score)).getText().toString());
     }
 }
