@@ -628,7 +628,8 @@ public class StubServer {
     /**
      * The calls whose answer no stored row holds as such, computed from the rows: a student's month of
      * attendance by day, the week's timetable, the teaching week of a date, the term a date falls in, the
-     * free phone numbers, a library search, a club's members and a student's clubs. Answers whether path was one of them.
+     * free phone numbers, a library search, a club's members and a student's clubs, a student by number.
+     * Answers whether path was one of them.
      */
     private boolean computed(HttpExchange ex, String service, List<String> rest, Map<String, String> query, Object body) throws IOException {
         String path = service + ":" + join(rest);
@@ -736,6 +737,14 @@ public class StubServer {
             res.put("datas", clubMembers(rest.get(2)));
         } else if ("oa".equals(service) && rest.size() == 3 && "club/findClubsByStuId".equals(join(rest.subList(0, 2)))) {
             res.put("datas", clubsOf(rest.get(2)));
+        } else if ("oa:student/findByNum".equals(path)) {
+            // ?stuNum= → message: the student record (oa:studentInfo) of that number, where the club screens read it
+            List<JSONObject> found = store.query("oa:studentInfo", all(condition("studentNo", "EQ", query.get("stuNum"))), null, null, null).rows;
+            if (found.isEmpty()) {
+                res = fail("未找到该学号的学生");
+            } else {
+                res.put("message", found.get(0).toJSONString());
+            }
         } else if ("multisource".equals(service) && rest.size() == 6 && "CQBook/searchBook".equals(join(rest.subList(0, 2)))) {
             // {bookType}/{field code}/{text}/{page}?pageSize=: the books of that type whose field holds
             // the text (in any case, as the library's LIKE), paged

@@ -21,8 +21,10 @@ import com.veldalix.superschool.student.activity.ui.activity.sch.baoming.Activit
 import com.veldalix.superschool.student.activity.ui.activity.sch.baoming.ActivityManager;
 import com.veldalix.superschool.student.activity.ui.activity.sch.shetuan.MySheTuanActivity;
 import com.veldalix.superschool.student.activity.ui.activity.sch.shetuan.MySheTuanDetail;
+import com.veldalix.superschool.student.activity.ui.activity.sch.shetuan.MySheTuanHuanjieActivity;
 import com.veldalix.superschool.student.activity.ui.activity.sch.shetuan.MySheTuanNoticeAddActivity;
 import com.veldalix.superschool.student.activity.ui.activity.sch.shetuan.MySheTuanNoticeListActivity;
+import com.veldalix.superschool.student.activity.ui.activity.sch.shetuan.MySheTuanZhaoxinActivity;
 import com.veldalix.superschool.student.activity.ui.activity.sch.shetuan.SheTuanInfoDetail;
 import com.veldalix.superschool.student.activity.ui.activity.sch.shetuan.SheTuanInfoListActivity;
 import com.veldalix.superschool.student.activity.ui.activity.sch.shetuan.ShetuanManager;
@@ -107,14 +109,19 @@ public class SchJobsTest {
         waitFor(() -> "篮球社".equals(((LableEditText) detail.findViewById(R.id.s_name)).getText()));
     }
 
-    /** 学生社团 → 我的社团: the club the student leads → 活动通知 → + → the notice is stored and listed. */
-    @Test
-    public void aClubLeaderSendsANotice() {
+    /** 学生社团 → 我的社团 → the club the student leads. */
+    private static MySheTuanDetail myClub() {
         ShetuanManager menu = menu("shetuan", ShetuanManager.class);
         click(menu, R.id.lay_2);
         MySheTuanActivity mine = next(menu, MySheTuanActivity.class);
         clickRow(loaded(mine, 1), 0);
-        MySheTuanDetail club = next(mine, MySheTuanDetail.class);
+        return next(mine, MySheTuanDetail.class);
+    }
+
+    /** 学生社团 → 我的社团: the club the student leads → 活动通知 → + → the notice is stored and listed. */
+    @Test
+    public void aClubLeaderSendsANotice() {
+        MySheTuanDetail club = myClub();
         clickRow(club.findViewById(R.id.lay_funlist), 5);
         MySheTuanNoticeListActivity notices = next(club, MySheTuanNoticeListActivity.class);
         click(notices, R.id.top_right);
@@ -125,5 +132,25 @@ public class SchJobsTest {
         click(add, R.id.btn_sub);
         waitFor(() -> run.rows("oa:actNotice").size() == 1);
         assertEquals("c1", run.rows("oa:actNotice").get(0).getString("clubId"));
+    }
+
+    /** 我的社团 → 社团招新: 查询 finds a student by number and 提交 adds them; 社长换届's 查询 finds them the same way. */
+    @Test
+    public void aClubLeaderFindsAStudentByNumber() {
+        MySheTuanDetail club = myClub();
+        clickRow(club.findViewById(R.id.lay_funlist), 3);
+        final MySheTuanZhaoxinActivity add = next(club, MySheTuanZhaoxinActivity.class);
+        type(add.findViewById(R.id.s_no).findViewById(R.id.et_lable_value), "2021002");
+        click(add, R.id.btn_search);
+        waitFor(() -> "李四".equals(((LableEditText) add.findViewById(R.id.s_name)).getText()));
+        click(add, R.id.btn_sub);
+        waitFor(() -> run.rows("oa:club").size() == 3);
+        assertEquals("2", run.rows("oa:club").get(2).getString("stuId"));
+
+        clickRow(club.findViewById(R.id.lay_funlist), 2);
+        final MySheTuanHuanjieActivity change = next(club, MySheTuanHuanjieActivity.class);
+        type(change.findViewById(R.id.s_no).findViewById(R.id.et_lable_value), "2021002");
+        click(change, R.id.btn_search);
+        waitFor(() -> "李四".equals(((LableEditText) change.findViewById(R.id.s_name_2)).getText()));
     }
 }

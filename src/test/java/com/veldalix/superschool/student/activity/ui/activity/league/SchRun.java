@@ -11,7 +11,7 @@ public final class SchRun extends TestRun {
             + "\"deptName\":\"机电工程学院\",\"majorName\":\"机械设计与制造\",\"className\":\"机电1班\",\"mobilePhone\":\"13800000001\"}";
 
     static final String SEED = "{\"users\":[{\"id\":\"1\",\"userNumber\":\"2021001\",\"password\":\"123456\",\"realName\":\"张三\"}],"
-            + "\"rows\":{\"oa:studentInfo\":[" + STUDENT + "],"
+            + "\"rows\":{\"oa:studentInfo\":[" + STUDENT + ",{\"id\":\"2\",\"studentNo\":\"2021002\",\"studentName\":\"李四\",\"mobilePhone\":\"13800000002\"}],"
             + "\"oa:applyActivitys\":[{\"id\":\"a1\",\"number\":\"HD01\",\"activityName\":\"植树活动\",\"activityType\":\"志愿服务\",\"activityPoint\":\"2\","
             + "\"coreCompetenceInfoList\":\"[]\",\"applyStatus\":\"审批完成\",\"activityStatus\":\"报名中\"},"
             + "{\"id\":\"a2\",\"number\":\"HD02\",\"activityName\":\"旧活动\",\"applyStatus\":\"审批完成\",\"activityStatus\":\"已结束\"}],"
