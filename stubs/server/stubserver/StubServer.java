@@ -527,6 +527,9 @@ public class StubServer {
         if ("oa:registration".equals(key)) {
             withActivity(result.rows);
         }
+        if ("oa:internshipClockIn".equals(key)) {
+            withInternship(result.rows);
+        }
         JSONObject res = ok("查询成功");
         res.put("datas", result.rows);
         // an action that finds several of a kind by a key (clubComm/findCommentsByClubId/{id}) answers
@@ -569,6 +572,19 @@ public class StubServer {
             r.put("activitys", activity.isEmpty() ? null : activity.get(0));
             ofActivity.add(condition("createUser", "EQ", r.getString("createUser")));
             r.put("signList", store.query("oa:Sign", ofActivity, null, null, null).rows);
+        }
+    }
+
+    /**
+     * Internship clock-ins (oa:internshipClockIn) as the school's server answers them: each with the unit
+     * and dates of the internship it was made at (recordId: the oa:internshipRecord row).
+     */
+    private void withInternship(List<JSONObject> clockIns) {
+        for (JSONObject c : clockIns) {
+            JSONObject internship = store.form("oa:internshipRecord", c.getString("recordId"));
+            for (String f : new String[]{"nameOfInternshipUnit", "internshipStartDate", "internshipEndDate"}) {
+                c.put(f, internship == null ? null : internship.get(f));
+            }
         }
     }
 
@@ -628,8 +644,8 @@ public class StubServer {
     /**
      * The calls whose answer no stored row holds as such, computed from the rows: a student's month of
      * attendance by day, the week's timetable, the teaching week of a date, the term a date falls in, the
-     * free phone numbers, a library search, a club's members and a student's clubs, a student by number.
-     * Answers whether path was one of them.
+     * free phone numbers, a library search, a club's members and a student's clubs, a student by number,
+     * a day's internship clock-ins. Answers whether path was one of them.
      */
     private boolean computed(HttpExchange ex, String service, List<String> rest, Map<String, String> query, Object body) throws IOException {
         String path = service + ":" + join(rest);
@@ -745,6 +761,11 @@ public class StubServer {
             } else {
                 res.put("message", found.get(0).toJSONString());
             }
+        } else if ("oa:internshipClockIn/dayCheckInRecord".equals(path)) {
+            // {day: yyyy-MM-dd, uid, recordId} → datas: the student's clock-ins of that day at that internship, earliest first
+            JSONArray mine = all(condition("uid", "EQ", req.getString("uid")), condition("recordId", "EQ", req.getString("recordId")),
+                    condition("clockInTime", "LIKE", req.getString("day")));
+            res.put("datas", store.query("oa:internshipClockIn", mine, null, order("clockInTime"), null).rows);
         } else if ("multisource".equals(service) && rest.size() == 6 && "CQBook/searchBook".equals(join(rest.subList(0, 2)))) {
             // {bookType}/{field code}/{text}/{page}?pageSize=: the books of that type whose field holds
             // the text (in any case, as the library's LIKE), paged

@@ -7,11 +7,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.ui.activity.practice.AddPracticeActivity;
+import com.veldalix.superschool.student.activity.ui.activity.practice.PracticeAttendActivity;
 import com.veldalix.superschool.student.activity.ui.activity.practice.PracticeManagerActivity;
 
 import org.junit.After;
@@ -25,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 import java.util.List;
 
-/** Practice: from the 实习管理 tile, an internship application filled in on the form reaches the server as an approval flow. */
+/** Practice: from the 实习管理 tile, an internship application filled in on the form reaches the server as an approval flow; the clock-in records. */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeJobTest {
 
@@ -33,7 +36,9 @@ public class PracticeJobTest {
 
     @Before
     public void setUp() {
-        run = new PocketRun("");
+        run = new PocketRun("\"oa:internshipRecord\":[{\"id\":\"p1\",\"uid\":\"7\",\"nameOfInternshipUnit\":\"重庆机电设备厂\",\"internshipStartDate\":\"2024-07-01\","
+                + "\"internshipEndDate\":\"2024-12-31\"}],\"oa:internshipClockIn\":[{\"id\":\"k1\",\"uid\":\"7\",\"recordId\":\"p1\","
+                + "\"clockInAddress\":\"重庆市北碚区\",\"clockInTime\":\"2024-09-02 08:30:00\",\"latitude\":\"0.0\",\"longitude\":\"0.0\"}]");
     }
 
     @After
@@ -79,5 +84,17 @@ public class PracticeJobTest {
         assertEquals("13800000001", sent.getString("studentContact"));
         assertEquals(Calendar.getInstance().get(Calendar.YEAR) + "-12-31", sent.getString("internshipEndDate"));
         assertTrue(sent.getString("proceessId") != null);
+    }
+
+    /** 打卡记录 (opened from 考勤打卡's title, whose clock thread cannot run here): a clock-in as it is stored shows its internship. */
+    @Test
+    public void clockInRecordShowsItsInternship() {
+        PracticeAttendActivity records = PocketRun.start(PracticeAttendActivity.class, null);
+        final RecyclerView list = (RecyclerView) records.findViewById(R.id.rv_base_list);
+        waitFor(() -> PocketRun.count(list) == 1);
+        PocketRun.layout(list);
+        View row = list.getChildAt(0);
+        assertEquals("实习单位：重庆机电设备厂", ((TextView) row.findViewById(R.id.tv_ipa_company)).getText().toString());
+        assertEquals("实习时间：2024-07-01-2024-12-31", ((TextView) row.findViewById(R.id.tv_ipa_sxtime)).getText().toString());
     }
 }
