@@ -1347,7 +1347,7 @@ public class StubServer {
     /**
      * A student's water account (finance:waterAccount/writeOrFind) and drinking-water records:
      * finance:waterOrder/initPage?userId= (the last 7 days) and /allPage?userId=&startTime=&endTime=
-     * (yyyy-MM-dd, both days included) → data {rechargeSum (IN),
+     * (yyyy-MM-dd, both days included) → data {rechargeSum (IN, paid),
      * consumeSum (OUT), days: [{time: yyyy-MM-dd, datas: [that day's orders, newest first]}], newest day
      * first}, from the user's stored orders (createTime). Answers whether path was one of them.
      */
@@ -1383,7 +1383,9 @@ public class StubServer {
         JSONObject days = new JSONObject(true);
         for (JSONObject o : store.query("finance:waterOrder", mine, null, newest, null).rows) {
             String day = o.getString("createTime") == null ? null : o.getString("createTime").substring(0, 10);
-            if (day == null || day.compareTo(from) < 0 || day.compareTo(to) > 0) {
+            if (day == null || day.compareTo(from) < 0 || day.compareTo(to) > 0
+                    || "IN".equals(o.getString("flowType")) && !"已支付".equals(o.getString("tradeState"))) {
+                // a top-up is a recharge once it is paid (tradeState 已支付, as the school marks its orders)
                 continue;
             }
             double amount = o.getDoubleValue(o.get("transactionAmount") != null ? "transactionAmount" : "selectPrice");

@@ -35,7 +35,7 @@ public class WaterJobTest {
     public void setUp() {
         String today = LocalDate.now() + " 08:00:00";
         run = new OfficeRun("\"finance:waterAccount\":[{\"id\":\"w1\",\"userId\":\"7\",\"identityNo\":\"500101200301010011\",\"userName\":\"张三\",\"balance\":\"8.5\"}],"
-                + "\"finance:waterOrder\":[{\"id\":\"o1\",\"userId\":\"7\",\"flowType\":\"IN\",\"transactionType\":\"微信\",\"transactionAmount\":12.5,\"createTime\":\"" + today + "\"},"
+                + "\"finance:waterOrder\":[{\"id\":\"o1\",\"userId\":\"7\",\"flowType\":\"IN\",\"tradeState\":\"已支付\",\"transactionType\":\"微信\",\"transactionAmount\":12.5,\"createTime\":\"" + today + "\"},"
                 + "{\"id\":\"o2\",\"userId\":\"7\",\"flowType\":\"OUT\",\"transactionType\":\"取水\",\"deviceCode\":\"D01\",\"transactionAmount\":0.5,\"createTime\":\"" + today + "\"},"
                 + "{\"id\":\"o3\",\"userId\":\"7\",\"flowType\":\"OUT\",\"transactionType\":\"取水\",\"transactionAmount\":1,\"createTime\":\"2020-01-01 08:00:00\"}]");
     }
@@ -55,13 +55,6 @@ public class WaterJobTest {
         waitFor(() -> "8.5".equals(balance.getText().toString()) && count(records) == 1);
         assertEquals("近7天共使用12.5元", ((TextView) water.findViewById(R.id.tv_total)).getText().toString());
 
-        // the records screen: this month's orders by day, with the month's totals
-        click(water, R.id.tv_more);
-        WaterRecordActivity month = next(water, WaterRecordActivity.class);
-        final RecyclerView days = (RecyclerView) month.findViewById(R.id.rv_record);
-        waitFor(() -> "0.5".equals(((TextView) month.findViewById(R.id.tv_total_count)).getText().toString()));
-        assertEquals(1, count(days));
-
         click(water, R.id.tv_rechge);
         WaterRechangeActivity recharge = next(water, WaterRechangeActivity.class);
         click(recharge, R.id.ll_zfb);
@@ -75,5 +68,13 @@ public class WaterJobTest {
         assertEquals("7", order.getString("userId"));
         // Alipay is not installed: the SDK answers the order string as not paid
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the records screen: this month's orders by day, with the month's totals; the unpaid top-up is no recharge
+        click(water, R.id.tv_more);
+        WaterRecordActivity month = next(water, WaterRecordActivity.class);
+        final RecyclerView days = (RecyclerView) month.findViewById(R.id.rv_record);
+        waitFor(() -> "0.5".equals(((TextView) month.findViewById(R.id.tv_total_count)).getText().toString()));
+        assertEquals("12.5", ((TextView) month.findViewById(R.id.tv_total_price)).getText().toString());
+        assertEquals(1, count(days));
     }
 }
