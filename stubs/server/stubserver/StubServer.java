@@ -469,7 +469,9 @@ public class StubServer {
         JSONObject res = ok("保存成功");
         res.put("data", saved.isEmpty() ? null : saved.get(0));
         res.put("datas", saved);
-        if (action.startsWith("create") && action.endsWith("order") && saved.size() == 1) {
+        if (action.matches("\\w*orders?") && !action.startsWith("cancel") && saved.size() == 1) {
+            // an order's creation (createOrder, placeOrder, generateWaterOrder, generatingOrders, redPacketOrder, a
+            // gateway's order...) answers the order with the string the Alipay SDK is handed
             res.put("data", gatewayOrder(key, saved.getJSONObject(0)));
         }
         json(ex, 200, res);
@@ -1579,7 +1581,7 @@ public class StubServer {
         JSONObject biz = new JSONObject(true);
         biz.put("out_trade_no", order.getString("id"));
         String amount = null;
-        for (String f : new String[]{"transactionAmount", "amount", "totalAmount", "payAmount", "money"}) {
+        for (String f : new String[]{"transactionAmount", "amount", "totalAmount", "payAmount", "money", "orderAmount", "rechargeAmonut"}) {
             amount = amount == null ? order.getString(f) : amount;
         }
         biz.put("total_amount", amount);

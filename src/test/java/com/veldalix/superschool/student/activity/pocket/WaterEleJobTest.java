@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
@@ -76,5 +77,16 @@ public class WaterEleJobTest {
         waitFor(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(Looper.getMainLooper()).idleFor(2100, TimeUnit.MILLISECONDS);
         assertTrue(pay.isFinishing());
+
+        // by Alipay: the screen hands the SDK the placed order's order string (a null one crashed the app on a
+        // phone), and the SDK answers it unpaid
+        PocketRun.clickRow(list, 0);
+        final EleRechgeActivity alipay = PocketRun.next(bills, EleRechgeActivity.class);
+        click(alipay.findViewById(R.id.ll_zfb));
+        click(alipay.findViewById(R.id.rb_50));
+        click(alipay.findViewById(R.id.tv_pay));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowLog.getLogsForTag("content").get(0).msg.contains("total_amount%22%3A%2250%22"));
     }
 }
