@@ -5,7 +5,7 @@ import com.veldalix.superschool.student.activity.TestRun;
 /** The pocket tests' session: the student, a real login. */
 final class PocketRun extends TestRun {
 
-    static final String USER = "{\"id\":\"7\",\"userNumber\":\"2021001\",\"realName\":\"张三\",\"password\":\"123456\",\"userType\":\"student\"}";
+    static final String USER = "{\"id\":\"7\",\"userNumber\":\"2021001\",\"realName\":\"张三\",\"cardNo\":\"K2021001\",\"password\":\"123456\",\"userType\":\"student\"}";
     static final String STUDENT = "{\"id\":\"7\",\"studentNo\":\"2021001\",\"studentName\":\"张三\",\"deptName\":\"机电学院\","
             + "\"majorName\":\"机械\",\"className\":\"机械2101\",\"dormId\":\"r1\",\"mobilePhone\":\"13800000001\"}";
 

@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.ui.activity.waterele.DormMeterBillListActivity;
+import com.veldalix.superschool.student.activity.ui.activity.waterele.WaterEleDetailTabs;
+import com.veldalix.superschool.student.activity.ui.activity.waterele.WaterEleDetailUseRecodList;
 import com.veldalix.superschool.student.activity.ui.activity.waterele.WaterEleIndex;
 import com.veldalix.superschool.student.activity.ui.activity.waterele.ele.EleRechgeActivity;
 
@@ -28,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** Water and electricity, from the 智能水电 tile: the dorm's meter shows, its unpaid bill opens, and paying it places an order (the payment itself never succeeds here). */
+/** Water and electricity, from the 智能水电 tile: the dorm's meter shows, its unpaid bill opens, and paying it places an order (the payment itself never succeeds here); the hot meter's usage. */
 @RunWith(RobolectricTestRunner.class)
 public class WaterEleJobTest {
 
@@ -40,7 +43,10 @@ public class WaterEleJobTest {
                 + "\"floor\":\"1\",\"dormName\":\"101\",\"balance\":\"12.5\",\"unitPrice\":\"0.52\"}],"
                 + "\"survey:dormMeterBill\":[{\"id\":\"b1\",\"dormId\":\"r1\",\"meterType\":\"电表\",\"month\":\"9\",\"buildName\":\"1栋\",\"floor\":\"1\","
                 + "\"dormName\":\"101\",\"billStatus\":\"未缴清\",\"nonPaymentAmount\":\"46.8\",\"createTime\":\"2024-10-01 00:00:00\"},"
-                + "{\"id\":\"b2\",\"dormId\":\"r2\",\"meterType\":\"电表\",\"dormName\":\"102\",\"createTime\":\"2024-10-01 00:00:00\"}]");
+                + "{\"id\":\"b2\",\"dormId\":\"r2\",\"meterType\":\"电表\",\"dormName\":\"102\",\"createTime\":\"2024-10-01 00:00:00\"}],"
+                + "\"hwbass:hotWaterMeter\":[{\"id\":\"h1\",\"uid\":\"7\",\"meterNo\":\"HW01\",\"meterName\":\"1栋热水\",\"balance\":\"8.00\"}],"
+                + "\"hwbass:hotWaterMeterUseRecord\":[{\"id\":\"u1\",\"cardNo\":\"K2021001\",\"rawDate\":\"2024-09-01\",\"useAmount\":35}],"
+                + "\"survey:dormMeterDailyRecord\":[{\"id\":\"d1\",\"dormId\":\"r2\",\"meterType\":\"水表\",\"kdYmd\":\"2024-09-01\",\"kdUsed\":2}]");
     }
 
     @After
@@ -88,5 +94,25 @@ public class WaterEleJobTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(ShadowLog.getLogsForTag("content").get(0).msg.contains("total_amount%22%3A%2250%22"));
+    }
+
+    /** 热水表 查询 → 用量记录: the hot meter's own records (by the user's card), not the dorms' cold-water daily records. */
+    @Test
+    public void hotWaterUsageListsTheHotMetersRecords() {
+        final WaterEleIndex index = PocketRun.tile("water_ele", WaterEleIndex.class);
+        final View hot = index.findViewById(R.id.lay_hot_root);
+        waitFor(() -> hot.getVisibility() == View.VISIBLE);
+        click(index.findViewById(R.id.btn_hot_search));
+        final WaterEleDetailTabs tabs = PocketRun.next(index, WaterEleDetailTabs.class);
+        PocketRun.quiet();
+        click(tabs.findViewById(R.id.item_pre_record));
+        waitFor(() -> shadowOf(tabs).peekNextStartedActivity() != null);
+        WaterEleDetailUseRecodList usage = PocketRun.next(tabs, WaterEleDetailUseRecodList.class);
+        PocketRun.quiet();
+        ListView records = (ListView) usage.findViewById(R.id.common_list);
+        assertEquals(1, records.getAdapter().getCount());
+        View row = records.getAdapter().getView(0, null, records);
+        assertEquals("2024-09-01", ((TextView) row.findViewById(R.id.item_text)).getText().toString());
+        assertEquals("35.0升", ((TextView) row.findViewById(R.id.item_usecount)).getText().toString());
     }
 }

@@ -106,10 +106,11 @@ public class WaterEleDetailUseRecodList extends GTBaseActivity implements ILibVi
         });
 
         coldRecordAdapter = new ColdDetailUseRecordAdapter(context);
-        listV.setAdapter(coldRecordAdapter);
         coldRecordAdapter.setModel(model);
         vpHot = new HotDetailUseRecordAdapter(context);
         vpHot.setModel(model);
+        vpHot.setData(hotList);
+        listV.setAdapter("hot".equals(model) ? vpHot : coldRecordAdapter);
     }
 
     @Override
