@@ -471,7 +471,9 @@ public class StubServer {
         JSONObject res = ok("保存成功");
         res.put("data", saved.isEmpty() ? null : saved.get(0));
         res.put("datas", saved);
-        if (action.startsWith("create") && action.endsWith("order") && saved.size() == 1) {
+        if (action.matches("\\w*orders?") && !action.startsWith("cancel") && saved.size() == 1) {
+            // an order's creation (createOrder, placeOrder, generateWaterOrder, generatingOrders, redPacketOrder, a
+            // gateway's order...) answers the order with the string the Alipay SDK is handed
             res.put("data", gatewayOrder(key, saved.getJSONObject(0)));
         }
         json(ex, 200, res);
@@ -529,6 +531,9 @@ public class StubServer {
         if ("oa:registration".equals(key)) {
             withActivity(result.rows);
         }
+        if ("oa:internshipClockIn".equals(key)) {
+            withInternship(result.rows);
+        }
         JSONObject res = ok("查询成功");
         res.put("datas", result.rows);
         // an action that finds several of a kind by a key (clubComm/findCommentsByClubId/{id}) answers
@@ -571,6 +576,19 @@ public class StubServer {
             r.put("activitys", activity.isEmpty() ? null : activity.get(0));
             ofActivity.add(condition("createUser", "EQ", r.getString("createUser")));
             r.put("signList", store.query("oa:Sign", ofActivity, null, null, null).rows);
+        }
+    }
+
+    /**
+     * Internship clock-ins (oa:internshipClockIn) as the school's server answers them: each with the unit
+     * and dates of the internship it was made at (recordId: the oa:internshipRecord row).
+     */
+    private void withInternship(List<JSONObject> clockIns) {
+        for (JSONObject c : clockIns) {
+            JSONObject internship = store.form("oa:internshipRecord", c.getString("recordId"));
+            for (String f : new String[]{"nameOfInternshipUnit", "internshipStartDate", "internshipEndDate"}) {
+                c.put(f, internship == null ? null : internship.get(f));
+            }
         }
     }
 
@@ -630,8 +648,9 @@ public class StubServer {
     /**
      * The calls whose answer no stored row holds as such, computed from the rows: a student's month of
      * attendance by day, the week's timetable, the teaching week of a date, the term a date falls in, the
-     * free phone numbers, a library search, a club's members and a student's clubs, and the study screens'
-     * saved answers, evaluations, sign-ins and application records. Answers whether path was one of them.
+     * free phone numbers, a library search, a club's members and a student's clubs, a student by number,
+     * a day's internship clock-ins, and the study screens' saved answers, evaluations, sign-ins and
+     * application records. Answers whether path was one of them.
      */
     private boolean computed(HttpExchange ex, String service, List<String> rest, Map<String, String> query, Object body) throws IOException {
         String path = service + ":" + join(rest);
@@ -768,6 +787,19 @@ public class StubServer {
             res.put("datas", clubMembers(rest.get(2)));
         } else if ("oa".equals(service) && rest.size() == 3 && "club/findClubsByStuId".equals(join(rest.subList(0, 2)))) {
             res.put("datas", clubsOf(rest.get(2)));
+        } else if ("oa:student/findByNum".equals(path)) {
+            // ?stuNum= → message: the student record (oa:studentInfo) of that number, where the club screens read it
+            List<JSONObject> found = store.query("oa:studentInfo", all(condition("studentNo", "EQ", query.get("stuNum"))), null, null, null).rows;
+            if (found.isEmpty()) {
+                res = fail("未找到该学号的学生");
+            } else {
+                res.put("message", found.get(0).toJSONString());
+            }
+        } else if ("oa:internshipClockIn/dayCheckInRecord".equals(path)) {
+            // {day: yyyy-MM-dd, uid, recordId} → datas: the student's clock-ins of that day at that internship, earliest first
+            JSONArray mine = all(condition("uid", "EQ", req.getString("uid")), condition("recordId", "EQ", req.getString("recordId")),
+                    condition("clockInTime", "LIKE", req.getString("day")));
+            res.put("datas", store.query("oa:internshipClockIn", mine, null, order("clockInTime"), null).rows);
         } else if ("multisource".equals(service) && rest.size() == 6 && "CQBook/searchBook".equals(join(rest.subList(0, 2)))) {
             // {bookType}/{field code}/{text}/{page}?pageSize=: the books of that type whose field holds
             // the text (in any case, as the library's LIKE), paged
@@ -1486,7 +1518,7 @@ public class StubServer {
     /**
      * A student's water account (finance:waterAccount/writeOrFind) and drinking-water records:
      * finance:waterOrder/initPage?userId= (the last 7 days) and /allPage?userId=&startTime=&endTime=
-     * (yyyy-MM-dd, both days included) → data {rechargeSum (IN),
+     * (yyyy-MM-dd, both days included) → data {rechargeSum (IN, paid),
      * consumeSum (OUT), days: [{time: yyyy-MM-dd, datas: [that day's orders, newest first]}], newest day
      * first}, from the user's stored orders (createTime). Answers whether path was one of them.
      */
@@ -1522,7 +1554,9 @@ public class StubServer {
         JSONObject days = new JSONObject(true);
         for (JSONObject o : store.query("finance:waterOrder", mine, null, newest, null).rows) {
             String day = o.getString("createTime") == null ? null : o.getString("createTime").substring(0, 10);
-            if (day == null || day.compareTo(from) < 0 || day.compareTo(to) > 0) {
+            if (day == null || day.compareTo(from) < 0 || day.compareTo(to) > 0
+                    || "IN".equals(o.getString("flowType")) && !"已支付".equals(o.getString("tradeState"))) {
+                // a top-up is a recharge once it is paid (tradeState 已支付, as the school marks its orders)
                 continue;
             }
             double amount = o.getDoubleValue(o.get("transactionAmount") != null ? "transactionAmount" : "selectPrice");
@@ -1716,7 +1750,7 @@ public class StubServer {
         JSONObject biz = new JSONObject(true);
         biz.put("out_trade_no", order.getString("id"));
         String amount = null;
-        for (String f : new String[]{"transactionAmount", "amount", "totalAmount", "payAmount", "money"}) {
+        for (String f : new String[]{"transactionAmount", "amount", "totalAmount", "payAmount", "money", "orderAmount", "rechargeAmonut"}) {
             amount = amount == null ? order.getString(f) : amount;
         }
         biz.put("total_amount", amount);
