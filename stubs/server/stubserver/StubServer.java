@@ -26,7 +26,8 @@
  *     the piano settings, options, free rooms (searched without a token) and held quarters, a piano
  *     booking held until returned, a new work-study application waiting to be hired, a library
  *     reservation kept as a record of the reader's card, listed by month;
- *   - a freshman's fees of a year, dorm fee route, the rooms with a free bed and a room's beds (see welcome);
+ *   - a freshman's fees of a year, dorm fee route, the rooms with a free bed and a room's beds, the
+ *     enrolment steps' states and the money paid in; a taken bed is refused (see welcome);
  *   - the shop's file storage (Alibaba OSS, "oss" in the school list): its token and the objects put
  *     with it (see storage);
  *   - a new row written without createUser/createTime gets the token's user number and the time;
@@ -1269,7 +1270,10 @@ public class StubServer {
      * oa:phoneNumberRecord/detection/{identityNo} (the campus card's state); a student's fees of a year
      * (deferChargeInfo/appStudetnPay), dorm fee route (appDormitoryFee/isShow), the rooms with a free bed
      * offered to choose from (dormitoryBasicInfo/getFreeDormitoryApp) and a room's beds
-     * (dormitoryBasicInfo/getDormitoryOccupancy). Answers whether path was one.
+     * (dormitoryBasicInfo/getDormitoryOccupancy); the enrolment steps' states (studentReport/getStepStatus)
+     * and what a student paid in (accountsReceivableRecord/summaryStatisticsSum); a bed chosen
+     * (dormitoryBasicInfo/allocationDormitory, or appDormitoryFee/appDormitoryFee before paying, which
+     * stores the allocation and the 住宿费) is refused when it is taken. Answers whether path was one.
      */
     private boolean welcome(HttpExchange ex, String path, List<String> rest, Map<String, String> query, Object body) throws IOException {
         JSONObject res = ok("查询成功");
@@ -1307,11 +1311,80 @@ public class StubServer {
             JSONObject data = new JSONObject(true);
             data.put("code", booked ? 3 : store.query("finance:choiceFinSet", packs, null, null, null).rows.isEmpty() ? 2 : 1);
             res.put("data", data);
+        } else if (path.startsWith("oa:studentReport/getStepStatus/") && rest.size() == 3) {
+            res.put("data", stepStatus(rest.get(2)));
+        } else if ("finance:accountsReceivableRecord/summaryStatisticsSum".equals(path)) {
+            // data {paidIn}: what the student (condition studentNameOrIdentityNo: the identity number) has
+            // paid of the charge items (actualAmount, set when an order is paid: none is paid here)
+            String who = null;
+            for (Object c : body instanceof JSONObject && ((JSONObject) body).getJSONArray("condition") != null
+                    ? ((JSONObject) body).getJSONArray("condition") : new JSONArray()) {
+                who = "studentNameOrIdentityNo".equals(((JSONObject) c).getString("field")) ? ((JSONObject) c).getString("value") : who;
+            }
+            JSONArray his = new JSONArray();
+            his.add(condition("identityNo", "EQ", who));
+            double paid = 0;
+            for (JSONObject item : store.query("finance:shouldChargeAmount", his, null, null, null).rows) {
+                paid += item.getDoubleValue("actualAmount");
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("paidIn", String.format(Locale.ROOT, "%.2f", paid));
+            res.put("data", data);
+        } else if (path.matches("oa:dormitoryBasicInfo/allocationDormitory|finance:appDormitoryFee/appDormitoryFee")
+                && !freeBed(query.get("dormId"), query.get("bedNo"))) {
+            res = fail("该床位已被选择，请重新选择床位");
+        } else if ("finance:appDormitoryFee/appDormitoryFee".equals(path)) {
+            // a bed chosen before paying: its allocation, and its room's standard as the year's 住宿费
+            JSONObject allocation = new JSONObject(true);
+            allocation.put("studentId", query.get("studentId"));
+            allocation.put("dormId", query.get("dormId"));
+            allocation.put("bedNo", query.get("bedNo"));
+            stampCreator(ex, "oa:dormitoryBasicInfo", allocation);
+            JSONObject fee = new JSONObject(true);
+            fee.put("identityNo", query.get("idCard"));
+            fee.put("chargeYear", query.get("year"));
+            fee.put("finType", "住宿费");
+            fee.put("amount", store.form("oa:dormitoryBasicInfo", query.get("dormId")).getString("standard"));
+            fee.put("chooseType", 1);
+            fee.put("payType", 1);
+            store.insert("finance:shouldChargeAmount", fee);
+            res = ok("选择成功");
+            res.put("data", store.insert("oa:dormitoryBasicInfo", allocation));
         } else {
             return false;
         }
         json(ex, 200, res);
         return true;
+    }
+
+    /**
+     * A freshman's enrolment steps as getStepStatus answers them (WelIndexImpl.handStepStatus): the
+     * student's oa:studentReport row (the steps not computed here) with guardiantStatus 11 (已填写) once a
+     * guardian is stored (oa:studentGuardianInfo of studentId), else 10; studentStatus 11 once the
+     * information is confirmed (studentInfoSubmitState 1), else 10; deferChargeStatus of the newest
+     * green-channel application (finance:deferChargeInfo of the uid): 21 审批完成, 23 refused, 22 waiting,
+     * 20 none; payMentStatus of the fee year's fees: 21 paid up, 31 partly paid, 30 unpaid; ChooseStatus
+     * 21 once a bed is allocated (an allocation of studentId under oa:dormitoryBasicInfo), else 20.
+     */
+    private JSONObject stepStatus(String studentId) {
+        JSONArray his = new JSONArray();
+        his.add(condition("studentId", "EQ", studentId));
+        List<JSONObject> report = store.query("oa:studentReport", his, null, null, null).rows;
+        JSONObject steps = report.isEmpty() ? new JSONObject(true) : report.get(0);
+        JSONObject student = store.form("oa:studentInfo", studentId);
+        steps.put("guardiantStatus", store.query("oa:studentGuardianInfo", his, null, null, null).rows.isEmpty() ? "10" : "11");
+        steps.put("studentStatus", student != null && "1".equals(student.getString("studentInfoSubmitState")) ? "11" : "10");
+        JSONArray applications = new JSONArray();
+        applications.add(condition("uid", "EQ", studentId));
+        List<JSONObject> applied = store.query("finance:deferChargeInfo", applications, null, descending("createTime"), null).rows;
+        String state = applied.isEmpty() ? "" : String.valueOf(applied.get(0).getString("applyStatus"));
+        steps.put("deferChargeStatus", applied.isEmpty() ? "20" : "审批完成".equals(state) ? "21"
+                : state.matches("不通过|审批结束|驳回申请人") ? "23" : "22");
+        JSONObject fees = fees(student == null ? null : student.getString("identityNo"), greenState(studentId).getString("schoolYear"));
+        steps.put("payMentStatus", fees.getDoubleValue("shouldAmount") > 0 && "已缴清".equals(fees.getString("paymentStatus")) ? "21"
+                : fees.getDoubleValue("sumActualAmount") > 0 ? "31" : "30");
+        steps.put("ChooseStatus", store.query("oa:dormitoryBasicInfo", his, null, null, null).rows.isEmpty() ? "20" : "21");
+        return steps;
     }
 
     /**
@@ -1401,8 +1474,10 @@ public class StubServer {
     /**
      * A student's fees of a year as appStudetnPay answers them (PayTuition): shouldChargeAmount, the
      * student's charge items (finance:shouldChargeAmount of identityNo and chargeYear: finType, amount,
-     * chooseType 1 required or 2 optional, payType, actualAmount paid); the reliefs of the year's approved
-     * (审批完成) green-channel applications (finance:deferChargeInfo: type, deferAmount as money) by type;
+     * chooseType 1 required or 2 optional, payType, actualAmount paid), the optional ones in
+     * choiceFinSetList, where the app offers them (finName, price, state 已缴清 or 未缴清); the reliefs of
+     * the year's approved (审批完成) green-channel applications (finance:deferChargeInfo: type, deferAmount
+     * as money) by type;
      * shouldAmount and sumActualAmount of the required items; what is left of them less the reliefs as
      * pendPaymentAmount and arrearsAmount, and paymentStatus 已缴清 when nothing is left.
      */
@@ -1415,7 +1490,22 @@ public class StubServer {
             paid += item.getIntValue("chooseType") == 2 ? 0 : item.getDoubleValue("actualAmount");
         }
         JSONObject fees = new JSONObject(true);
+        // the optional items are offered where the app adds them (ChoiceFinSetList: finName, finType its code, price, state)
+        JSONArray choices = new JSONArray();
+        for (JSONObject item : items) {
+            if (item.getIntValue("chooseType") == 2) {
+                JSONObject choice = new JSONObject(true);
+                choice.putAll(item);
+                choice.put("finName", item.getString("finType"));
+                choice.put("finType", item.getString("finCode"));
+                choice.put("price", item.getString("amount"));
+                choice.put("state", item.getDoubleValue("actualAmount") >= item.getDoubleValue("amount") ? "已缴清" : "未缴清");
+                choices.add(choice);
+            }
+        }
+        items.removeIf(item -> item.getIntValue("chooseType") == 2);
         fees.put("shouldChargeAmount", items);
+        fees.put("choiceFinSetList", choices);
         String[][] reliefs = {{"缓交", "deferAmountList"}, {"助学贷款", "studentLoanAmountList"}, {"减免", "exemptAmountList"}};
         JSONObject student = studentOf(identityNo);
         JSONArray approved = new JSONArray();
@@ -1520,6 +1610,17 @@ public class StubServer {
             beds.add(bed);
         }
         return beds;
+    }
+
+    /** Whether that bed of the room is there and no allocation holds it. */
+    private boolean freeBed(String dormId, String bedNo) {
+        JSONObject room = store.form("oa:dormitoryBasicInfo", dormId);
+        for (Object bed : room == null ? new JSONArray() : beds(room)) {
+            if (((JSONObject) bed).getString("bedNo").equals(bedNo) && !((JSONObject) bed).getBooleanValue("isOccupied")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** A student's charge items of a year: the finance:shouldChargeAmount rows of identityNo and chargeYear. */

@@ -132,6 +132,31 @@ public class WelcomeJobsTest {
         TestRun.clickRow(wel.listV, wel.welIndexImpl.getListData2().indexOf(wel.getWelBean(name)));
     }
 
+    /** The state word the step's row shows (the list at its full height, as the screen scrolls it). */
+    private static String badge(WelIndex wel, String name) {
+        wel.listV.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        wel.listV.layout(0, 0, 1080, wel.listV.getMeasuredHeight());
+        View row = wel.listV.getChildAt(wel.welIndexImpl.getListData2().indexOf(wel.getWelBean(name)));
+        return ((TextView) row.findViewById(R.id.item_status)).getText().toString();
+    }
+
+    /** On a bed screen: bed n of the first room, then 确认选择. */
+    private static void pickBed(Activity screen, int n) {
+        RecyclerView dorms = (RecyclerView) screen.findViewById(R.id.rv_bed);
+        waitFor(() -> dorms.getAdapter().getItemCount() == 1);
+        TestRun.clickRow(dorms, 0);
+        TestRun.clickRow((RecyclerView) dorms.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_bed), n);
+        click(screen.findViewById(R.id.btn_sub));
+    }
+
+    /** The charge item of the seed that has this fee type. */
+    private JSONObject charge(String finType) {
+        for (Object o : seed.getJSONObject("rows").getJSONArray("finance:shouldChargeAmount")) {
+            if (finType.equals(((JSONObject) o).getString("finType"))) return (JSONObject) o;
+        }
+        throw new AssertionError(finType);
+    }
+
     private static <T extends Activity> T next(Activity from, Class<T> cls) {
         final Intent[] i = new Intent[1];
         waitFor(() -> (i[0] = shadowOf(from).getNextStartedActivity()) != null);
@@ -183,15 +208,21 @@ public class WelcomeJobsTest {
 
     @Test
     public void overviewShowsTheStepsWithTheirStates() {
+        charge("学费").put("actualAmount", "3800");
         WelIndex wel = openWelcome();
-        assertEquals("21", wel.getWelBean("确认个人信息").getStatus());
-        assertEquals("30", wel.getWelBean("缴纳学杂费").getStatus());
+        assertEquals("已填写", badge(wel, "确认个人信息"));
+        assertEquals("未缴清", badge(wel, "缴纳学杂费"));
         // the school hides the survey, turns off the insurance step, and offers no bed choice
         assertEquals(null, wel.getWelBean("问卷调查"));
         assertEquals(null, wel.getWelBean("保险费缴纳"));
         waitFor(() -> wel.getWelBean("在线选择寝室") == null);
         assertEquals(10, wel.listV.getAdapter().getCount());
         assertEquals("新生QQ群 123456", ((TextView) wel.findViewById(R.id.tv_qq_qun)).getText().toString());
+        // 我的房间: what the student has paid in
+        TestRun.clickRow(wel.gv, 5);
+        java.util.ArrayList<View> paid = new java.util.ArrayList<>();
+        next(wel, BaseActivityInfoDetail.class).getWindow().getDecorView().findViewsWithText(paid, "3800.00元", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, paid.size());
         click(wel.findViewById(R.id.ll_wel_qq));
         SchoolQQGroupAvtivity groups = next(wel, SchoolQQGroupAvtivity.class);
         RecyclerView rv = (RecyclerView) groups.findViewById(R.id.rv_alq_sign_into_query);
@@ -202,6 +233,7 @@ public class WelcomeJobsTest {
     @Test
     public void aGuardianAddedOnTheStepIsStored() {
         WelIndex wel = openWelcome();
+        assertEquals("未填写", badge(wel, "我的监护人"));
         tap(wel, "我的监护人");
         Guardion guardian = next(wel, Guardion.class);
         ListView slots = (ListView) guardian.findViewById(R.id.g_listv);
@@ -220,6 +252,7 @@ public class WelcomeJobsTest {
         assertEquals("张父", saved.getString("guardian1Name"));
         assertEquals("13900000001", saved.getString("guardian1Phone"));
         assertEquals("1", saved.getString("studentId"));
+        assertEquals("已填写", badge(openWelcome(), "我的监护人"));
     }
 
     @Test
@@ -238,17 +271,18 @@ public class WelcomeJobsTest {
         assertEquals("1", applied.getString("uid"));
         assertEquals("2024", applied.getString("paySchoolYear"));
         assertEquals("2000", applied.getString("deferAmount"));
-        // applied: the step now leads to the application list
+        // applied: the step waits for approval and leads to the application list
         WelIndex wel2 = openWelcome();
+        assertEquals("审批中", badge(wel2, "办理绿色通道"));
         tap(wel2, "办理绿色通道");
-        GreenInfo again = next(wel2, GreenInfo.class);
-        waitFor(again::isFinishing);
-        assertEquals(GreenListActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        next(wel2, GreenListActivity.class);
     }
 
     @Test
     public void confirmingPersonalInfoSendsTheEditedFormToTheServer() {
+        seedRow("oa:studentInfo").put("studentInfoSubmitState", "0");
         WelIndex wel = openWelcome();
+        assertEquals("未填写", badge(wel, "确认个人信息"));
         tap(wel, "确认个人信息");
         RegInfo reg = next(wel, RegInfo.class);
         TestRun.type(reg.userPhone.findViewById(R.id.et_lable_value), "13911112222");
@@ -260,6 +294,7 @@ public class WelcomeJobsTest {
         waitFor(reg::isFinishing);
         assertEquals("13911112222", rows("oa", "studentInfo").getJSONObject(0).getString("mobilePhone"));
         assertEquals("13911112222", GT_Config.sysStudent.getMobilePhone());
+        assertEquals("已填写", badge(openWelcome(), "确认个人信息"));
     }
 
     @Test
@@ -275,6 +310,11 @@ public class WelcomeJobsTest {
         waitFor(() -> "¥5000.00".equals(total.getText().toString()));
         click(pay.findViewById(R.id.btn_sub));
         ChoosePayActivity choose = next(pay, ChoosePayActivity.class);
+        // the optional 军训服装 (200) is ticked: it is added to the total and the order
+        RecyclerView items = (RecyclerView) choose.findViewById(R.id.rv_payment);
+        TestRun.layout(items);
+        click(items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_choose));
+        assertEquals("¥5200.00", ((TextView) choose.findViewById(R.id.tv_total_price)).getText().toString());
         click(choose.findViewById(R.id.btn_sub));
         PayWeixinInfo info = next(choose, PayWeixinInfo.class);
         click(info.findViewById(R.id.btn_sub));
@@ -282,7 +322,8 @@ public class WelcomeJobsTest {
         assertEquals("paytuifee", wx.getStringExtra("arg"));
         JSONObject order = rows("finance", "onlinePaymentOrder").getJSONObject(0);
         assertEquals("微信", order.getString("transactionType"));
-        assertEquals(5000d, order.getDoubleValue("transactionAmount"), 0.001);
+        assertEquals(5200d, order.getDoubleValue("transactionAmount"), 0.001);
+        assertEquals("c3", order.getString("changeFin"));
         assertEquals("2024", order.getString("chargeYear"));
         // no WeChat here: nothing reports success, the fee screen stays open
         assertTrue(!pay.isFinishing() && !info.isFinishing());
@@ -290,27 +331,53 @@ public class WelcomeJobsTest {
 
     @Test
     public void choosingAFreeBedAllocatesIt() {
-        // the school offers the room to choose online (its bed 1 is taken by another student)
+        // the school offers the room to choose online (its bed 1 is taken by another student); fees paid
         seedRow("oa:dormitoryBasicInfo").put("app_show", "1");
-        seed.getJSONObject("rows").getJSONArray("oa:studentReport").getJSONObject(2).put("payMentStatus", "21");
+        charge("学费").put("actualAmount", "3800");
+        charge("住宿费").put("actualAmount", "1200");
         WelIndex wel = openWelcome();
+        assertEquals("未办理", badge(wel, "在线选择寝室"));
         tap(wel, "在线选择寝室");
         SelectBedActivity sel = next(wel, SelectBedActivity.class);
-        RecyclerView dorms = (RecyclerView) sel.findViewById(R.id.rv_bed);
-        waitFor(() -> dorms.getAdapter().getItemCount() == 1);
-        TestRun.clickRow(dorms, 0);
-        RecyclerView beds = (RecyclerView) dorms.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_bed);
-        TestRun.clickRow(beds, 0);
-        click(sel.findViewById(R.id.btn_sub));
+        // the same beds on a second phone, before either is chosen
+        SelectBedActivity late = TestRun.start(SelectBedActivity.class, null);
+        pickBed(sel, 0);
         assertEquals("请先选择床位！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        TestRun.clickRow(beds, 1);
-        click(sel.findViewById(R.id.btn_sub));
+        pickBed(sel, 1);
         confirmDialog();
         waitFor(sel::isFinishing);
         assertEquals("2", GT_Config.sysStudent.getBedNo());
         JSONObject alloc = rows("oa", "dormitoryBasicInfo").getJSONObject(2);
         assertEquals("1", alloc.getString("studentId"));
         assertEquals("r1", alloc.getString("dormId"));
+        assertEquals("2", alloc.getString("bedNo"));
+        assertEquals("已完成", badge(openWelcome(), "在线选择寝室"));
+        // the bed is taken now: the second phone is refused and may choose again
+        pickBed(late, 1);
+        confirmDialog();
+        waitFor(() -> "该床位已被选择，请重新选择床位".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue(!late.isFinishing());
+        assertEquals(3, rows("oa", "dormitoryBasicInfo").size());
+    }
+
+    @Test
+    public void aBedChosenBeforePayingIsAllocatedWithItsFee() {
+        // rooms are offered and the dorm fee is the chosen room's: no 住宿费 yet, the bed comes first
+        seedRow("oa:dormitoryBasicInfo").put("app_show", "1");
+        seed.getJSONObject("rows").getJSONArray("finance:shouldChargeAmount").remove(charge("住宿费"));
+        WelIndex wel = openWelcome();
+        tap(wel, "缴纳学杂费");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        confirmDialog();
+        SelBedActivity sel = next(wel, SelBedActivity.class);
+        pickBed(sel, 1);
+        confirmDialog();
+        PaymentActivity pay = next(sel, PaymentActivity.class);
+        // 学费 3800 and the room's 1200
+        TextView total = (TextView) pay.findViewById(R.id.tv_total_price);
+        waitFor(() -> "¥5000.00".equals(total.getText().toString()));
+        JSONObject alloc = rows("oa", "dormitoryBasicInfo").getJSONObject(2);
+        assertEquals("1", alloc.getString("studentId"));
         assertEquals("2", alloc.getString("bedNo"));
     }
 
