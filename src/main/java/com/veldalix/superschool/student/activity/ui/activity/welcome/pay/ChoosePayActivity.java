@@ -583,7 +583,7 @@ public class ChoosePayActivity extends BaseActivity {
     private String getSelectProjectId() {
         StringBuilder sb = new StringBuilder();
         for (ShouldChargeAmount b : payAdapter.getData()) {
-            if (b.isOther()) {
+            if (b.isOther() && (b.getChooseType() != 2 || b.isSelect())) {
                 if (sb.length() > 0) {
                     sb.append(",");
                 }
