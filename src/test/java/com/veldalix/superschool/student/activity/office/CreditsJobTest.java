@@ -8,15 +8,20 @@ import static com.veldalix.superschool.student.activity.office.OfficeRun.pick;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.start;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.type;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.waitFor;
+import static com.veldalix.superschool.student.activity.office.WorkStudyJobTest.row;
+import static com.veldalix.superschool.student.activity.office.WorkStudyJobTest.rowCount;
 import static com.veldalix.superschool.student.activity.office.WorkStudyJobTest.tabList;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.ui.activity.oa.credit.CreditAddActivity;
 import com.veldalix.superschool.student.activity.ui.activity.oa.credit.CreditAddDetailActivity;
 import com.veldalix.superschool.student.activity.ui.activity.oa.credit.CreditApplyActivity;
+import com.veldalix.superschool.student.activity.ui.activity.oa.credit.CreditListActivity;
 import com.veldalix.superschool.student.activity.ui.activity.oa.credit.CreditManageActivity;
 
 import org.junit.After;
@@ -39,6 +44,8 @@ public class CreditsJobTest {
     public void setUp() {
         run = new OfficeRun("\"oa:scoreBasic\":[{\"id\":\"s1\",\"uid\":\"7\",\"studentName\":\"张三\",\"applyStatus\":\"审批中\",\"applyCreditHour\":2,"
                 + "\"applyTime\":\"2024-09-01\",\"createTime\":\"2024-09-01 08:00:00\"}],"
+                + "\"oa:scoreDetail\":[{\"id\":\"d1\",\"studentNo\":\"2021001\",\"categoryName\":\"创新创业\",\"content\":\"竞赛\",\"grade\":\"国家级\","
+                + "\"applyCreditHour\":4,\"awardNum\":2,\"rejectFlag\":\"0\"}],"
                 + "\"oa:scoreCategory\":[{\"categoryName\":\"创新创业\",\"content\":\"竞赛\",\"grade\":\"省级\",\"applyCreditHour\":\"2\",\"affirmUid\":\"教务处\"}]");
     }
 
@@ -47,6 +54,15 @@ public class CreditsJobTest {
         if (run != null) {
             run.stop();
         }
+    }
+
+    @Test
+    public void theGrantedDetailsShowTheirAwardCount() {
+        CreditManageActivity manage = tile("credit", CreditManageActivity.class);
+        click(manage, R.id.tv_credit_list);
+        CreditListActivity list = next(manage, CreditListActivity.class);
+        waitFor(() -> rowCount(list, 0) == 1);
+        assertEquals("获奖数量：2", ((TextView) row(tabList(list, 0), 0).findViewById(R.id.tv_number)).getText().toString());
     }
 
     @Test

@@ -9,6 +9,7 @@ import static com.veldalix.superschool.student.activity.office.OfficeRun.waitFor
 import static org.junit.Assert.assertEquals;
 
 import android.support.design.widget.TabLayout;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
@@ -50,6 +51,16 @@ public class WorkStudyJobTest {
     /** The list of the tab at index i of a BasicListTabs screen. */
     static ListView tabList(android.support.v7.app.AppCompatActivity a, int i) {
         return ((BaseListTabsFragment<?>) a.getSupportFragmentManager().getFragments().get(i)).getListV();
+    }
+
+    /** The rows the list of tab i shows; -1 before it has its list and adapter. */
+    static int rowCount(android.support.v7.app.AppCompatActivity a, int i) {
+        return tabList(a, i) == null || tabList(a, i).getAdapter() == null ? -1 : tabList(a, i).getAdapter().getCount();
+    }
+
+    /** Row i of a list as its adapter shows it. */
+    static View row(ListView lv, int i) {
+        return lv.getAdapter().getView(i, null, lv);
     }
 
     /** A tap on row i of a tab's list (the other office tests' name for TestRun.clickRow). */

@@ -12,7 +12,7 @@ public class CreditScoreDetailsBean implements Serializable {
     private String content;
     private String grade;
     private double applyCreditHour;
-    private String awardNum;
+    private Integer awardNum;
     private String gainTime;
     private String affirmTime;
     private String acquireYear;
@@ -63,11 +63,11 @@ public class CreditScoreDetailsBean implements Serializable {
         this.applyCreditHour = applyCreditHour;
     }
 
-    public String getAwardNum() {
+    public Integer getAwardNum() {
         return awardNum;
     }
 
-    public void setAwardNum(String awardNum) {
+    public void setAwardNum(Integer awardNum) {
         this.awardNum = awardNum;
     }
 
