@@ -62,8 +62,8 @@ public class OaJobsTest {
         run = new OfficeRun("\"oa:classroomBasicInfo\":[" + room("r1", "A101") + "," + room("r2", "A102") + "],"
                 + "\"oa:sectionInfo\":[{\"sectionNo\":\"0\",\"useTime\":\"08:00-08:45\"},{\"sectionNo\":\"1\",\"useTime\":\"08:55-09:40\"}],"
                 + "\"oa:classroomReservation\":[{\"classroomNumber\":\"A102\",\"reservateTime\":\"" + TODAY + "\",\"useSection\":\"1,2\"}],"
-                + "\"oa:studentUpdate\":[{\"studentKey\":\"手机\",\"notUpdate\":\"是\"}],"
-                + "\"hwbass:pianoBasicSet\":[{\"startStopTime\":\"00:00-23:00\"}],"
+                + "\"oa:studentUpdate\":[{\"studentKey\":\"手机\",\"notUpdate\":\"是\"},{\"studentKey\":\"QQ\",\"notUpdate\":\"是\"}],"
+                + "\"hwbass:pianoBasicSet\":[{\"startStopTime\":\"00:00-24:00\"}],"
                 + "\"hwbass:pianoRoomBasicInfo\":[{\"id\":\"p1\",\"pianoName\":\"琴房101\",\"campusName\":\"本部\",\"buildName\":\"艺术楼\",\"floor\":\"1\","
                 + "\"pianoType\":\"学生琴房\",\"subState\":\"在线\",\"pianoState\":\"正常\",\"syncState\":\"同步成功\"}]");
     }
@@ -148,6 +148,9 @@ public class OaJobsTest {
         // the day's quarters: the first one still to come is chosen
         PianoRoomTimeListActivity times = next(search, PianoRoomTimeListActivity.class);
         waitFor(() -> ((ViewGroup) times.findViewById(R.id.lay_status)).getChildCount() > 0);
+        // a row of quarters beside each hour's label, the last hour before closing
+        assertEquals(24, ((ViewGroup) times.findViewById(R.id.lay_hour)).getChildCount());
+        assertEquals(24, ((ViewGroup) times.findViewById(R.id.lay_status)).getChildCount());
         click(firstFree((ViewGroup) times.findViewById(R.id.lay_status)));
         click(times, R.id.top_right);
 
@@ -188,7 +191,7 @@ public class OaJobsTest {
     }
 
     @Test
-    public void theProfileShowsTheAccountAndSavesANewMobile() {
+    public void theProfileShowsTheAccountAndSavesANewMobileAndQq() {
         MainActivity main = OfficeRun.start(MainActivity.class, null);
         click(main, R.id.tab_view_my);
         click(main, R.id.iv_user_face);
@@ -198,8 +201,13 @@ public class OaJobsTest {
         // the account and the student record load one after the other; saving needs both
         waitFor(() -> "13800000001".equals(phone.getText()) && "2021001".equals(studentNo.getText()));
         type(phone.findViewById(R.id.l_editText), "13900000002");
+        type(me.findViewById(R.id.item_qq).findViewById(R.id.l_editText), "12345678");
         click(me, R.id.top_right);
-        waitFor(() -> "个人信息保存成功!".equals(ShadowToast.getTextOfLatestToast()));
+        // the account is saved, then the student record
+        waitFor(() -> "个人信息更新成功!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("13900000002", run.rows("auth/user").get(0).getString("mobile"));
+        click(main, R.id.iv_user_face);
+        UserCenterActivity again = next(main, UserCenterActivity.class);
+        waitFor(() -> "12345678".equals(((LableEditTextToRight) again.findViewById(R.id.item_qq)).getText()));
     }
 }

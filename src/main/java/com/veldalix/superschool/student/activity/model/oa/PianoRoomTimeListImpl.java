@@ -185,7 +185,7 @@ public class PianoRoomTimeListImpl implements ILibModel {
     public void setStatusData(Context context,String date,LinearLayout timesItemLL){
         // index runs across all rows, so cell (i, j) maps to slot i * 4 + j in timeHourStatus.
         int index = 0;
-        for (int i = 0;i<timeHour.length;i++){
+        for (int i = 0;i<timeHour.length-1;i++){
             LinearLayout ll = new LinearLayout(context);
             LinearLayout.LayoutParams llParms = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,  0, 17.0f);
             llParms.weight = 1;

@@ -697,6 +697,7 @@ public class UserCenterActivity extends GTBaseActivity implements ILibView {
                 impl.getStuInfo().setClassName(itemClassInfo.getText());
                 impl.getStuInfo().setStudentNo(itemStuno.getText());
                 impl.getStuInfo().setDeptName(itemXimingcheng.getText());
+                impl.setParArg(pageArg);
                 impl.setFlg(3);
                 iLibPresenter.fetch();
             }
