@@ -24,8 +24,10 @@
  *   - the office screens' answers and writes (see office): the classroom search's options and rooms
  *     with their state on a date and sections, the credit categories with their contents and grades,
  *     the piano settings, options, free rooms (searched without a token) and held quarters, a piano
- *     booking held until returned, a new work-study application waiting to be hired, a library
- *     reservation kept as a record of the reader's card, listed by month;
+ *     booking held until returned (its form with its room), a new work-study application waiting to be
+ *     hired, a library reservation kept as a record of the reader's card, listed by month; a student's
+ *     night clock-ins of a month; work-study applications, exam sign-ups and holiday registrations
+ *     listed with what they refer to, and the holidays with the student's registration state;
  *   - a freshman's fees of a year, dorm fee route, the rooms with a free bed and a room's beds (see welcome);
  *   - the shop's file storage (Alibaba OSS, "oss" in the school list): its token and the objects put
  *     with it (see storage);
@@ -527,6 +529,7 @@ public class StubServer {
         if ("oa:registration".equals(key)) {
             withActivity(result.rows);
         }
+        withOfficeRefs(ex, key, action, result.rows);
         JSONObject res = ok("查询成功");
         res.put("datas", result.rows);
         // an action that finds several of a kind by a key (clubComm/findCommentsByClubId/{id}) answers
@@ -780,7 +783,8 @@ public class StubServer {
      * their state on the date and sections asked; the piano settings, the rooms' campus/building/floor
      * options, the rooms free on a date, the time units bookings hold, a booking (held until returned)
      * and its return; a new work-study application (waiting to be hired); a library reservation (a new
-     * record of the reader's card), the card's reservations of a month and a reservation's cancelling.
+     * record of the reader's card), the card's reservations of a month and a reservation's cancelling;
+     * a booking's form with its room and major; a student's clock-ins (晚归考勤) of a month.
      * Answers whether path (service:entity/action/...) was one of them.
      */
     private boolean office(HttpExchange ex, String path, List<String> rest, Map<String, String> query, Object body) throws IOException {
@@ -837,11 +841,64 @@ public class StubServer {
             // {barcode}/{cardNo}: that copy's reservation on that card
             List<JSONObject> gone = store.deleteHolding(BOOK_RESERVATIONS, rest.subList(2, 4));
             res = gone.isEmpty() ? fail("记录不存在") : ok("删除成功");
+        } else if (rest.size() == 3 && path.startsWith("hwbass:pianoReserveInfo/form/")) {
+            // a booking with its room (pianoRoomBasicInfo) and its student's major
+            JSONObject booking = store.form("hwbass:pianoReserveInfo", rest.get(2));
+            res = booking == null ? fail("记录不存在") : res;
+            if (booking != null) {
+                booking.put("pianoRoomBasicInfo", store.form("hwbass:pianoRoomBasicInfo", booking.getString("pianoId")));
+                List<JSONObject> student = store.query("oa:studentInfo", all(condition("studentNo", "EQ", booking.getString("studentNo"))), null, null, null).rows;
+                carry(booking, student.isEmpty() ? null : student.get(0), "majorName");
+            }
+            res.put("data", booking);
+        } else if (rest.size() == 3 && path.startsWith("oa:studentKnowingLocationClockIn/studentMonthList/")) {
+            // {studentId}?month=yyyy-MM: the student's clock-ins of that month, each with its day and time
+            JSONArray mine = all(condition("studentId", "EQ", rest.get(2)), condition("createTime", "LIKE", query.get("month")));
+            List<JSONObject> clockIns = store.query("oa:studentKnowingLocationClockIn", mine, null, order("createTime"), null).rows;
+            for (JSONObject c : clockIns) {
+                c.put("knowingDate", c.getString("createTime").substring(0, 10));
+                c.putIfAbsent("knowingTime", c.getString("createTime"));
+            }
+            res.put("datas", clockIns);
         } else {
             return false;
         }
         json(ex, 200, res);
         return true;
+    }
+
+    /**
+     * Office rows as the school's server answers them, each with what it refers to: a work-study
+     * application its post (postInfoData), a grade-exam sign-up its exam (gradeExamination) and the
+     * exam's name and dates, a holiday registration its holiday's fields; each holiday of
+     * holidayInfo/studentList the asking student's state (studentRegistrationStatus 1 once the
+     * student's registration of it is stored, else 0).
+     */
+    private void withOfficeRefs(HttpExchange ex, String key, String action, List<JSONObject> rows) {
+        JSONObject user = store.userOfToken(token(ex));
+        for (JSONObject row : rows) {
+            if ("oa:studentWorkStudy".equals(key)) {
+                row.put("postInfoData", store.form("oa:postInfoData", row.getString("workPostId")));
+            } else if ("oa:studentGradeExamination".equals(key)) {
+                row.put("gradeExamination", store.form("oa:gradeExamination", row.getString("gradeId")));
+                carry(row, row.getJSONObject("gradeExamination"), "bezeichnungDesExamens", "typeDeTest", "applyDeadline", "testTime");
+            } else if ("oa:holidayStudent".equals(key)) {
+                carry(row, store.form("oa:holidayInfo", row.getString("holidayInfoId")), "holidayName", "holidayType", "holidayTime",
+                        "releaseTime", "registrationDeadline", "registrationStatus", "instructions");
+            } else if ("oa:holidayInfo".equals(key) && "studentlist".equals(action) && user != null) {
+                JSONArray mine = all(condition("holidayInfoId", "EQ", row.getString("id")), condition("studentId", "EQ", user.getString("id")));
+                row.put("studentRegistrationStatus", store.query("oa:holidayStudent", mine, null, null, null).rows.isEmpty() ? 0 : 1);
+            }
+        }
+    }
+
+    /** Copies the named fields of from (when there is one) into row where row lacks them. */
+    private static void carry(JSONObject row, JSONObject from, String... fields) {
+        for (String f : fields) {
+            if (from != null && row.get(f) == null) {
+                row.put(f, from.get(f));
+            }
+        }
     }
 
     private static JSONArray all(JSONObject... conditions) {

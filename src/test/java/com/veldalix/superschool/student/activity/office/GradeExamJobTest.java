@@ -7,8 +7,14 @@ import static com.veldalix.superschool.student.activity.office.OfficeRun.detailB
 import static com.veldalix.superschool.student.activity.office.OfficeRun.tile;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.next;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.waitFor;
+import static com.veldalix.superschool.student.activity.office.WorkStudyJobTest.row;
+import static com.veldalix.superschool.student.activity.office.WorkStudyJobTest.rowCount;
+import static com.veldalix.superschool.student.activity.office.WorkStudyJobTest.tab;
 import static com.veldalix.superschool.student.activity.office.WorkStudyJobTest.tabList;
 import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
@@ -31,7 +37,7 @@ public class GradeExamJobTest {
     @Before
     public void setUp() {
         run = new OfficeRun("\"oa:gradeExamination\":[{\"id\":\"e1\",\"bezeichnungDesExamens\":\"英语四级\",\"typeDeTest\":\"英语\",\"infoState\":\"报名中\","
-                + "\"chargeWhether\":\"否\",\"entryFee\":0,\"testTime\":\"2024-12-14\",\"createTime\":\"2024-09-01\"}]");
+                + "\"chargeWhether\":\"否\",\"entryFee\":0,\"testTime\":\"2024-12-14\",\"applyDeadline\":\"2024-11-30\",\"createTime\":\"2024-09-01\"}]");
     }
 
     @After
@@ -63,5 +69,14 @@ public class GradeExamJobTest {
         assertEquals("e1", saved.getString("gradeId"));
         assertEquals("7", saved.getString("studentId"));
         assertEquals("本市城镇", saved.getString("householdRegistrationType"));
+
+        // the sign-up reloads both lists, one after the other; 我已报名 then shows it with its exam
+        OfficeRun.quiet();
+        tab(exams, 1);
+        waitFor(() -> rowCount(exams, 1) == 1);
+        View signUp = row(tabList(exams, 1), 0);
+        assertEquals("英语四级", ((TextView) signUp.findViewById(R.id.item_name)).getText().toString());
+        assertEquals("报名截止时间：2024-11-30", ((TextView) signUp.findViewById(R.id.item_desp)).getText().toString());
+        assertEquals("考试培训时间：2024-12-14", ((TextView) signUp.findViewById(R.id.item_time)).getText().toString());
     }
 }

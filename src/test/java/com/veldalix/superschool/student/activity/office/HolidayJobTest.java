@@ -9,9 +9,14 @@ import static com.veldalix.superschool.student.activity.office.OfficeRun.pick;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.type;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.next;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.waitFor;
+import static com.veldalix.superschool.student.activity.office.WorkStudyJobTest.row;
+import static com.veldalix.superschool.student.activity.office.WorkStudyJobTest.rowCount;
+import static com.veldalix.superschool.student.activity.office.WorkStudyJobTest.tab;
 import static com.veldalix.superschool.student.activity.office.WorkStudyJobTest.tabList;
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
@@ -71,5 +76,14 @@ public class HolidayJobTest {
         assertEquals("7", saved.getString("studentId"));
         assertEquals("留校", saved.getString("inSchool"));
         assertEquals("沙坪坝区", saved.getString("county"));
+
+        // opened again, the holiday is marked registered, and 我已登记 lists the registration under its holiday
+        JiaQiActivity again = tile("jiaqi", JiaQiActivity.class);
+        waitFor(() -> rowCount(again, 0) == 1);
+        assertEquals(View.VISIBLE, row(tabList(again, 0), 0).findViewById(R.id.item_stu_status).getVisibility());
+        OfficeRun.quiet();
+        tab(again, 1);
+        waitFor(() -> rowCount(again, 1) == 1);
+        assertEquals("国庆节", ((TextView) row(tabList(again, 1), 0).findViewById(R.id.item_name)).getText().toString());
     }
 }

@@ -170,6 +170,9 @@ public class OaJobsTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         clickRow(list, 0);
         final PianoRoomRecordDetail detail = next(records, PianoRoomRecordDetail.class);
+        waitFor(() -> "艺术楼".equals(((LableEditText) detail.findViewById(R.id.s_build)).getText()));
+        assertEquals("1", ((LableEditText) detail.findViewById(R.id.s_floor)).getText());
+        assertEquals("机械", ((LableEditText) detail.findViewById(R.id.s_maj)).getText());
         click(detail, R.id.btn_sub);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         waitFor(detail::isFinishing);

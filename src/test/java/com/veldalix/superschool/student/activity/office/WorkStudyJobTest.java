@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
@@ -97,8 +98,9 @@ public class WorkStudyJobTest {
         assertEquals("有空课时间", saved.getString("reason"));
         assertEquals("等待录用", saved.getString("enrollStatus"));
 
-        // 我已报名 lists applications waiting to be hired or refused
+        // 我已报名 lists applications waiting to be hired or refused, each under its post
         tab(posts, 1);
         waitFor(() -> tabList(posts, 1).getAdapter() != null && tabList(posts, 1).getAdapter().getCount() == 1);
+        assertEquals("图书馆助理", ((TextView) row(tabList(posts, 1), 0).findViewById(R.id.item_name)).getText().toString());
     }
 }

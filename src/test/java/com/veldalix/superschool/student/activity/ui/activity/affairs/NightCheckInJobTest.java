@@ -80,6 +80,12 @@ public class NightCheckInJobTest {
         waitFor(() -> shadowOf(app).getLatestPopupWindow() != pop);
         TextView done = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_des);
         assertEquals("考勤打卡成功", done.getText().toString());
+
+        // opened again, today is clocked in
+        DormitoryManageActivity menu = Stand.menu("dormitoryManagement", DormitoryManageActivity.class);
+        Stand.tile(menu, 2);
+        TextView today = Stand.next(menu, WisdomCheckActivity.class).findViewById(R.id.tv_am_end_status);
+        waitFor(() -> "已打卡".equals(today.getText().toString()));
     }
 
     /** Outside the radius 重新定位 opens the re-locate dialog with the dorm building to go to. */
