@@ -526,10 +526,10 @@ public class StubServer {
         }
         conditions.addAll(eqConditions(fields));
         Store.Result result = store.query(key, conditions, args, order, page);
+        withOfficeRefs(ex, key, action, result.rows);
         if ("oa:registration".equals(key)) {
             withActivity(result.rows);
         }
-        withOfficeRefs(ex, key, action, result.rows);
         JSONObject res = ok("查询成功");
         res.put("datas", result.rows);
         // an action that finds several of a kind by a key (clubComm/findCommentsByClubId/{id}) answers
