@@ -23,11 +23,12 @@
  *     of their keys;
  *   - the office screens' answers and writes (see office): the classroom search's options and rooms
  *     with their state on a date and sections, the credit categories with their contents and grades,
+ *     work-study applications, exam sign-ups and holiday registrations listed with what they refer to,
+ *     the holidays with the student's registration state, a student's night clock-ins of a month, a
+ *     piano booking's form with its room,
  *     the piano settings, options, free rooms (searched without a token) and held quarters, a piano
- *     booking held until returned (its form with its room), a new work-study application waiting to be
- *     hired, a library reservation kept as a record of the reader's card, listed by month; a student's
- *     night clock-ins of a month; work-study applications, exam sign-ups and holiday registrations
- *     listed with what they refer to, and the holidays with the student's registration state;
+ *     booking held until returned, a new work-study application waiting to be hired, a library
+ *     reservation kept as a record of the reader's card, listed by month;
  *   - a freshman's fees of a year, dorm fee route, the rooms with a free bed and a room's beds (see welcome);
  *   - the shop's file storage (Alibaba OSS, "oss" in the school list): its token and the objects put
  *     with it (see storage);
