@@ -9,9 +9,11 @@ import static com.veldalix.superschool.student.activity.office.OfficeRun.waitFor
 import static org.junit.Assert.assertEquals;
 
 import android.support.design.widget.TabLayout;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
@@ -52,6 +54,16 @@ public class WorkStudyJobTest {
         return ((BaseListTabsFragment<?>) a.getSupportFragmentManager().getFragments().get(i)).getListV();
     }
 
+    /** The rows the list of tab i shows; -1 before it has its list and adapter. */
+    static int rowCount(android.support.v7.app.AppCompatActivity a, int i) {
+        return tabList(a, i) == null || tabList(a, i).getAdapter() == null ? -1 : tabList(a, i).getAdapter().getCount();
+    }
+
+    /** Row i of a list as its adapter shows it. */
+    static View row(ListView lv, int i) {
+        return lv.getAdapter().getView(i, null, lv);
+    }
+
     /** A tap on row i of a tab's list (the other office tests' name for TestRun.clickRow). */
     static void tapRow(ListView lv, int i) {
         clickRow(lv, i);
@@ -86,8 +98,9 @@ public class WorkStudyJobTest {
         assertEquals("有空课时间", saved.getString("reason"));
         assertEquals("等待录用", saved.getString("enrollStatus"));
 
-        // 我已报名 lists applications waiting to be hired or refused
+        // 我已报名 lists applications waiting to be hired or refused, each under its post
         tab(posts, 1);
         waitFor(() -> tabList(posts, 1).getAdapter() != null && tabList(posts, 1).getAdapter().getCount() == 1);
+        assertEquals("图书馆助理", ((TextView) row(tabList(posts, 1), 0).findViewById(R.id.item_name)).getText().toString());
     }
 }
