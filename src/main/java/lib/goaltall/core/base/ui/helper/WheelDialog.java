@@ -25,6 +25,7 @@ import lib.goaltall.core.base.ui.datepicker.DatePickerView;
 abstract class WheelDialog<T> extends Dialog {
 
     protected List listData;
+    private String field;
     protected final List<String> labels = new ArrayList<>();
     protected DatePickerView wheel;
     private TextView titleView;
@@ -66,14 +67,20 @@ abstract class WheelDialog<T> extends Dialog {
 
     /**
      * The choices. For strings, field is the one selected at first (may be empty); for objects,
-     * field names the property shown for each.
+     * field names the property shown for each. The wheel shows the list as it stands when the
+     * dialog opens (callers may fill it after handing it over).
      */
     public void setData(List list, String field) {
         listData = list;
+        this.field = field;
+    }
+
+    @Override
+    public void show() {
         labels.clear();
         String first = null;
-        if (list != null) {
-            for (Object o : list) {
+        if (listData != null) {
+            for (Object o : listData) {
                 if (o == null) {
                     labels.add("");
                 } else if (o instanceof CharSequence || o instanceof Number) {
@@ -92,6 +99,7 @@ abstract class WheelDialog<T> extends Dialog {
         if (!TextUtils.isEmpty(first)) {
             wheel.setSelected(first);
         }
+        super.show();
     }
 
     public List getListData() {

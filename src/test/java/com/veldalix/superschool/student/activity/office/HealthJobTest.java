@@ -73,7 +73,9 @@ public class HealthJobTest {
         AddHealthyManagerActivity add = next(health, AddHealthyManagerActivity.class);
         click(add, R.id.btn_sub);
         assertEquals("请选择在校/离校", ShadowToast.getTextOfLatestToast());
-        pickFirst(add, R.id.s_sms);
+        OfficeRun.pick(add.findViewById(R.id.s_sms), 1);
+        OfficeRun.pick(add.findViewById(R.id.s_start));
+        OfficeRun.type(add, R.id.et_aojadd_mudidi, "重庆北站");
         pickFirst(add, R.id.lb_et_vaccination);
         pickFirst(add, R.id.lb_et_census);
         waitFor(() -> ((LableWheelPicker) add.findViewById(R.id.lb_et_body)).dialog.getListData() != null);
@@ -86,7 +88,8 @@ public class HealthJobTest {
         waitFor(add::isFinishing);
         JSONObject saved = OfficeRun.rows("oa/healthRegistStudent").get(0);
         assertEquals("hr1", saved.getString("holidayInfoId"));
-        assertEquals("在校", saved.getString("inSchool"));
+        assertEquals("离校", saved.getString("inSchool"));
+        assertEquals("重庆北站", saved.getString("destination"));
         assertEquals("健康", saved.getString("bodyState"));
         assertEquals("未接种", saved.getString("vaccinationStatus"));
     }

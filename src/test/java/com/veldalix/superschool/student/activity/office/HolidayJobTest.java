@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** oa-holiday: an open holiday → its detail → the registration, stored against the holiday. */
+/** oa-holiday: an open holiday → its detail → the registration (离校, with its time and destination), stored against the holiday. */
 @RunWith(RobolectricTestRunner.class)
 public class HolidayJobTest {
 
@@ -57,7 +57,9 @@ public class HolidayJobTest {
         JIaQiAddActivity add = next(holidays, JIaQiAddActivity.class);
         click(add, R.id.btn_sub);
         assertEquals("请选择留校/离校", ShadowToast.getTextOfLatestToast());
-        pick(add.findViewById(R.id.s_sms));
+        pick(add.findViewById(R.id.s_sms), 1);
+        pick(add.findViewById(R.id.s_start));
+        type(add, R.id.et_aojadd_mudidi, "重庆北站");
         choose(add.findViewById(R.id.pp_aoja_provace), 0);
         type(add, R.id.et_aojadd_city, "重庆市");
         type(add.findViewById(R.id.et_country).findViewById(R.id.et_lable_value), "沙坪坝区");
@@ -69,7 +71,8 @@ public class HolidayJobTest {
         JSONObject saved = run.rows("oa/holidayStudent").get(0);
         assertEquals("h1", saved.getString("holidayInfoId"));
         assertEquals("7", saved.getString("studentId"));
-        assertEquals("留校", saved.getString("inSchool"));
+        assertEquals("离校", saved.getString("inSchool"));
+        assertEquals("重庆北站", saved.getString("destination"));
         assertEquals("沙坪坝区", saved.getString("county"));
     }
 }

@@ -23,6 +23,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import lib.goaltall.core.base.ui.datepicker.DatePickerView;
 import lib.goaltall.core.common_moudle.fragment.BaseActivityInfoDetail;
 
 /** The office tests' session: the student, their approval flows, a real login. */
@@ -70,6 +71,14 @@ final class OfficeRun extends TestRun {
     static void pick(View row) {
         click(row);
         click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_picker_ok));
+    }
+
+    /** Opens a wheel row, drags its wheel n rows on and confirms the choice it then shows. */
+    static void pick(View row, int n) {
+        click(row);
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((DatePickerView) d.findViewById(R.id.wheel_pv)).move(n);
+        click(d.findViewById(R.id.tv_picker_ok));
     }
 
     /** Picks choice n of the list a row (ChoseTypeView, ...) opens in a dialog when tapped. */
