@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import lib.goaltall.core.widget.TitleView;
 
-/** feedback: my questions with their replies; a new question is saved and the list shows it. */
+/** feedback: my questions with their photos and replies; a new question is saved and the list shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackJobTest {
 
@@ -43,7 +43,7 @@ public class FeedbackJobTest {
     @Before
     public void setUp() {
         run = new OfficeRun("\"oa:problemFeedbackBasic\":[{\"id\":\"f1\",\"studentId\":\"7\",\"studentName\":\"张三\",\"title\":\"宿舍断网\","
-                + "\"content\":\"三号楼没有网\",\"replyNum\":1,\"detailList\":[{\"createUser\":\"网络中心\",\"content\":\"已修复\"}]}]");
+                + "\"content\":\"三号楼没有网\",\"accessory\":\"p1.jpg\",\"replyNum\":1,\"detailList\":[{\"createUser\":\"网络中心\",\"content\":\"已修复\"}]}]");
     }
 
     @After
@@ -79,7 +79,10 @@ public class FeedbackJobTest {
         waitFor(() -> count(rows) == 2);
         // the question with its reply (the list's order is the server's)
         List<?> shown = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
-        clickRow(rows, "宿舍断网".equals(((FeedBackBean) shown.get(0)).getTitle()) ? 0 : 1);
+        int asked = "宿舍断网".equals(((FeedBackBean) shown.get(0)).getTitle()) ? 0 : 1;
+        clickRow(rows, asked);
+        // with its photo
+        assertEquals(1, count((RecyclerView) rows.findViewHolderForAdapterPosition(asked).itemView.findViewById(R.id.rv_photo)));
         FeedInfoActivity info = next(list, FeedInfoActivity.class);
         final TextView title = (TextView) info.findViewById(R.id.tv_title);
         waitFor(() -> "宿舍断网".equals(title.getText().toString()));

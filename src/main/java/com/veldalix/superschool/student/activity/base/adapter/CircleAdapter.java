@@ -85,7 +85,7 @@ public class CircleAdapter extends BaseQuickAdapter<TopIc, BaseViewHolder> {
             rvPpotos.setLayoutManager(new GridLayoutManager(mContext, 3));
             // Spacing is added only when the view has no decoration at index 0, so rebinding a
             // recycled row does not stack another 15dp gap.
-            if (rvPpotos.getItemDecorationAt(0) == null) {
+            if (rvPpotos.getItemDecorationCount() == 0) {
                 int spValue = DensityUtils.dp2px(mContext,15.0F);
                 SpaceDecoration itemDecoration = new SpaceDecoration(spValue, mContext.getResources().getColor(R.color.color_ffffff));
                 itemDecoration.setPaddingEdgeSide(false);

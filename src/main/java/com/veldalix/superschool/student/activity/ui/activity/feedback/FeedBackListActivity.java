@@ -72,7 +72,7 @@ public class FeedBackListActivity extends BaseListActivity {
                     rvPhoto.setLayoutManager(new GridLayoutManager(mContext, 3));
                     // Rows are recycled, so the spacing decoration is added only when none exists
                     // yet. Otherwise each bind would stack another gap.
-                    if (rvPhoto.getItemDecorationAt(0) == null) {
+                    if (rvPhoto.getItemDecorationCount() == 0) {
                         SpaceDecoration mSpaceDecoration = new SpaceDecoration(DensityUtils.dp2px(mContext, 15.0F), mContext.getResources().getColor(R.color.color_ffffff));
                         mSpaceDecoration.setPaddingEdgeSide(false);
                         mSpaceDecoration.setmDrawLastItem(false);

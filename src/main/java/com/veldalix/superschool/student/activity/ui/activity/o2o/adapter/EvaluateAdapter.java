@@ -63,7 +63,7 @@ public class EvaluateAdapter extends BaseQuickAdapter<EvaluationListBean,BaseVie
 
             // The spacing decoration is added only when none exists yet, so binding the same row
             // again does not stack gaps.
-            if (rv.getItemDecorationAt(0) == null) {
+            if (rv.getItemDecorationCount() == 0) {
                 // This is a 15dp gap with no divider drawn after the last cell.
                 SpaceDecoration decoration = new SpaceDecoration(DensityUtils.dp2px(mContext, 15));
                 decoration.setmDrawLastItem(false);

@@ -93,7 +93,7 @@ public class EvaluateInfoActivity extends BaseActivity {
                 rvPhoto.setLayoutManager(new GridLayoutManager(this, 3));
                 rvPhoto.setAdapter(evaluateImgAdapter);
                 // Adds the 15dp spacing only when no decoration exists yet, so gaps do not stack.
-                if (rvPhoto.getItemDecorationAt(0) == null) {
+                if (rvPhoto.getItemDecorationCount() == 0) {
                     SpaceDecoration spaceDecoration = new SpaceDecoration(DensityUtils.dp2px(this, 15.0F));
                     spaceDecoration.setmDrawLastItem(false);
                     rvPhoto.addItemDecoration(spaceDecoration);
