@@ -3,7 +3,7 @@ package lib.goaltall.core.widget;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-/** Asks the user to confirm ("确定" / "取消"); only the buttons close it. */
+/** Asks the user to confirm ("确定" / "取消"), by default whether to log out; only the buttons close it. */
 public class ExitDialog extends BaseTipDialog {
 
     public abstract static class OnBack extends Back {
@@ -12,6 +12,7 @@ public class ExitDialog extends BaseTipDialog {
     public ExitDialog(Context context) {
         super(context);
         setCancelable(false);
+        tvContent.setText("确定退出登录吗？");
     }
 
     public void setContent(String content) {

@@ -92,10 +92,10 @@ public class ShellJobsTest {
         enableTaps();
         JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), "UTF-8"));
         JSONObject rows = seed.getJSONObject("rows");
-        // a post of 王五 and one of the student (张三, uid 1), as the stand-in stores a post, and a
+        // a post of 王五 with a photo and one of the student (张三, uid 1), as the stand-in stores a post, and a
         // comment on each: 王五 answers the student's post, 赵六 王五's
         rows.put("oa:TieBaInfo", JSON.parseArray("[{\"id\":\"t1\",\"infoNumber\":\"TBt1\",\"type\":\"全校圈\",\"title\":\"运动会报名\","
-                + "\"content\":\"周五截止\",\"sendUserId\":\"9\",\"sendUserName\":\"王五\",\"createTime\":\"2024-09-03 08:00:00\",\"state\":\"上线\",\"replyCount\":\"1\"},"
+                + "\"content\":\"周五截止\",\"sendUserId\":\"9\",\"sendUserName\":\"王五\",\"createTime\":\"2024-09-03 08:00:00\",\"state\":\"上线\",\"replyCount\":\"1\",\"photo\":\"p1.jpg\"},"
                 + "{\"id\":\"t2\",\"infoNumber\":\"TBt2\",\"type\":\"全校圈\",\"title\":\"失物招领\",\"content\":\"捡到校园卡一张\","
                 + "\"sendUserId\":\"1\",\"sendUserName\":\"张三\",\"createTime\":\"2024-09-02 08:00:00\",\"state\":\"上线\",\"replyCount\":\"1\"}]"));
         rows.put("oa:Reply", JSON.parseArray("[{\"id\":\"r1\",\"infoNumber\":\"TBt1\",\"toUid\":\"0\",\"replyContent\":\"我报名\",\"realName\":\"赵六\","
@@ -359,6 +359,7 @@ public class ShellJobsTest {
         TestRun.layout(feed);
         TextView likes = (TextView) feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_like_count);
         assertEquals(ContextCompat.getColor(again, R.color.color_5aa9df), likes.getCurrentTextColor());
+        assertEquals(1, rows((RecyclerView) feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_photo)));
         TextView other = (TextView) feed.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_like_count);
         assertEquals(ContextCompat.getColor(again, R.color.color_404040), other.getCurrentTextColor());
     }
@@ -381,7 +382,7 @@ public class ShellJobsTest {
 
         click(main.findViewById(R.id.rl_exit));
         Dialog exit = ShadowDialog.getLatestDialog();
-        assertNotNull(exit);
+        assertEquals("确定退出登录吗？", ((TextView) exit.findViewById(R.id.tv_content)).getText().toString());
         click(exit.findViewById(R.id.tv_confirm));
         assertTrue(TextUtils.isEmpty(SharePreferenceTools.getStringValue("LOGIN_USER", RuntimeEnvironment.getApplication())));
         assertTrue(main.isFinishing());
