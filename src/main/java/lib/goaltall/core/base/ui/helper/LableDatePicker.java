@@ -1,6 +1,7 @@
 package lib.goaltall.core.base.ui.helper;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -15,7 +16,7 @@ import lib.goaltall.core.R;
 import lib.goaltall.core.base.ui.datepicker.CustomDatePicker;
 
 /**
- * A labelled date ("yyyy-MM-dd"): a tap opens a date picker bounded by the field's range
+ * A labelled date ("yyyy-MM-dd"), or date and time ("yyyy-MM-dd HH:mm") with app:lbTime: a tap opens a date picker bounded by the field's range
  * (1900-01-01 to 2100-12-31 unless setCurrentEndTime / setStartEndTime2 end it today). The
  * chosen date is shown, or handed to the callback set on `dialog`.
  */
@@ -25,6 +26,7 @@ public class LableDatePicker extends LableBase {
     public final DateDialog dialog;
     private TextView value;
     private boolean click = true;
+    private final boolean withTime;
     private String start = "1900-01-01 00:00";
     private String end = "2100-12-31 23:59";
 
@@ -36,6 +38,9 @@ public class LableDatePicker extends LableBase {
         super(context, attrs, R.layout.lib_lable_wheel_picker);
         value = (TextView) findViewById(R.id.tv_lable_value);
         value.setHint(hint != null ? hint : "请选择");
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LableView);
+        withTime = a.getBoolean(R.styleable.LableView_lbTime, false);
+        a.recycle();
         dialog = new DateDialog();
         setOnClickListener(new OnClickListener() {
             @Override
@@ -60,7 +65,7 @@ public class LableDatePicker extends LableBase {
             picker = new CustomDatePicker(getContext(), new CustomDatePicker.ResultHandler() {
                 @Override
                 public void handle(String time) {
-                    String date = time.split(" ")[0];
+                    String date = withTime ? time : time.split(" ")[0];
                     if (callback != null) {
                         callback.callback("1", date);
                     } else {
@@ -68,10 +73,12 @@ public class LableDatePicker extends LableBase {
                     }
                 }
             }, start, end);
-            picker.showYearMonthDay();
+            if (!withTime) {
+                picker.showYearMonthDay();
+            }
             picker.setIsLoop(false);
             String cur = getText();
-            picker.show(cur.length() > 0 ? cur + " 00:00" : now());
+            picker.show(cur.length() > 0 ? (withTime ? cur : cur + " 00:00") : now());
         }
 
         /** The picker last opened (null before the first tap). */

@@ -3,6 +3,7 @@ package com.veldalix.superschool.student.activity.ui.activity.affairs;
 import static com.veldalix.superschool.student.activity.ui.activity.affairs.Stand.next;
 import static com.veldalix.superschool.student.activity.ui.activity.affairs.Stand.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static com.veldalix.superschool.student.activity.TestRun.click;
 import static com.veldalix.superschool.student.activity.TestRun.clickRow;
 import static com.veldalix.superschool.student.activity.TestRun.type;
@@ -14,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.TestRun;
 import com.veldalix.superschool.student.activity.ui.activity.leasemanage.LeaseManageActivity;
 import com.veldalix.superschool.student.activity.ui.activity.leasemanage.ClassRoomListActivity;
 import com.veldalix.superschool.student.activity.ui.activity.leasemanage.ClassRoomReleaseActivity;
@@ -31,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** lease: 教室预定 → the notice → 同意 → a classroom, dates and a purpose → the booking is listed. */
+/** lease: 教室预定 → the notice → 同意 → a classroom, times and a purpose → the booking is listed with its time. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaseJobTest {
 
@@ -88,5 +90,9 @@ public class LeaseJobTest {
 
         RecyclerView mine = bookings().findViewById(R.id.rv_alq_sign_into_query);
         waitFor(() -> mine.getAdapter().getItemCount() == 1);
+        // with the date and time picked (the seconds are the app's)
+        TestRun.layout(mine);
+        String start = ((TextView) mine.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_te_item_stime)).getText().toString();
+        assertTrue(start, start.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
     }
 }
