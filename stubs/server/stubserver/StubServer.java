@@ -446,9 +446,11 @@ public class StubServer {
             stampCreator(ex, key, row);
             JSONObject stored = store.insert(key, row);
             if (action.startsWith("start") && stored.getString("proceessId") == null) {
-                // starting an approval flow: the row gets its flow id (spelled as the app reads it) and the
-                // flow's history (service:processHandleHistory) its first step, done by the applicant
+                // starting an approval flow: the row gets its flow id (spelled as the app reads it), its
+                // time and state as a new application, and the flow's history (service:processHandleHistory)
+                // its first step, done by the applicant
                 stored.put("proceessId", stored.getString("id"));
+                stampApplication(stored);
                 stored = store.insert(key, stored);
                 JSONObject user = store.userOfToken(token(ex));
                 JSONObject step = new JSONObject();
@@ -551,6 +553,15 @@ public class StubServer {
         if (row.getString("createTime") == null) {
             row.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
         }
+    }
+
+    /**
+     * A new application lacking its time or state gets them as the school's server gives them:
+     * applyTime its creation time, applyStatus 待审批 (the state the lists file under 处理中 and badge).
+     */
+    private static void stampApplication(JSONObject row) {
+        row.putIfAbsent("applyTime", row.getString("createTime"));
+        row.putIfAbsent("applyStatus", "待审批");
     }
 
     /**
@@ -804,6 +815,7 @@ public class StubServer {
             res.put("datas", heldUnits(req));
         } else if ("hwbass:pianoReserveInfo/pianoReserve".equals(path)) {
             req.putIfAbsent("useState", "已预定");
+            stampCreator(ex, "hwbass:pianoReserveInfo", req);
             res = ok("保存成功");
             res.put("data", store.insert("hwbass:pianoReserveInfo", req));
         } else if ("hwbass:pianoReserveInfo/pianoReturn".equals(path)) {
@@ -816,6 +828,7 @@ public class StubServer {
         } else if ("oa:studentWorkStudy/newly".equals(path)) {
             JSONObject application = req.get("bean") instanceof JSONObject ? req.getJSONObject("bean") : req;
             application.putIfAbsent("enrollStatus", "等待录用");
+            stampCreator(ex, "oa:studentWorkStudy", application);
             res = ok("保存成功");
             res.put("data", store.insert("oa:studentWorkStudy", application));
         } else if (rest.size() == 3 && path.startsWith("multisource:CQBook/subscribe/")) {
@@ -823,6 +836,7 @@ public class StubServer {
             JSONObject reservation = new JSONObject(req);
             reservation.put("bookId", reservation.remove("id"));
             reservation.put("cardNo", rest.get(2));
+            stampCreator(ex, BOOK_RESERVATIONS, reservation);
             res = ok("预约成功");
             res.put("data", store.insert(BOOK_RESERVATIONS, reservation));
         } else if (rest.size() == 4 && path.startsWith("multisource:CQBook/subscribeRecode/")) {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import lib.goaltall.core.base.ui.helper.LableWheelPicker;
 
-/** oa-credits: my pending applications; a new application with one detail (category, content, grade, proof photo) starts its approval flow. */
+/** oa-credits: my pending applications; a new application with one detail (category, content, grade, proof photo) starts its approval flow and joins them. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditsJobTest {
 
@@ -89,5 +89,9 @@ public class CreditsJobTest {
         assertEquals("竞赛", item.getString("content"));
         assertEquals("省级", item.getString("grade"));
         assertEquals(2.0, item.getDoubleValue("applyCreditHour"), 0);
+        // listed under 处理中 beside the pending one
+        click(manage, R.id.tv_credit_apply);
+        CreditApplyActivity again = next(manage, CreditApplyActivity.class);
+        waitFor(() -> tabList(again, 0) != null && tabList(again, 0).getAdapter() != null && tabList(again, 0).getAdapter().getCount() == 2);
     }
 }

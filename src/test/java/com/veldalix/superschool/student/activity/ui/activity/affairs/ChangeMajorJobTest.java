@@ -6,9 +6,11 @@ import static com.veldalix.superschool.student.activity.ui.activity.affairs.Stan
 import static com.veldalix.superschool.student.activity.TestRun.click;
 import static com.veldalix.superschool.student.activity.TestRun.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.veldalix.superschool.student.activity.R;
@@ -23,10 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDate;
+
 import lib.goaltall.core.base.ui.helper.LableWheelPicker;
 import stubserver.StubServer;
 
-/** changemajor: 换专业 tile → list → 申请转专业 → the open major and a reason → the list holds it. */
+/** changemajor: 换专业 tile → list → 申请转专业 → the open major and a reason → the list holds it, with its time and state. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeMajorJobTest {
 
@@ -65,7 +69,10 @@ public class ChangeMajorJobTest {
         RecyclerView rv2 = again.findViewById(R.id.rv_alq_sign_into_query);
         waitFor(() -> rv2.getAdapter().getItemCount() == 1);
         TestRun.layout(rv2);
-        TextView to = rv2.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_te_item_stime);
-        assertEquals("数控技术", to.getText().toString());
+        View row = rv2.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("数控技术", ((TextView) row.findViewById(R.id.tv_te_item_stime)).getText().toString());
+        // with its 申请时间 and the in-approval badge
+        assertTrue(((TextView) row.findViewById(R.id.tv_te_item_etime)).getText().toString().startsWith(LocalDate.now().toString()));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.item_status).getVisibility());
     }
 }
