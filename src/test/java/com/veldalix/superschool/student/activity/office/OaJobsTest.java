@@ -42,8 +42,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import lib.goaltall.core.base.ui.helper.LableEditText;
 import lib.goaltall.core.base.ui.search_bar.ExpandTabView;
@@ -52,6 +54,12 @@ import lib.goaltall.core.base.ui.sonic.BrowserActivity;
 /** The oa menu screens: card payment code, profile, classroom booking, piano room booking. */
 @RunWith(RobolectricTestRunner.class)
 public class OaJobsTest {
+
+    static {
+        // the piano grid offers only the day's quarters still to come: the test runs where it is midday now
+        int hour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", 12 - hour)));
+    }
 
     private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 
