@@ -109,7 +109,7 @@ public class ShoppingCartActivity extends BaseActivity {
                     // Null when the row is not laid out; the count is still changed on the item
                     // itself.
                     TextView textView = (TextView) ra.getViewByPosition(rv, position, R.id.tv_goods_count);
-                    if (view.getId() == R.id.iv_add) {
+                    if (view.getId() == R.id.ll_add) {
                         cartItem.setCount(cartItem.getCount() + 1);
                         if (textView != null) {
                             textView.setText(String.valueOf(cartItem.getCount()));
@@ -118,7 +118,7 @@ public class ShoppingCartActivity extends BaseActivity {
                         // reloaded and the local count is what the screen shows.
                         GoodDataManager.getInstance().editCart(context, "edit", ShoppingCartActivity.this, cartItem.getGoodsCode(), String.valueOf(cartItem.getCount()));
                         cartAdapter.notifyItemChanged(deliveryHelper.getAdapterPosition());
-                    } else if (view.getId() == R.id.iv_minus) {
+                    } else if (view.getId() == R.id.ll_minus) {
                         // The count never drops below 1 here. Pressing minus at 1 deletes the item
                         // instead.
                         if (cartItem.getCount() > 1) {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** o2o-shop-cart: a shop's goods taken twice goes into the cart (the store's cart bar and the server's cart), which 购物车 shows. */
+/** o2o-shop-cart: a shop's goods taken twice goes into the cart (the store's cart bar and the server's cart), which 购物车 shows, where ＋ and － change the count. */
 @RunWith(RobolectricTestRunner.class)
 public class O2oShopCartTest {
 
@@ -58,11 +58,17 @@ public class O2oShopCartTest {
         View list = cart.getWindow().getDecorView();
         shown(list, "北门麻辣烫");
         shown(list, "麻辣烫套餐");
+        // ＋ takes one more, on the screen and in the server's cart
+        click(row(shown(list, "麻辣烫套餐")).findViewById(R.id.ll_add));
+        assertEquals("3", ((TextView) row(shown(list, "麻辣烫套餐")).findViewById(R.id.tv_goods_count)).getText().toString());
+        waitFor(() -> run.rows("o2o/cartInfo").get(0).getIntValue("count") == 3);
 
-        // the shop's 购物车 tab shows the same cart
+        // the shop's 购物车 tab shows the same cart, where － takes one back
         click(shop, R.id.tab_view_cart);
         View tab = O2oRun.tab(shop, FmCart.class);
         shown(tab, "北门麻辣烫");
-        shown(tab, "麻辣烫套餐");
+        click(row(shown(tab, "麻辣烫套餐")).findViewById(R.id.ll_minus));
+        assertEquals("2", ((TextView) row(shown(tab, "麻辣烫套餐")).findViewById(R.id.tv_goods_count)).getText().toString());
+        waitFor(() -> run.rows("o2o/cartInfo").get(0).getIntValue("count") == 2);
     }
 }

@@ -90,7 +90,7 @@ public class FmCart extends BaseFragment {
                         // The view is null when that row is not laid out. The count text is then
                         // updated only through the later rebind.
                         final TextView textView = (TextView) goodsAdapter.getViewByPosition(rvGoods, position, R.id.tv_goods_count);
-                        if (view.getId() == R.id.iv_add) {//增加
+                        if (view.getId() == R.id.ll_add) {//增加
                             // The count changes locally before the server edit, so the screen does
                             // not wait for the "edit" callback.
                             bean.setCount(bean.getCount() + 1);
@@ -101,7 +101,7 @@ public class FmCart extends BaseFragment {
                             // Rebinding the merchant row recomputes the total and the pay button
                             // state from the updated beans.
                             cartAdapter.notifyItemChanged(helper.getAdapterPosition());
-                        } else if (view.getId() == R.id.iv_minus) {//减
+                        } else if (view.getId() == R.id.ll_minus) {//减
                             // Minus on a count of 1 deletes the item instead of going to 0, so the
                             // local count never drops below 1.
                             if (bean.getCount() > 1) {
