@@ -7,6 +7,9 @@ import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.s
 import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.type;
 import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
@@ -20,8 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** o2o-address: a new delivery address (receiver, phone, area and building, detail) is saved for the user and listed. */
+/** o2o-address: a new delivery address (receiver, phone, area and building, detail; default as the form shows) is saved for the user and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class O2oAddressTest {
 
@@ -50,6 +54,10 @@ public class O2oAddressTest {
         settle(1000);
         type(add.findViewById(R.id.et_name), "张三");
         type(add.findViewById(R.id.et_tel), "13800000001");
+        // no area chosen yet: the form asks for it; 设为默认地址 shows on, as it saves
+        click(add, R.id.tv_save);
+        assertEquals("请选择收货人所在区域", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.mipmap.ic_address_on, shadowOf(add.findViewById(R.id.iv_default).getBackground()).getCreatedFromResId());
         click(add, R.id.tv_area);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_picker_ok));
         SchoolSelectDataActivity school = O2oRun.next(add, SchoolSelectDataActivity.class);
@@ -64,6 +72,7 @@ public class O2oAddressTest {
         assertEquals("7", row.getString("uid"));
         assertEquals("a2", row.getString("secondStepId"));
 
-        shown(O2oRun.my(shop, R.id.ll_my_address, AddressListActivity.class).getWindow().getDecorView(), "301室");
+        View listed = row(shown(O2oRun.my(shop, R.id.ll_my_address, AddressListActivity.class).getWindow().getDecorView(), "301室"));
+        shown(listed, "默认");
     }
 }

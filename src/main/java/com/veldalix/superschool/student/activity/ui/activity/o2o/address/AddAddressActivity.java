@@ -85,7 +85,8 @@ public class AddAddressActivity extends BaseActivity {
             etAddress.setText(addressBean.getDeliveryAddress());
             tvArea.setText(addressBean.getReceiveName());
             // 是否默认地址
-            if ("是".equals(addressBean.getIsDefault())) {
+            isDefault = "是".equals(addressBean.getIsDefault());
+            if (isDefault) {
                 ivDefault.setBackgroundResource(R.mipmap.ic_address_on);
             } else {
                 ivDefault.setBackgroundResource(R.mipmap.ic_address_off);
