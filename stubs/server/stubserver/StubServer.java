@@ -1739,7 +1739,8 @@ public class StubServer {
      * The shop's answers that no stored row holds as such: the order list (the stored orders), an
      * order's money (getDeliveryFee) and placing it (orderInterface), the best coupons for it, a shop's
      * goods by category, the user's cart, paying an order (gopay: the pay fields
-     * of the stored order for WeChat or Alipay; the order stays unpaid), cancelling one, searching
+     * of the stored order for WeChat or Alipay; the order stays unpaid, unless the user's balance pays
+     * it whole), cancelling one, searching
      * orders and shops by part of a name. Answers whether path was one of them.
      */
     private boolean shop(HttpExchange ex, String path, Map<String, String> query, JSONObject req) throws IOException {
@@ -1834,7 +1835,8 @@ public class StubServer {
 
     /**
      * gopay's answer as PayActivity reads it, from the stored order: isOpen "1" when something is left
-     * to pay by WeChat or Alipay after the balance part the request names, and that channel's fields
+     * to pay by WeChat or Alipay after the balance part the request names (at most the user's balance;
+     * when it pays the whole order, the order is paid from the balance), and that channel's fields
      * (WeChat: appid, partnerid, prepayid, package, noncestr, timestamp, sign; Alipay: retBody, the order
      * string). Nothing is paid: no payment service stands behind these fields.
      */
@@ -1847,7 +1849,10 @@ public class StubServer {
         }
         BigDecimal due = new BigDecimal(order.getString("amountPayableForOrder") == null ? "0" : order.getString("amountPayableForOrder"));
         if ("1".equals(req.getString("balancePaymentStatus")) && req.getString("balancePayment") != null) {
-            due = due.subtract(new BigDecimal(req.getString("balancePayment")).min(due));
+            due = due.subtract(new BigDecimal(req.getString("balancePayment")).min(money(account("myBalance", req.getString("uid")).getString("balance"))).min(due));
+            if (due.signum() == 0) {
+                paidFromBalance(order, req.getString("uid"));
+            }
         }
         pay.put("isOpen", due.signum() > 0 ? "1" : "0");
         pay.put("orderCode", order.getString("orderCode"));
@@ -1870,6 +1875,16 @@ public class StubServer {
             pay.put("sign", Integer.toHexString((order.getString("id") + nonce).hashCode()));
         }
         return pay;
+    }
+
+    /** An order the user's balance (myBalance) pays whole: its amount leaves the balance, the order is paid and waits for the shop (待接单). */
+    private void paidFromBalance(JSONObject order, String uid) {
+        JSONObject wallet = account("myBalance", uid);
+        wallet.put("balance", money(wallet.getString("balance")).subtract(money(order.getString("amountPayableForOrder"))).toPlainString());
+        store.insert("o2o:myBalance", wallet);
+        order.put("orderStatus", "待接单");
+        order.put("paymentTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        store.insert("o2o:orderManager", order);
     }
 
     /**

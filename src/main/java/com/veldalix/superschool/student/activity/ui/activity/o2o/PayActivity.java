@@ -131,6 +131,7 @@ public class PayActivity extends BaseActivity {
         }
         //获取余额账户
         CommissionDataManager.getInstance().getMyBalanceCreateOrFind(context, "balanceNew", this);
+        OrderDataManager.getInstance().getBanlance(context, "banlance", this);
     }
 
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.ui.activity.o2o.activities.MyBalanceActivity;
 import com.veldalix.superschool.student.activity.ui.activity.o2o.address.AddressListActivity;
 import com.veldalix.superschool.student.activity.ui.activity.o2o.fragment.FmHomeOne;
 import com.veldalix.superschool.student.activity.ui.activity.o2o.fragment.FmOrder;
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * o2o-order-pay: the cart's goods become an order the server prices (goods and delivery fee), paid by WeChat or
- * Alipay; with no payment service the SDK reports it unpaid and the order stays 待付款.
+ * Alipay; with no payment service the SDK reports it unpaid and the order stays 待付款. A balance that covers it pays it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class O2oOrderPayTest {
@@ -42,7 +43,8 @@ public class O2oOrderPayTest {
                 + "\"o2o:deliveryAddress\":[{\"id\":\"ad1\",\"uid\":\"7\",\"regionalName\":\"张三\",\"regionalCode\":\"先生\",\"contactWay\":\"13800000001\","
                 + "\"receiveName\":\"东校区3号宿舍楼\",\"deliveryAddress\":\"301室\",\"isDefault\":\"是\"}],"
                 + "\"o2o:orderManager\":[{\"id\":\"o9\",\"uid\":\"7\",\"merchantId\":\"m1\",\"merchantName\":\"北门麻辣烫\",\"orderCode\":\"DD009\",\"orderStatus\":\"待付款\","
-                + "\"refundStatus\":\"0\",\"deliveryMode\":\"配送\",\"amountPayableForOrder\":21,\"createTime\":\"2024-09-01 12:00:00\",\"orderDetails\":[{\"goodsName\":\"麻辣烫套餐\",\"goodsCode\":\"G1\",\"number\":1}]}]");
+                + "\"refundStatus\":\"0\",\"deliveryMode\":\"配送\",\"amountPayableForOrder\":21,\"createTime\":\"2024-09-01 12:00:00\",\"orderDetails\":[{\"goodsName\":\"麻辣烫套餐\",\"goodsCode\":\"G1\",\"number\":1}]}],"
+                + "\"paymicro:account\":[{\"id\":\"a1\",\"userUid\":\"7\",\"accountState\":\"正常\",\"balance\":50}],\"o2o:myBalance\":[{\"id\":\"w1\",\"userId\":\"7\",\"balance\":\"30\"}]");
     }
 
     @After
@@ -78,7 +80,7 @@ public class O2oOrderPayTest {
         // two 番茄炒蛋饭 at 12.5 and the shop's delivery fee of 3
         waitFor(() -> "28.00".equals(((TextView) form.findViewById(R.id.tv_total_fee)).getText().toString()));
         click(form, R.id.tv_close_account);
-        PayActivity pay = O2oRun.next(form, PayActivity.class);
+        PayActivity pay = O2oRun.opened(form, PayActivity.class);
         waitFor(() -> "一食堂".equals(((TextView) pay.findViewById(R.id.tv_store_name)).getText().toString()));
         assertEquals("¥28.0", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
         assertEquals("番茄炒蛋饭", order("一食堂").getJSONArray("orderDetails").getJSONObject(0).getString("goodsName"));
@@ -91,17 +93,41 @@ public class O2oOrderPayTest {
         assertNull(shadowOf(pay).getNextStartedActivity());
     }
 
-    @Test
-    public void anUnpaidOrderPaidByAlipayStaysUnpaid() {
-        OTOMainActivity shop = run.shop();
+    /** The 订单 tab's unpaid order: its 立即支付 opens the pay screen. */
+    private static PayActivity payTheUnpaidOrder(OTOMainActivity shop) {
         click(shop, R.id.tab_view_order);
         click(row(shown(O2oRun.tab(shop, FmOrder.class), "北门麻辣烫")).findViewById(R.id.tv_state_operation));
-        PayActivity pay = O2oRun.next(shop, PayActivity.class);
+        return O2oRun.next(shop, PayActivity.class);
+    }
+
+    @Test
+    public void anUnpaidOrderPaidByAlipayStaysUnpaid() {
+        PayActivity pay = payTheUnpaidOrder(run.shop());
         waitFor(() -> "¥21.0".equals(((TextView) pay.findViewById(R.id.tv_price)).getText().toString()));
+        // the wallet account loaded as the screen opened: 钱包支付 is chosen (no 账户异常)
+        waitFor(() -> "余额：50.0".equals(((TextView) pay.findViewById(R.id.tv_wallet_blance)).getText().toString()));
+        click(pay, R.id.ll_wallet);
+        assertEquals(R.mipmap.ic_pay_select, shadowOf(pay.findViewById(R.id.iv_wallet_state).getBackground()).getCreatedFromResId());
         click(pay, R.id.ll_zfb);
         click(pay, R.id.btn_sub);
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("待付款", order("北门麻辣烫").getString("orderStatus"));
         assertNull(shadowOf(pay).getNextStartedActivity());
+    }
+
+    @Test
+    public void anOrderTheBalanceCoversIsPaidFromIt() {
+        OTOMainActivity shop = run.shop();
+        PayActivity pay = payTheUnpaidOrder(shop);
+        waitFor(() -> "余额：30".equals(((TextView) pay.findViewById(R.id.tv_ye_num)).getText().toString()));
+        click(pay, R.id.ll_ye);
+        click(pay, R.id.btn_sub);
+        O2oRun.quiet();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        O2oRun.next(pay, PaymentSuccessfulActivity.class);
+        // back in the shop: the order list (reloaded) shows it paid, 我的余额 what is left
+        click(O2oRun.tab(shop, FmOrder.class).findViewById(R.id.rb_pick));
+        shown(O2oRun.tab(shop, FmOrder.class), "下单成功");
+        shown(O2oRun.my(shop, R.id.ll_yue, MyBalanceActivity.class).getWindow().getDecorView(), "9");
     }
 }
