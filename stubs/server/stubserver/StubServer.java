@@ -1740,7 +1740,7 @@ public class StubServer {
      * order's money (getDeliveryFee) and placing it (orderInterface), the best coupons for it, a shop's
      * goods by category, the user's cart, paying an order (gopay: the pay fields
      * of the stored order for WeChat or Alipay; the order stays unpaid, unless the user's balance pays
-     * it whole), cancelling one, searching
+     * it whole), cancelling one, the goods the user bought (oftenBuy), searching
      * orders and shops by part of a name. Answers whether path was one of them.
      */
     private boolean shop(HttpExchange ex, String path, Map<String, String> query, JSONObject req) throws IOException {
@@ -1782,6 +1782,10 @@ public class StubServer {
             }
             order.put("orderStatus", "已取消");
             res.put("data", store.insert("o2o:orderManager", order));
+        } else if (path.matches("o2o:orderManager/oftenBuy/[^/]+/[^/]+")) {
+            // 常买: /{uid}/{school}, the goods the user bought, with the number of orders holding each
+            String[] args = path.split("/");
+            res.put("datas", oftenBought(args[2], args[3]));
         } else if ("o2o:orderManager/orderSearch".equals(path)) {
             // ?userId&searchName&page&size: the user's orders whose shop or a goods name holds the text, newest first
             JSONArray mine = new JSONArray();
@@ -2091,6 +2095,40 @@ public class StubServer {
             shop.getJSONArray("cartItems").add(item);
         }
         return new JSONArray(new ArrayList<Object>(shops.values()));
+    }
+
+    /**
+     * The goods a user bought (orderManager/oftenBuy): the goods of their orders (uid) paid and not
+     * cancelled at the school's shops, each with its shop, picture and the number of orders holding
+     * it (lcount), the most ordered first.
+     */
+    private JSONArray oftenBought(String uid, String school) {
+        JSONArray mine = new JSONArray();
+        mine.add(condition("uid", "EQ", uid));
+        mine.add(condition("orderStatus", "NE", "待付款"));
+        mine.add(condition("orderStatus", "NE", "已取消"));
+        Map<String, JSONObject> goods = new LinkedHashMap<String, JSONObject>();
+        for (JSONObject o : store.query("o2o:orderManager", mine, null, descending("createTime"), null).rows) {
+            JSONObject m = store.form("o2o:merchantInfomation", o.getString("merchantId"));
+            if (m != null && !school.equals(m.getString("schoolCode")) || !(o.get("orderDetails") instanceof JSONArray)) {
+                continue;
+            }
+            for (Object d : o.getJSONArray("orderDetails")) {
+                JSONObject line = (JSONObject) d;
+                String key = o.getString("merchantId") + "/" + line.getString("goodsName");
+                if (!goods.containsKey(key)) {
+                    JSONObject g = new JSONObject(true);
+                    g.put("goodsName", line.getString("goodsName"));
+                    g.put("merchantId", o.getString("merchantId"));
+                    g.put("picUrl", line.getString("goodsUrl"));
+                    goods.put(key, g);
+                }
+                goods.get(key).put("lcount", goods.get(key).getIntValue("lcount") + 1);
+            }
+        }
+        List<JSONObject> often = new ArrayList<JSONObject>(goods.values());
+        often.sort((a, b) -> b.getIntValue("lcount") - a.getIntValue("lcount"));
+        return new JSONArray(new ArrayList<Object>(often));
     }
 
     /** The stored order (o2o:orderManager) of an id or order code; null when none. */

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** o2o-orders: the 订单 tab lists the user's orders (not another user's); a row opens its detail, whose 取消订单 cancels it on the server and in the list. */
+/** o2o-orders: the 订单 tab lists the user's orders (not another user's) and the goods they buy (常买); a row opens its detail, whose 取消订单 cancels it on the server and in the list. */
 @RunWith(RobolectricTestRunner.class)
 public class O2oOrdersTest {
 
@@ -30,7 +30,9 @@ public class O2oOrdersTest {
     public void setUp() {
         run = new O2oRun("\"o2o:orderManager\":[{\"id\":\"o1\",\"uid\":\"7\",\"merchantId\":\"m2\",\"merchantName\":\"一食堂\",\"orderCode\":\"DD001\",\"orderStatus\":\"待付款\",\"refundStatus\":\"0\","
                 + "\"deliveryMode\":\"配送\",\"amountPayableForOrder\":25,\"createTime\":\"2024-09-01 12:00:00\",\"orderDetails\":[{\"goodsName\":\"番茄炒蛋饭\",\"number\":2,\"goodsPrice\":\"12.5\"}]},"
-                + "{\"id\":\"o2\",\"uid\":\"8\",\"merchantName\":\"二食堂\",\"orderCode\":\"DD002\",\"orderStatus\":\"待付款\",\"refundStatus\":\"0\",\"createTime\":\"2024-09-02 12:00:00\"}]");
+                + "{\"id\":\"o2\",\"uid\":\"8\",\"merchantName\":\"二食堂\",\"orderCode\":\"DD002\",\"orderStatus\":\"待付款\",\"refundStatus\":\"0\",\"createTime\":\"2024-09-02 12:00:00\"},"
+                + "{\"id\":\"o3\",\"uid\":\"7\",\"merchantId\":\"m1\",\"merchantName\":\"北门麻辣烫\",\"orderStatus\":\"已完成\",\"createTime\":\"2024-08-01 12:00:00\",\"orderDetails\":[{\"goodsName\":\"麻辣烫套餐\",\"number\":1}]},"
+                + "{\"id\":\"o4\",\"uid\":\"7\",\"merchantId\":\"m1\",\"merchantName\":\"北门麻辣烫\",\"orderStatus\":\"已完成\",\"createTime\":\"2024-08-02 12:00:00\",\"orderDetails\":[{\"goodsName\":\"麻辣烫套餐\",\"number\":1}]}]");
     }
 
     @After
@@ -45,6 +47,8 @@ public class O2oOrdersTest {
         OTOMainActivity shop = run.shop();
         click(shop, R.id.tab_view_order);
         View orders = O2oRun.tab(shop, FmOrder.class);
+        // 常买: the goods of the user's paid orders, with how many orders held them
+        shown(row(shown(orders.findViewById(R.id.rv_often_buy), "麻辣烫套餐")), "共下过2单");
         click(row(shown(orders, "一食堂")));
         assertNull(find(orders, "二食堂"));
         OrderPaymentDetailsActivity detail = O2oRun.next(shop, OrderPaymentDetailsActivity.class);
