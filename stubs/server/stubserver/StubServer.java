@@ -2115,7 +2115,8 @@ public class StubServer {
      * The shop's answers that no stored row holds as such: the order list (the stored orders), an
      * order's money (getDeliveryFee) and placing it (orderInterface), the best coupons for it, a shop's
      * goods by category, the user's cart, paying an order (gopay: the pay fields
-     * of the stored order for WeChat or Alipay; the order stays unpaid), cancelling one, searching
+     * of the stored order for WeChat or Alipay; the order stays unpaid, unless the user's balance pays
+     * it whole), cancelling one, the goods the user bought (oftenBuy), searching
      * orders and shops by part of a name. Answers whether path was one of them.
      */
     private boolean shop(HttpExchange ex, String path, Map<String, String> query, JSONObject req) throws IOException {
@@ -2157,6 +2158,10 @@ public class StubServer {
             }
             order.put("orderStatus", "已取消");
             res.put("data", store.insert("o2o:orderManager", order));
+        } else if (path.matches("o2o:orderManager/oftenBuy/[^/]+/[^/]+")) {
+            // 常买: /{uid}/{school}, the goods the user bought, with the number of orders holding each
+            String[] args = path.split("/");
+            res.put("datas", oftenBought(args[2], args[3]));
         } else if ("o2o:orderManager/orderSearch".equals(path)) {
             // ?userId&searchName&page&size: the user's orders whose shop or a goods name holds the text, newest first
             JSONArray mine = new JSONArray();
@@ -2210,7 +2215,8 @@ public class StubServer {
 
     /**
      * gopay's answer as PayActivity reads it, from the stored order: isOpen "1" when something is left
-     * to pay by WeChat or Alipay after the balance part the request names, and that channel's fields
+     * to pay by WeChat or Alipay after the balance part the request names (at most the user's balance;
+     * when it pays the whole order, the order is paid from the balance), and that channel's fields
      * (WeChat: appid, partnerid, prepayid, package, noncestr, timestamp, sign; Alipay: retBody, the order
      * string). Nothing is paid: no payment service stands behind these fields.
      */
@@ -2223,7 +2229,10 @@ public class StubServer {
         }
         BigDecimal due = new BigDecimal(order.getString("amountPayableForOrder") == null ? "0" : order.getString("amountPayableForOrder"));
         if ("1".equals(req.getString("balancePaymentStatus")) && req.getString("balancePayment") != null) {
-            due = due.subtract(new BigDecimal(req.getString("balancePayment")).min(due));
+            due = due.subtract(new BigDecimal(req.getString("balancePayment")).min(money(account("myBalance", req.getString("uid")).getString("balance"))).min(due));
+            if (due.signum() == 0) {
+                paidFromBalance(order, req.getString("uid"));
+            }
         }
         pay.put("isOpen", due.signum() > 0 ? "1" : "0");
         pay.put("orderCode", order.getString("orderCode"));
@@ -2246,6 +2255,16 @@ public class StubServer {
             pay.put("sign", Integer.toHexString((order.getString("id") + nonce).hashCode()));
         }
         return pay;
+    }
+
+    /** An order the user's balance (myBalance) pays whole: its amount leaves the balance, the order is paid and waits for the shop (待接单). */
+    private void paidFromBalance(JSONObject order, String uid) {
+        JSONObject wallet = account("myBalance", uid);
+        wallet.put("balance", money(wallet.getString("balance")).subtract(money(order.getString("amountPayableForOrder"))).toPlainString());
+        store.insert("o2o:myBalance", wallet);
+        order.put("orderStatus", "待接单");
+        order.put("paymentTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        store.insert("o2o:orderManager", order);
     }
 
     /**
@@ -2452,6 +2471,40 @@ public class StubServer {
             shop.getJSONArray("cartItems").add(item);
         }
         return new JSONArray(new ArrayList<Object>(shops.values()));
+    }
+
+    /**
+     * The goods a user bought (orderManager/oftenBuy): the goods of their orders (uid) paid and not
+     * cancelled at the school's shops, each with its shop, picture and the number of orders holding
+     * it (lcount), the most ordered first.
+     */
+    private JSONArray oftenBought(String uid, String school) {
+        JSONArray mine = new JSONArray();
+        mine.add(condition("uid", "EQ", uid));
+        mine.add(condition("orderStatus", "NE", "待付款"));
+        mine.add(condition("orderStatus", "NE", "已取消"));
+        Map<String, JSONObject> goods = new LinkedHashMap<String, JSONObject>();
+        for (JSONObject o : store.query("o2o:orderManager", mine, null, descending("createTime"), null).rows) {
+            JSONObject m = store.form("o2o:merchantInfomation", o.getString("merchantId"));
+            if (m != null && !school.equals(m.getString("schoolCode")) || !(o.get("orderDetails") instanceof JSONArray)) {
+                continue;
+            }
+            for (Object d : o.getJSONArray("orderDetails")) {
+                JSONObject line = (JSONObject) d;
+                String key = o.getString("merchantId") + "/" + line.getString("goodsName");
+                if (!goods.containsKey(key)) {
+                    JSONObject g = new JSONObject(true);
+                    g.put("goodsName", line.getString("goodsName"));
+                    g.put("merchantId", o.getString("merchantId"));
+                    g.put("picUrl", line.getString("goodsUrl"));
+                    goods.put(key, g);
+                }
+                goods.get(key).put("lcount", goods.get(key).getIntValue("lcount") + 1);
+            }
+        }
+        List<JSONObject> often = new ArrayList<JSONObject>(goods.values());
+        often.sort((a, b) -> b.getIntValue("lcount") - a.getIntValue("lcount"));
+        return new JSONArray(new ArrayList<Object>(often));
     }
 
     /** The stored order (o2o:orderManager) of an id or order code; null when none. */
