@@ -16,6 +16,7 @@ import com.support.core.mvp.ILibPresenter;
 import com.support.core.mvp.ILibView;
 
 import lib.goaltall.core.R;
+import lib.goaltall.core.widget.IconWordText;
 import lib.goaltall.core.widget.TitleView;
 
 /**
@@ -122,7 +123,7 @@ public abstract class GTBaseActivity<T extends ILibPresenter> extends AppCompatA
         return v instanceof TextView ? (TextView) v : null;
     }
 
-    /** Shows the right button of the title bar with this image. */
+    /** Shows the right button of the title bar with this image, and its word where the screen gave none. */
     public void setRightImage(int resId) {
         View right = findViewById(R.id.top_right);
         if (right != null) {
@@ -132,6 +133,9 @@ public abstract class GTBaseActivity<T extends ILibPresenter> extends AppCompatA
         if (img instanceof ImageView) {
             img.setVisibility(View.VISIBLE);
             ((ImageView) img).setImageResource(resId);
+        }
+        if (topRightText != null && topRightText.getText().length() == 0) {
+            topRightText.setText(IconWordText.word(resId));
         }
     }
 

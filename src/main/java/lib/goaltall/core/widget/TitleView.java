@@ -85,11 +85,13 @@ public class TitleView extends LinearLayout {
         rightView.setOnClickListener(listener);
     }
 
-    /** Right button with an image. */
+    /** Right button with an image and the image's word (IconWordText.word), where it has one. */
     public void addRightListener(int resId, OnClickListener listener) {
         rightImg.setImageResource(resId);
         rightImg.setVisibility(VISIBLE);
-        rightText.setVisibility(GONE);
+        String word = IconWordText.word(resId);
+        rightText.setText(word);
+        rightText.setVisibility(word == null ? GONE : VISIBLE);
         addRightListener(listener);
     }
 
