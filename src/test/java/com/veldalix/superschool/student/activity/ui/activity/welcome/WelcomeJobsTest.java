@@ -260,7 +260,8 @@ public class WelcomeJobsTest {
         WelIndex wel = openWelcome();
         tap(wel, "办理绿色通道");
         GreenInfo info = next(wel, GreenInfo.class);
-        // a new freshman has not applied: the introduction shows with the apply button
+        // a new freshman has not applied: the introduction shows with the apply button, once the fee year came
+        TestRun.quiet();
         click(info.findViewById(R.id.btn_sub));
         GreenApplyActivity apply = next(info, GreenApplyActivity.class);
         TestRun.type(apply, R.id.edt_amount, "2000");
