@@ -46,6 +46,7 @@ public class O2oShopCartTest {
         StoreInfoActivity store = O2oRun.next(shop, StoreInfoActivity.class);
         View page = store.getWindow().getDecorView();
         click(row(shown(page, "麻辣烫套餐")).findViewById(R.id.ll_add));
+        O2oRun.quiet(); // a user's second tap comes after the first one's answer
         click(row(shown(page, "麻辣烫套餐")).findViewById(R.id.ll_add));
         assertEquals("36.00", ((TextView) store.findViewById(R.id.tv_cart_price)).getText().toString());
         waitFor(() -> run.rows("o2o/cartInfo").size() == 1 && run.rows("o2o/cartInfo").get(0).getIntValue("count") == 2);
