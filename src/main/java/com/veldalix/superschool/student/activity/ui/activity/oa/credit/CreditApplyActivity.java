@@ -45,8 +45,8 @@ public class CreditApplyActivity extends BasicListTabs<CreditImpl> {
 		inList.add("处理中");
 		inList.add("已完成");
 		initHead("双创学分申请", 1, 0);
-		// The add icon background shows behind the button's word in the top right.
-		topRightText.setText("添加申请");
+		// The text is cleared so that only the add icon background shows in the top right.
+		topRightText.setText("");
 		topRight.setVisibility(View.VISIBLE);
 		topRightText.setBackgroundResource(R.drawable.icon_right_add);
 		topRight.setOnClickListener(new View.OnClickListener() {
