@@ -53,8 +53,8 @@ public class CuratorMailboxActivity extends BaseActivity {
     @Override
     protected void initView() {
         title_top.setTitle("馆长信箱");
-        // The right-hand title icon and its word open the compose screen.
-        title_top.addImgTextRightListener(R.mipmap.ic_add, "写信", new View.OnClickListener() {
+        // The right-hand title icon opens the compose screen.
+        title_top.addRightListener(R.mipmap.ic_add, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(CuratorMailboxActivity.this,AddMailActviity.class));
