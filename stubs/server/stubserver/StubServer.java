@@ -1590,14 +1590,11 @@ public class StubServer {
             // data {paidIn}: what the student (condition studentNameOrIdentityNo: the identity number) has
             // paid of the charge items (actualAmount, set when an order is paid: none is paid here)
             String who = null;
-            for (Object c : body instanceof JSONObject && ((JSONObject) body).getJSONArray("condition") != null
-                    ? ((JSONObject) body).getJSONArray("condition") : new JSONArray()) {
+            for (Object c : colConditions(body instanceof JSONObject ? (JSONObject) body : new JSONObject())) {
                 who = "studentNameOrIdentityNo".equals(((JSONObject) c).getString("field")) ? ((JSONObject) c).getString("value") : who;
             }
-            JSONArray his = new JSONArray();
-            his.add(condition("identityNo", "EQ", who));
             double paid = 0;
-            for (JSONObject item : store.query("finance:shouldChargeAmount", his, null, null, null).rows) {
+            for (JSONObject item : store.query("finance:shouldChargeAmount", all(condition("identityNo", "EQ", who)), null, null, null).rows) {
                 paid += item.getDoubleValue("actualAmount");
             }
             JSONObject data = new JSONObject(true);
@@ -1640,16 +1637,13 @@ public class StubServer {
      * 21 once a bed is allocated (an allocation of studentId under oa:dormitoryBasicInfo), else 20.
      */
     private JSONObject stepStatus(String studentId) {
-        JSONArray his = new JSONArray();
-        his.add(condition("studentId", "EQ", studentId));
+        JSONArray his = all(condition("studentId", "EQ", studentId));
         List<JSONObject> report = store.query("oa:studentReport", his, null, null, null).rows;
         JSONObject steps = report.isEmpty() ? new JSONObject(true) : report.get(0);
         JSONObject student = store.form("oa:studentInfo", studentId);
         steps.put("guardiantStatus", store.query("oa:studentGuardianInfo", his, null, null, null).rows.isEmpty() ? "10" : "11");
         steps.put("studentStatus", student != null && "1".equals(student.getString("studentInfoSubmitState")) ? "11" : "10");
-        JSONArray applications = new JSONArray();
-        applications.add(condition("uid", "EQ", studentId));
-        List<JSONObject> applied = store.query("finance:deferChargeInfo", applications, null, descending("createTime"), null).rows;
+        List<JSONObject> applied = store.query("finance:deferChargeInfo", all(condition("uid", "EQ", studentId)), null, descending("createTime"), null).rows;
         String state = applied.isEmpty() ? "" : String.valueOf(applied.get(0).getString("applyStatus"));
         steps.put("deferChargeStatus", applied.isEmpty() ? "20" : "审批完成".equals(state) ? "21"
                 : state.matches("不通过|审批结束|驳回申请人") ? "23" : "22");
@@ -2479,10 +2473,7 @@ public class StubServer {
      * it (lcount), the most ordered first.
      */
     private JSONArray oftenBought(String uid, String school) {
-        JSONArray mine = new JSONArray();
-        mine.add(condition("uid", "EQ", uid));
-        mine.add(condition("orderStatus", "NE", "待付款"));
-        mine.add(condition("orderStatus", "NE", "已取消"));
+        JSONArray mine = all(condition("uid", "EQ", uid), condition("orderStatus", "NE", "待付款"), condition("orderStatus", "NE", "已取消"));
         Map<String, JSONObject> goods = new LinkedHashMap<String, JSONObject>();
         for (JSONObject o : store.query("o2o:orderManager", mine, null, descending("createTime"), null).rows) {
             JSONObject m = store.form("o2o:merchantInfomation", o.getString("merchantId"));
