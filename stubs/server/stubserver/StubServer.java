@@ -805,11 +805,11 @@ public class StubServer {
             res.put("datas", clubsOf(rest.get(2)));
         } else if ("oa:student/findByNum".equals(path)) {
             // ?stuNum= → message: the student record (oa:studentInfo) of that number, where the club screens read it
-            List<JSONObject> found = store.query("oa:studentInfo", all(condition("studentNo", "EQ", query.get("stuNum"))), null, null, null).rows;
-            if (found.isEmpty()) {
+            JSONObject found = studentOf("studentNo", query.get("stuNum"));
+            if (found == null) {
                 res = fail("未找到该学号的学生");
             } else {
-                res.put("message", found.get(0).toJSONString());
+                res.put("message", found.toJSONString());
             }
         } else if ("oa:internshipClockIn/dayCheckInRecord".equals(path)) {
             // {day: yyyy-MM-dd, uid, recordId} → datas: the student's clock-ins of that day at that internship, earliest first
@@ -927,8 +927,7 @@ public class StubServer {
             res = booking == null ? fail("记录不存在") : res;
             if (booking != null) {
                 booking.put("pianoRoomBasicInfo", store.form("hwbass:pianoRoomBasicInfo", booking.getString("pianoId")));
-                List<JSONObject> student = store.query("oa:studentInfo", all(condition("studentNo", "EQ", booking.getString("studentNo"))), null, null, null).rows;
-                carry(booking, student.isEmpty() ? null : student.get(0), "majorName");
+                carry(booking, studentOf("studentNo", booking.getString("studentNo")), "majorName");
             }
             res.put("data", booking);
         } else if (rest.size() == 3 && path.startsWith("oa:studentKnowingLocationClockIn/studentMonthList/")) {
@@ -1902,9 +1901,12 @@ public class StubServer {
 
     /** The student record (oa:studentInfo) of an identity number; null when none. */
     private JSONObject studentOf(String identityNo) {
-        JSONArray his = new JSONArray();
-        his.add(condition("identityNo", "EQ", identityNo));
-        List<JSONObject> found = store.query("oa:studentInfo", his, null, null, null).rows;
+        return studentOf("identityNo", identityNo);
+    }
+
+    /** The student record (oa:studentInfo) whose field (identityNo, studentNo) holds value; null when none. */
+    private JSONObject studentOf(String field, String value) {
+        List<JSONObject> found = store.query("oa:studentInfo", all(condition(field, "EQ", value)), null, null, null).rows;
         return found.isEmpty() ? null : found.get(0);
     }
 
