@@ -601,10 +601,7 @@ public class StubServer {
      */
     private void withInternship(List<JSONObject> clockIns) {
         for (JSONObject c : clockIns) {
-            JSONObject internship = store.form("oa:internshipRecord", c.getString("recordId"));
-            for (String f : new String[]{"nameOfInternshipUnit", "internshipStartDate", "internshipEndDate"}) {
-                c.put(f, internship == null ? null : internship.get(f));
-            }
+            carry(c, store.form("oa:internshipRecord", c.getString("recordId")), "nameOfInternshipUnit", "internshipStartDate", "internshipEndDate");
         }
     }
 
