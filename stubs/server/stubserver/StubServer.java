@@ -2222,9 +2222,10 @@ public class StubServer {
         }
         BigDecimal due = new BigDecimal(order.getString("amountPayableForOrder") == null ? "0" : order.getString("amountPayableForOrder"));
         if ("1".equals(req.getString("balancePaymentStatus")) && req.getString("balancePayment") != null) {
-            due = due.subtract(new BigDecimal(req.getString("balancePayment")).min(money(account("myBalance", req.getString("uid")).getString("balance"))).min(due));
+            JSONObject wallet = account("myBalance", req.getString("uid"));
+            due = due.subtract(new BigDecimal(req.getString("balancePayment")).min(money(wallet.getString("balance"))).min(due));
             if (due.signum() == 0) {
-                paidFromBalance(order, req.getString("uid"));
+                paidFromBalance(order, wallet);
             }
         }
         pay.put("isOpen", due.signum() > 0 ? "1" : "0");
@@ -2251,8 +2252,7 @@ public class StubServer {
     }
 
     /** An order the user's balance (myBalance) pays whole: its amount leaves the balance, the order is paid and waits for the shop (待接单). */
-    private void paidFromBalance(JSONObject order, String uid) {
-        JSONObject wallet = account("myBalance", uid);
+    private void paidFromBalance(JSONObject order, JSONObject wallet) {
         wallet.put("balance", money(wallet.getString("balance")).subtract(money(order.getString("amountPayableForOrder"))).toPlainString());
         store.insert("o2o:myBalance", wallet);
         order.put("orderStatus", "待接单");
