@@ -433,7 +433,7 @@ public class StubServer {
             if ("studentsignin".equals(action)) {
                 // a student's sign-in (attendanceRelease/studentSignIn) stores the row sent as signed, now
                 row.put("signInStatus", "打卡成功");
-                row.put("signInTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                row.put("signInTime", now());
             }
             if (action.contains("orfind") && row.getString("id") == null) {
                 // find-or-create: the row holding the sent fields, else a new one
@@ -464,7 +464,7 @@ public class StubServer {
                 step.put("nodeName", "发起申请");
                 step.put("status", 1);
                 step.put("assignee", user == null ? null : user.getString("realName"));
-                step.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                step.put("createTime", now());
                 store.insert(key.substring(0, key.indexOf(':')) + ":processHandleHistory", step);
                 if (!key.startsWith("oa:")) {
                     // the school's one flow engine answers the history under oa too, where the score
@@ -563,7 +563,7 @@ public class StubServer {
             row.put("createUser", user.getString("userNumber"));
         }
         if (row.getString("createTime") == null) {
-            row.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            row.put("createTime", now());
         }
     }
 
@@ -765,7 +765,7 @@ public class StubServer {
         } else if ("educational:evaluationStudentCourseInfo/evaluation".equals(path)) {
             // the course evaluated is done from now: 我已评教 lists it
             req.put("evaluationStatus", 1);
-            req.put("modifyTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            req.put("modifyTime", now());
             res = ok("保存成功");
             res.put("data", store.insert("educational:evaluationStudentCourseInfo", req));
         } else if ("educational:studentSigned/signIn".equals(path)) {
@@ -1227,7 +1227,7 @@ public class StubServer {
             record.put("courseName", course.getString("courseName"));
             record.put("courseInfo", course);
             record.put("selectionStatus", "正常");
-            record.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            record.put("createTime", now());
             saved.add(store.insert("educational:publicCourseStudentRecord", record));
         }
         return saved;
@@ -1272,7 +1272,7 @@ public class StubServer {
         order.put("reserveNumber", books.size());
         order.put("amount", amount);
         order.put("paymentStatus", "未支付");
-        order.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        order.put("createTime", now());
         return store.insert("teaching:textbookReserveOrder", order);
     }
 
@@ -1359,7 +1359,7 @@ public class StubServer {
         JSONObject lesson = lessons.get(0);
         lesson.put("signState", "1");
         lesson.put("msgCode", query.get("msgCode"));
-        lesson.put("signTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        lesson.put("signTime", now());
         store.insert("educational:studentSigned", lesson);
         JSONArray sameDay = new JSONArray();
         for (String f : new String[]{"xh", "xn", "xq", "zc", "severalWeeks"}) {
@@ -1417,7 +1417,7 @@ public class StubServer {
      */
     private boolean circle(HttpExchange ex, String path, Map<String, String> query, Object body) throws IOException {
         JSONObject req = body instanceof JSONObject ? (JSONObject) body : new JSONObject();
-        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        String now = now();
         JSONObject res = ok("查询成功");
         if ("oa:TieBaInfo/selectOneDetail".equals(path) || "oa:TieBaInfo/deal".equals(path)) {
             JSONObject post = store.form("oa:TieBaInfo", query.get("id"));
@@ -1926,7 +1926,7 @@ public class StubServer {
         params.put("biz_content", biz.toJSONString());
         params.put("charset", "utf-8");
         params.put("method", "alipay.trade.app.pay");
-        params.put("timestamp", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        params.put("timestamp", now());
         params.put("version", "1.0");
         StringBuilder text = new StringBuilder();
         try {
@@ -1998,6 +1998,11 @@ public class StubServer {
         } catch (IllegalArgumentException e) {
             return null;
         }
+    }
+
+    /** The time now as the school's server writes it (yyyy-MM-dd HH:mm:ss). */
+    private static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
     }
 
     private static JSONObject condition(String field, String op, Object value) {
@@ -2239,7 +2244,7 @@ public class StubServer {
             biz.put("subject", order.getString("merchantName"));
             pay.put("retBody", "app_id=" + order.getString("merchantId") + "&biz_content=" + biz.toJSONString()
                     + "&charset=utf-8&method=alipay.trade.app.pay&sign_type=RSA2&timestamp="
-                    + new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()) + "&version=1.0&sign=" + nonce);
+                    + now() + "&version=1.0&sign=" + nonce);
         } else {
             pay.put("partnerid", order.getString("merchantId"));
             pay.put("prepayid", "wx" + order.getString("id") + nonce.substring(0, 8));
@@ -2256,7 +2261,7 @@ public class StubServer {
         wallet.put("balance", money(wallet.getString("balance")).subtract(money(order.getString("amountPayableForOrder"))).toPlainString());
         store.insert("o2o:myBalance", wallet);
         order.put("orderStatus", "待接单");
-        order.put("paymentTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        order.put("paymentTime", now());
         store.insert("o2o:orderManager", order);
     }
 
@@ -2525,7 +2530,7 @@ public class StubServer {
     private JSONObject recorded(String key, String action, JSONObject stored) {
         if ("o2o:refundApply".equals(key) && action.startsWith("start") && stored.get("complaintNode") == null) {
             stored.put("complaintNode", 2);
-            stored.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            stored.put("createTime", now());
             return store.insert(key, stored);
         }
         if ("o2o:evaluationMerchant".equals(key) && action.startsWith("update")) {
