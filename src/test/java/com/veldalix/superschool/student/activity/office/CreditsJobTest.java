@@ -70,7 +70,7 @@ public class CreditsJobTest {
         CreditManageActivity manage = tile("credit", CreditManageActivity.class);
         click(manage, R.id.tv_credit_apply);
         CreditApplyActivity apply = next(manage, CreditApplyActivity.class);
-        waitFor(() -> tabList(apply, 0) != null && tabList(apply, 0).getAdapter() != null && tabList(apply, 0).getAdapter().getCount() == 1);
+        waitFor(() -> rowCount(apply, 0) == 1);
 
         OfficeRun.quiet();
         click(apply, R.id.top_right);
@@ -108,6 +108,6 @@ public class CreditsJobTest {
         // listed under 处理中 beside the pending one
         click(manage, R.id.tv_credit_apply);
         CreditApplyActivity again = next(manage, CreditApplyActivity.class);
-        waitFor(() -> tabList(again, 0) != null && tabList(again, 0).getAdapter() != null && tabList(again, 0).getAdapter().getCount() == 2);
+        waitFor(() -> rowCount(again, 0) == 2);
     }
 }

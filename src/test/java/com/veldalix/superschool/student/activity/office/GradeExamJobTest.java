@@ -51,8 +51,7 @@ public class GradeExamJobTest {
     public void aStudentSignsUpForAnExam() {
         DengjiKaoshiActivity exams = tile("dengjikaoshi", DengjiKaoshiActivity.class);
         // both tabs load on opening (a tab shown loads again); a tap while a list is on its way would be read as that list's answer
-        waitFor(() -> tabList(exams, 0) != null && tabList(exams, 0).getAdapter() != null && tabList(exams, 0).getAdapter().getCount() == 1
-                && tabList(exams, 1) != null && tabList(exams, 1).getAdapter() != null);
+        waitFor(() -> rowCount(exams, 0) == 1 && rowCount(exams, 1) >= 0);
         OfficeRun.quiet();
         clickRow(tabList(exams, 0), 0);
         detailButton(exams);

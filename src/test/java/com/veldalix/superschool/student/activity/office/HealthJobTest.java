@@ -4,6 +4,7 @@ import static com.veldalix.superschool.student.activity.office.OfficeRun.click;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.count;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.next;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.waitFor;
+import static com.veldalix.superschool.student.activity.office.WorkStudyJobTest.rowCount;
 import static com.veldalix.superschool.student.activity.office.WorkStudyJobTest.tabList;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,7 +64,7 @@ public class HealthJobTest {
         OfficeRun.clickRow(menu, 0);
 
         HealthyManagerActivity health = next(select, HealthyManagerActivity.class);
-        waitFor(() -> tabList(health, 0) != null && tabList(health, 0).getAdapter() != null && tabList(health, 0).getAdapter().getCount() == 1);
+        waitFor(() -> rowCount(health, 0) == 1);
         OfficeRun.clickRow(tabList(health, 0), 0);
         Intent asked = shadowOf(health).getNextStartedActivityForResult().intent;
         BaseActivityInfoDetail detail = OfficeRun.start(BaseActivityInfoDetail.class, asked);

@@ -53,7 +53,7 @@ public class HolidayJobTest {
     @Test
     public void aStudentRegistersForAnOpenHoliday() {
         JiaQiActivity holidays = tile("jiaqi", JiaQiActivity.class);
-        waitFor(() -> tabList(holidays, 0) != null && tabList(holidays, 0).getAdapter() != null && tabList(holidays, 0).getAdapter().getCount() == 1);
+        waitFor(() -> rowCount(holidays, 0) == 1);
         OfficeRun.quiet();
         clickRow(tabList(holidays, 0), 0);
         // the detail screen's 登记 button answers opt=add

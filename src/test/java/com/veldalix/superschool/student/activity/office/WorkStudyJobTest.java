@@ -78,7 +78,7 @@ public class WorkStudyJobTest {
     @Test
     public void aStudentAppliesForAnOpenPostAndTheApplicationWaitsUnderApplied() {
         QinGongXhuxueActivity posts = tile("qingongzhuxue", QinGongXhuxueActivity.class);
-        waitFor(() -> tabList(posts, 0) != null && tabList(posts, 0).getAdapter() != null && tabList(posts, 0).getAdapter().getCount() == 1);
+        waitFor(() -> rowCount(posts, 0) == 1);
         OfficeRun.quiet();
         clickRow(tabList(posts, 0), 0);
 
@@ -100,7 +100,7 @@ public class WorkStudyJobTest {
 
         // 我已报名 lists applications waiting to be hired or refused, each under its post
         tab(posts, 1);
-        waitFor(() -> tabList(posts, 1).getAdapter() != null && tabList(posts, 1).getAdapter().getCount() == 1);
+        waitFor(() -> rowCount(posts, 1) == 1);
         assertEquals("图书馆助理", ((TextView) row(tabList(posts, 1), 0).findViewById(R.id.item_name)).getText().toString());
     }
 }
