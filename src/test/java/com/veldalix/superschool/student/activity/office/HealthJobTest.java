@@ -9,7 +9,6 @@ import static com.veldalix.superschool.student.activity.office.WorkStudyJobTest.
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
@@ -24,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import lib.goaltall.core.base.ui.helper.LableWheelPicker;
@@ -50,12 +48,6 @@ public class HealthJobTest {
         }
     }
 
-    /** Taps a wheel field and picks its first choice. */
-    private static void pickFirst(Activity a, int id) {
-        click(a, id);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_picker_ok));
-    }
-
     @Test
     public void aStudentFillsTheHealthRegistration() {
         HealthySelectActivity select = OfficeRun.tile("jankangdengji", HealthySelectActivity.class);
@@ -77,10 +69,10 @@ public class HealthJobTest {
         OfficeRun.pick(add.findViewById(R.id.s_sms), 1);
         OfficeRun.pick(add.findViewById(R.id.s_start));
         OfficeRun.type(add, R.id.et_aojadd_mudidi, "重庆北站");
-        pickFirst(add, R.id.lb_et_vaccination);
-        pickFirst(add, R.id.lb_et_census);
+        OfficeRun.pick(add.findViewById(R.id.lb_et_vaccination));
+        OfficeRun.pick(add.findViewById(R.id.lb_et_census));
         waitFor(() -> ((LableWheelPicker) add.findViewById(R.id.lb_et_body)).dialog.getListData() != null);
-        pickFirst(add, R.id.lb_et_body);
+        OfficeRun.pick(add.findViewById(R.id.lb_et_body));
         OfficeRun.type(add, R.id.et_activitis_info, "在校学习");
         click(add, R.id.btn_sub);
         assertEquals("请确认上述填报信息真实无误", ShadowToast.getTextOfLatestToast());
