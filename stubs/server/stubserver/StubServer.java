@@ -433,7 +433,7 @@ public class StubServer {
             if ("studentsignin".equals(action)) {
                 // a student's sign-in (attendanceRelease/studentSignIn) stores the row sent as signed, now
                 row.put("signInStatus", "打卡成功");
-                row.put("signInTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                row.put("signInTime", now());
             }
             if (action.contains("orfind") && row.getString("id") == null) {
                 // find-or-create: the row holding the sent fields, else a new one
@@ -464,7 +464,7 @@ public class StubServer {
                 step.put("nodeName", "发起申请");
                 step.put("status", 1);
                 step.put("assignee", user == null ? null : user.getString("realName"));
-                step.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                step.put("createTime", now());
                 store.insert(key.substring(0, key.indexOf(':')) + ":processHandleHistory", step);
                 if (!key.startsWith("oa:")) {
                     // the school's one flow engine answers the history under oa too, where the score
@@ -563,7 +563,7 @@ public class StubServer {
             row.put("createUser", user.getString("userNumber"));
         }
         if (row.getString("createTime") == null) {
-            row.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            row.put("createTime", now());
         }
     }
 
@@ -601,10 +601,7 @@ public class StubServer {
      */
     private void withInternship(List<JSONObject> clockIns) {
         for (JSONObject c : clockIns) {
-            JSONObject internship = store.form("oa:internshipRecord", c.getString("recordId"));
-            for (String f : new String[]{"nameOfInternshipUnit", "internshipStartDate", "internshipEndDate"}) {
-                c.put(f, internship == null ? null : internship.get(f));
-            }
+            carry(c, store.form("oa:internshipRecord", c.getString("recordId")), "nameOfInternshipUnit", "internshipStartDate", "internshipEndDate");
         }
     }
 
@@ -768,7 +765,7 @@ public class StubServer {
         } else if ("educational:evaluationStudentCourseInfo/evaluation".equals(path)) {
             // the course evaluated is done from now: 我已评教 lists it
             req.put("evaluationStatus", 1);
-            req.put("modifyTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            req.put("modifyTime", now());
             res = ok("保存成功");
             res.put("data", store.insert("educational:evaluationStudentCourseInfo", req));
         } else if ("educational:studentSigned/signIn".equals(path)) {
@@ -805,11 +802,11 @@ public class StubServer {
             res.put("datas", clubsOf(rest.get(2)));
         } else if ("oa:student/findByNum".equals(path)) {
             // ?stuNum= → message: the student record (oa:studentInfo) of that number, where the club screens read it
-            List<JSONObject> found = store.query("oa:studentInfo", all(condition("studentNo", "EQ", query.get("stuNum"))), null, null, null).rows;
-            if (found.isEmpty()) {
+            JSONObject found = studentOf("studentNo", query.get("stuNum"));
+            if (found == null) {
                 res = fail("未找到该学号的学生");
             } else {
-                res.put("message", found.get(0).toJSONString());
+                res.put("message", found.toJSONString());
             }
         } else if ("oa:internshipClockIn/dayCheckInRecord".equals(path)) {
             // {day: yyyy-MM-dd, uid, recordId} → datas: the student's clock-ins of that day at that internship, earliest first
@@ -927,8 +924,7 @@ public class StubServer {
             res = booking == null ? fail("记录不存在") : res;
             if (booking != null) {
                 booking.put("pianoRoomBasicInfo", store.form("hwbass:pianoRoomBasicInfo", booking.getString("pianoId")));
-                List<JSONObject> student = store.query("oa:studentInfo", all(condition("studentNo", "EQ", booking.getString("studentNo"))), null, null, null).rows;
-                carry(booking, student.isEmpty() ? null : student.get(0), "majorName");
+                carry(booking, studentOf("studentNo", booking.getString("studentNo")), "majorName");
             }
             res.put("data", booking);
         } else if (rest.size() == 3 && path.startsWith("oa:studentKnowingLocationClockIn/studentMonthList/")) {
@@ -1231,7 +1227,7 @@ public class StubServer {
             record.put("courseName", course.getString("courseName"));
             record.put("courseInfo", course);
             record.put("selectionStatus", "正常");
-            record.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            record.put("createTime", now());
             saved.add(store.insert("educational:publicCourseStudentRecord", record));
         }
         return saved;
@@ -1276,7 +1272,7 @@ public class StubServer {
         order.put("reserveNumber", books.size());
         order.put("amount", amount);
         order.put("paymentStatus", "未支付");
-        order.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        order.put("createTime", now());
         return store.insert("teaching:textbookReserveOrder", order);
     }
 
@@ -1363,7 +1359,7 @@ public class StubServer {
         JSONObject lesson = lessons.get(0);
         lesson.put("signState", "1");
         lesson.put("msgCode", query.get("msgCode"));
-        lesson.put("signTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        lesson.put("signTime", now());
         store.insert("educational:studentSigned", lesson);
         JSONArray sameDay = new JSONArray();
         for (String f : new String[]{"xh", "xn", "xq", "zc", "severalWeeks"}) {
@@ -1421,7 +1417,7 @@ public class StubServer {
      */
     private boolean circle(HttpExchange ex, String path, Map<String, String> query, Object body) throws IOException {
         JSONObject req = body instanceof JSONObject ? (JSONObject) body : new JSONObject();
-        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        String now = now();
         JSONObject res = ok("查询成功");
         if ("oa:TieBaInfo/selectOneDetail".equals(path) || "oa:TieBaInfo/deal".equals(path)) {
             JSONObject post = store.form("oa:TieBaInfo", query.get("id"));
@@ -1590,14 +1586,11 @@ public class StubServer {
             // data {paidIn}: what the student (condition studentNameOrIdentityNo: the identity number) has
             // paid of the charge items (actualAmount, set when an order is paid: none is paid here)
             String who = null;
-            for (Object c : body instanceof JSONObject && ((JSONObject) body).getJSONArray("condition") != null
-                    ? ((JSONObject) body).getJSONArray("condition") : new JSONArray()) {
+            for (Object c : colConditions(body instanceof JSONObject ? (JSONObject) body : new JSONObject())) {
                 who = "studentNameOrIdentityNo".equals(((JSONObject) c).getString("field")) ? ((JSONObject) c).getString("value") : who;
             }
-            JSONArray his = new JSONArray();
-            his.add(condition("identityNo", "EQ", who));
             double paid = 0;
-            for (JSONObject item : store.query("finance:shouldChargeAmount", his, null, null, null).rows) {
+            for (JSONObject item : store.query("finance:shouldChargeAmount", all(condition("identityNo", "EQ", who)), null, null, null).rows) {
                 paid += item.getDoubleValue("actualAmount");
             }
             JSONObject data = new JSONObject(true);
@@ -1640,16 +1633,13 @@ public class StubServer {
      * 21 once a bed is allocated (an allocation of studentId under oa:dormitoryBasicInfo), else 20.
      */
     private JSONObject stepStatus(String studentId) {
-        JSONArray his = new JSONArray();
-        his.add(condition("studentId", "EQ", studentId));
+        JSONArray his = all(condition("studentId", "EQ", studentId));
         List<JSONObject> report = store.query("oa:studentReport", his, null, null, null).rows;
         JSONObject steps = report.isEmpty() ? new JSONObject(true) : report.get(0);
         JSONObject student = store.form("oa:studentInfo", studentId);
         steps.put("guardiantStatus", store.query("oa:studentGuardianInfo", his, null, null, null).rows.isEmpty() ? "10" : "11");
         steps.put("studentStatus", student != null && "1".equals(student.getString("studentInfoSubmitState")) ? "11" : "10");
-        JSONArray applications = new JSONArray();
-        applications.add(condition("uid", "EQ", studentId));
-        List<JSONObject> applied = store.query("finance:deferChargeInfo", applications, null, descending("createTime"), null).rows;
+        List<JSONObject> applied = store.query("finance:deferChargeInfo", all(condition("uid", "EQ", studentId)), null, descending("createTime"), null).rows;
         String state = applied.isEmpty() ? "" : String.valueOf(applied.get(0).getString("applyStatus"));
         steps.put("deferChargeStatus", applied.isEmpty() ? "20" : "审批完成".equals(state) ? "21"
                 : state.matches("不通过|审批结束|驳回申请人") ? "23" : "22");
@@ -1908,9 +1898,12 @@ public class StubServer {
 
     /** The student record (oa:studentInfo) of an identity number; null when none. */
     private JSONObject studentOf(String identityNo) {
-        JSONArray his = new JSONArray();
-        his.add(condition("identityNo", "EQ", identityNo));
-        List<JSONObject> found = store.query("oa:studentInfo", his, null, null, null).rows;
+        return studentOf("identityNo", identityNo);
+    }
+
+    /** The student record (oa:studentInfo) whose field (identityNo, studentNo) holds value; null when none. */
+    private JSONObject studentOf(String field, String value) {
+        List<JSONObject> found = store.query("oa:studentInfo", all(condition(field, "EQ", value)), null, null, null).rows;
         return found.isEmpty() ? null : found.get(0);
     }
 
@@ -1933,7 +1926,7 @@ public class StubServer {
         params.put("biz_content", biz.toJSONString());
         params.put("charset", "utf-8");
         params.put("method", "alipay.trade.app.pay");
-        params.put("timestamp", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        params.put("timestamp", now());
         params.put("version", "1.0");
         StringBuilder text = new StringBuilder();
         try {
@@ -2005,6 +1998,11 @@ public class StubServer {
         } catch (IllegalArgumentException e) {
             return null;
         }
+    }
+
+    /** The time now as the school's server writes it (yyyy-MM-dd HH:mm:ss). */
+    private static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
     }
 
     private static JSONObject condition(String field, String op, Object value) {
@@ -2229,9 +2227,10 @@ public class StubServer {
         }
         BigDecimal due = new BigDecimal(order.getString("amountPayableForOrder") == null ? "0" : order.getString("amountPayableForOrder"));
         if ("1".equals(req.getString("balancePaymentStatus")) && req.getString("balancePayment") != null) {
-            due = due.subtract(new BigDecimal(req.getString("balancePayment")).min(money(account("myBalance", req.getString("uid")).getString("balance"))).min(due));
+            JSONObject wallet = account("myBalance", req.getString("uid"));
+            due = due.subtract(new BigDecimal(req.getString("balancePayment")).min(money(wallet.getString("balance"))).min(due));
             if (due.signum() == 0) {
-                paidFromBalance(order, req.getString("uid"));
+                paidFromBalance(order, wallet);
             }
         }
         pay.put("isOpen", due.signum() > 0 ? "1" : "0");
@@ -2245,7 +2244,7 @@ public class StubServer {
             biz.put("subject", order.getString("merchantName"));
             pay.put("retBody", "app_id=" + order.getString("merchantId") + "&biz_content=" + biz.toJSONString()
                     + "&charset=utf-8&method=alipay.trade.app.pay&sign_type=RSA2&timestamp="
-                    + new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()) + "&version=1.0&sign=" + nonce);
+                    + now() + "&version=1.0&sign=" + nonce);
         } else {
             pay.put("partnerid", order.getString("merchantId"));
             pay.put("prepayid", "wx" + order.getString("id") + nonce.substring(0, 8));
@@ -2258,12 +2257,11 @@ public class StubServer {
     }
 
     /** An order the user's balance (myBalance) pays whole: its amount leaves the balance, the order is paid and waits for the shop (待接单). */
-    private void paidFromBalance(JSONObject order, String uid) {
-        JSONObject wallet = account("myBalance", uid);
+    private void paidFromBalance(JSONObject order, JSONObject wallet) {
         wallet.put("balance", money(wallet.getString("balance")).subtract(money(order.getString("amountPayableForOrder"))).toPlainString());
         store.insert("o2o:myBalance", wallet);
         order.put("orderStatus", "待接单");
-        order.put("paymentTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        order.put("paymentTime", now());
         store.insert("o2o:orderManager", order);
     }
 
@@ -2479,10 +2477,7 @@ public class StubServer {
      * it (lcount), the most ordered first.
      */
     private JSONArray oftenBought(String uid, String school) {
-        JSONArray mine = new JSONArray();
-        mine.add(condition("uid", "EQ", uid));
-        mine.add(condition("orderStatus", "NE", "待付款"));
-        mine.add(condition("orderStatus", "NE", "已取消"));
+        JSONArray mine = all(condition("uid", "EQ", uid), condition("orderStatus", "NE", "待付款"), condition("orderStatus", "NE", "已取消"));
         Map<String, JSONObject> goods = new LinkedHashMap<String, JSONObject>();
         for (JSONObject o : store.query("o2o:orderManager", mine, null, descending("createTime"), null).rows) {
             JSONObject m = store.form("o2o:merchantInfomation", o.getString("merchantId"));
@@ -2535,7 +2530,7 @@ public class StubServer {
     private JSONObject recorded(String key, String action, JSONObject stored) {
         if ("o2o:refundApply".equals(key) && action.startsWith("start") && stored.get("complaintNode") == null) {
             stored.put("complaintNode", 2);
-            stored.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            stored.put("createTime", now());
             return store.insert(key, stored);
         }
         if ("o2o:evaluationMerchant".equals(key) && action.startsWith("update")) {
