@@ -53,7 +53,7 @@ public class WaterJobTest {
         final TextView balance = (TextView) water.findViewById(R.id.tv_balance);
         final RecyclerView records = (RecyclerView) water.findViewById(R.id.rv_record);
         waitFor(() -> "8.5".equals(balance.getText().toString()) && count(records) == 1);
-        assertEquals("近7天共使用12.5元", ((TextView) water.findViewById(R.id.tv_total)).getText().toString());
+        assertEquals("近7天共使用0.5元", ((TextView) water.findViewById(R.id.tv_total)).getText().toString());
 
         click(water, R.id.tv_rechge);
         WaterRechangeActivity recharge = next(water, WaterRechangeActivity.class);

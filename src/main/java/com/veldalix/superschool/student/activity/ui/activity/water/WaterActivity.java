@@ -120,7 +120,7 @@ public class WaterActivity extends BaseActivity implements EasyPermissions.Permi
             WaterRecordBean recordBean = (WaterRecordBean) res;
             if(recordBean!=null){
                 recordAdapter.setNewData(recordBean.getDays());
-                tvTotal.setText(String.format("近7天共使用%s元",recordBean.getRechargeSum()));
+                tvTotal.setText(String.format("近7天共使用%s元",recordBean.getConsumeSum()));
             }
         }
     }
