@@ -218,12 +218,12 @@ public class ServiceUtils {
         });
     }
 
-    /** The user's wallet account: paymicro:account/info/{uid} → PayAccount. */
+    /** The user's wallet account: paymicro:account/info/{uid} → PayAccount (null when the user has none). */
     public void getWalletAccount(Context context, String uid) {
         post(null, GtHttpUrlUtils.getHttpReqUrl(context, "paymicro", "account/info/" + uid), new Reader() {
             @Override
             Object read(GtHttpResList res) {
-                return required(parse(res.getData(), PayAccount.class));
+                return parse(res.getData(), PayAccount.class);
             }
         });
     }

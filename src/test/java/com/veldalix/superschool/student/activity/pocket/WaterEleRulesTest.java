@@ -11,11 +11,14 @@ import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.ui.activity.waterele.WaterEleIndex;
 import com.veldalix.superschool.student.activity.ui.activity.waterele.WaterEleRecharge;
 
+import lib.goaltall.core.common_moudle.activity.wallet.WalletCreateAccount;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The water/electricity home loads cold water, then electricity, then hot water; the hot meter recharges on its own screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +48,8 @@ public class WaterEleRulesTest {
         WaterEleRecharge recharge = PocketRun.next(index, WaterEleRecharge.class);
         assertEquals("热水表名称：1栋热水", ((TextView) recharge.findViewById(R.id.item_2)).getText().toString());
         assertEquals("可用余额：8.00元", ((TextView) recharge.findViewById(R.id.item_5)).getText().toString());
+        // no wallet account yet: the screen sends the student to open one
+        waitFor(() -> "没有您的支付账户,请开通账户!".equals(ShadowToast.getTextOfLatestToast()));
+        PocketRun.next(recharge, WalletCreateAccount.class);
     }
 }
