@@ -672,6 +672,10 @@ public class StubServer {
         if ("o2o".equals(service) && shop(ex, path, query, req)) {
             return true;
         }
+        if ("paymicro".equals(service) && "micropay".equals(rest.get(0))) {
+            json(ex, 200, walletPay(req));
+            return true;
+        }
         if ("cf_tion:attendanceRelease/studentMonthInfo".equals(path)) {
             // {month: yyyy-MM, studentId} → data {yyyy-MM-dd: [that day's attendance rows]}
             JSONArray conditions = new JSONArray();
@@ -1913,6 +1917,9 @@ public class StubServer {
      * so no payment can succeed).
      */
     private static JSONObject gatewayOrder(String key, JSONObject order) {
+        if (key.startsWith("paygw:wallet")) {
+            return walletPrepay(order);
+        }
         JSONObject biz = new JSONObject(true);
         biz.put("out_trade_no", order.getString("id"));
         String amount = null;
@@ -1940,6 +1947,47 @@ public class StubServer {
         answer.putAll(order);
         answer.put("retBody", text.toString());
         return answer;
+    }
+
+    /**
+     * The campus wallet gateway's prepare-order (paygw:wallet…/order) as PayActivity and WaterEleRechargeImpl
+     * read it: the stored request with its prepay as retObj (result SUCCESS, out_trade_no and prepay_id
+     * naming the stored order, total_fee the fee asked in fen), which the password pay then names.
+     */
+    private static JSONObject walletPrepay(JSONObject order) {
+        JSONObject asked = order.getJSONObject("data") == null ? new JSONObject() : order.getJSONObject("data");
+        JSONObject prepay = new JSONObject(true);
+        prepay.put("return_code", "SUCCESS");
+        prepay.put("result", "SUCCESS");
+        prepay.put("out_trade_no", order.getString("id"));
+        prepay.put("prepay_id", "wp" + order.getString("id"));
+        prepay.put("total_fee", asked.getString("totalFee"));
+        prepay.put("body", asked.getString("body"));
+        JSONObject answer = new JSONObject(true);
+        answer.putAll(order);
+        answer.put("retObj", prepay);
+        return answer;
+    }
+
+    /**
+     * A password pay from the campus wallet (paymicro:micropay/pay, /payWallet) of a prepare-order: refused,
+     * as no payment can succeed here (the account's paySign is signed with the gateway's key, which is not
+     * here to check it), in the shapes its readers take: the whole answer as the meter's result
+     * (result_code, err_code PAY0023), and as the shop's error text (return_code, return_msg).
+     */
+    private static JSONObject walletPay(JSONObject req) {
+        JSONObject asked = req.getJSONObject("data") == null ? new JSONObject() : req.getJSONObject("data");
+        JSONObject refused = new JSONObject(true);
+        refused.put("return_code", "FAIL");
+        refused.put("return_msg", "支付paySign异常，订单未支付");
+        refused.put("result_code", "FAIL");
+        refused.put("err_code", "PAY0023");
+        refused.put("err_code_des", "支付paySign异常，订单未支付");
+        refused.put("out_trade_no", asked.getString("sysOrderNo"));
+        refused.put("total_fee", asked.getString("totalFee"));
+        JSONObject res = fail(refused.toJSONString());
+        res.putAll(refused);
+        return res;
     }
 
     /**

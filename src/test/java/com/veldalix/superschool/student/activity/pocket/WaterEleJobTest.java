@@ -18,6 +18,7 @@ import com.veldalix.superschool.student.activity.ui.activity.waterele.DormMeterB
 import com.veldalix.superschool.student.activity.ui.activity.waterele.WaterEleDetailTabs;
 import com.veldalix.superschool.student.activity.ui.activity.waterele.WaterEleDetailUseRecodList;
 import com.veldalix.superschool.student.activity.ui.activity.waterele.WaterEleIndex;
+import com.veldalix.superschool.student.activity.ui.activity.waterele.WaterEleRecharge;
 import com.veldalix.superschool.student.activity.ui.activity.waterele.ele.EleRechgeActivity;
 
 import org.junit.After;
@@ -25,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -44,7 +46,9 @@ public class WaterEleJobTest {
                 + "\"survey:dormMeterBill\":[{\"id\":\"b1\",\"dormId\":\"r1\",\"meterType\":\"电表\",\"month\":\"9\",\"buildName\":\"1栋\",\"floor\":\"1\","
                 + "\"dormName\":\"101\",\"billStatus\":\"未缴清\",\"nonPaymentAmount\":\"46.8\",\"createTime\":\"2024-10-01 00:00:00\"},"
                 + "{\"id\":\"b2\",\"dormId\":\"r2\",\"meterType\":\"电表\",\"dormName\":\"102\",\"createTime\":\"2024-10-01 00:00:00\"}],"
-                + "\"hwbass:hotWaterMeter\":[{\"id\":\"h1\",\"uid\":\"7\",\"meterNo\":\"HW01\",\"meterName\":\"1栋热水\",\"balance\":\"8.00\"}],"
+                + "\"hwbass:hotWaterMeter\":[{\"id\":\"h1\",\"uid\":\"7\",\"meterNo\":\"HW01\",\"meterName\":\"1栋热水\",\"balance\":\"8.00\","
+                + "\"unitPrice\":\"0.5\",\"hotWaterMeterUser\":{\"cardNo\":\"K2021001\",\"balance\":8.0}}],"
+                + "\"paymicro:account\":[{\"id\":\"a1\",\"userUid\":\"7\",\"accountState\":\"正常\",\"balance\":\"50\"}],"
                 + "\"hwbass:hotWaterMeterUseRecord\":[{\"id\":\"u1\",\"cardNo\":\"K2021001\",\"rawDate\":\"2024-09-01\",\"useAmount\":35}],"
                 + "\"survey:dormMeterDailyRecord\":[{\"id\":\"d1\",\"dormId\":\"r2\",\"meterType\":\"水表\",\"kdYmd\":\"2024-09-01\",\"kdUsed\":2}]");
     }
@@ -94,6 +98,24 @@ public class WaterEleJobTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(ShadowLog.getLogsForTag("content").get(0).msg.contains("total_amount%22%3A%2250%22"));
+    }
+
+    /** 热水表 充值 from the wallet: the amount and the password, then the wallet's pay is refused and the screen says why. */
+    @Test
+    public void hotWaterRechargeFromTheWalletStaysUnpaid() {
+        final WaterEleIndex index = PocketRun.tile("water_ele", WaterEleIndex.class);
+        final View hot = index.findViewById(R.id.lay_hot_root);
+        waitFor(() -> hot.getVisibility() == View.VISIBLE);
+        click(index.findViewById(R.id.btn_hot_recharge));
+        final WaterEleRecharge recharge = PocketRun.next(index, WaterEleRecharge.class);
+        PocketRun.quiet();
+        click(recharge.findViewById(R.id.m_20));
+        click(recharge.findViewById(R.id.btn_sub));
+        View window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("余额：50元", ((TextView) window.findViewById(R.id.tv_pay_balance)).getText().toString());
+        PocketRun.type(window.findViewById(R.id.et_pay_pass), "123456");
+        waitFor(() -> "支付paySign异常".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(recharge.isFinishing());
     }
 
     /** 热水表 查询 → 用量记录: the hot meter's own records (by the user's card), not the dorms' cold-water daily records. */

@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -101,7 +102,7 @@ public class O2oOrderPayTest {
     }
 
     @Test
-    public void anUnpaidOrderPaidByAlipayStaysUnpaid() {
+    public void anUnpaidOrderPaidByAlipayOrTheWalletStaysUnpaid() {
         PayActivity pay = payTheUnpaidOrder(run.shop());
         waitFor(() -> "¥21.0".equals(((TextView) pay.findViewById(R.id.tv_price)).getText().toString()));
         // the wallet account loaded as the screen opened: 钱包支付 is chosen (no 账户异常)
@@ -111,6 +112,14 @@ public class O2oOrderPayTest {
         click(pay, R.id.ll_zfb);
         click(pay, R.id.btn_sub);
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        // 钱包支付: the gateway's prepay opens the password window; the pay is refused and says why
+        click(pay, R.id.ll_wallet);
+        click(pay, R.id.btn_sub);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("请输入支付密码", ((TextView) window.findViewById(R.id.tv_pay_title)).getText().toString());
+        O2oRun.type(window.findViewById(R.id.et_pay_pass), "123456");
+        waitFor(() -> "支付paySign异常，订单未支付".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("待付款", order("北门麻辣烫").getString("orderStatus"));
         assertNull(shadowOf(pay).getNextStartedActivity());
     }
