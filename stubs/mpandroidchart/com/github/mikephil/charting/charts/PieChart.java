@@ -297,7 +297,9 @@ public class PieChart extends PieRadarChartBase {
                 float x1 = c.x + len1 * cos;
                 float y1 = c.y + len1 * sin;
                 float len2 = radius * set.getValueLinePart2Length();
-                float x2 = cos >= 0 ? x1 + len2 : x1 - len2;
+                // the label stays inside the view: the line's second part ends where the label still fits
+                float room = mEntryLabelsPaint.measureText(text) + dp(4);
+                float x2 = cos >= 0 ? Math.min(x1 + len2, getWidth() - getPaddingRight() - room) : Math.max(x1 - len2, getPaddingLeft() + room);
                 canvas.drawLine(x0, y0, x1, y1, mLinePaint);
                 canvas.drawLine(x1, y1, x2, y1, mLinePaint);
                 mEntryLabelsPaint.setTextAlign(cos >= 0 ? Paint.Align.LEFT : Paint.Align.RIGHT);
