@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** Water and electricity, from the 智能水电 tile: the dorm's meter shows, its unpaid bill opens, and paying it places an order (the payment itself never succeeds here); the hot meter's usage. */
+/** Water and electricity, from the 智能水电 tile: the dorm's meter shows, its unpaid bill opens, and paying it places an order (the payment itself never succeeds here); the hot meter's usage and its recharge from the wallet (refused, unpaid). */
 @RunWith(RobolectricTestRunner.class)
 public class WaterEleJobTest {
 
@@ -100,15 +100,21 @@ public class WaterEleJobTest {
         assertTrue(ShadowLog.getLogsForTag("content").get(0).msg.contains("total_amount%22%3A%2250%22"));
     }
 
-    /** 热水表 充值 from the wallet: the amount and the password, then the wallet's pay is refused and the screen says why. */
-    @Test
-    public void hotWaterRechargeFromTheWalletStaysUnpaid() {
+    /** The 智能水电 tile, then a button of the hot meter once it shows: the screen it opens, its answers in. */
+    private static <T extends android.app.Activity> T hotMeter(int button, Class<T> cls) {
         final WaterEleIndex index = PocketRun.tile("water_ele", WaterEleIndex.class);
         final View hot = index.findViewById(R.id.lay_hot_root);
         waitFor(() -> hot.getVisibility() == View.VISIBLE);
-        click(index.findViewById(R.id.btn_hot_recharge));
-        final WaterEleRecharge recharge = PocketRun.next(index, WaterEleRecharge.class);
+        click(index.findViewById(button));
+        T screen = PocketRun.next(index, cls);
         PocketRun.quiet();
+        return screen;
+    }
+
+    /** 热水表 充值 from the wallet: the amount and the password, then the wallet's pay is refused and the screen says why. */
+    @Test
+    public void hotWaterRechargeFromTheWalletStaysUnpaid() {
+        WaterEleRecharge recharge = hotMeter(R.id.btn_hot_recharge, WaterEleRecharge.class);
         click(recharge.findViewById(R.id.m_20));
         click(recharge.findViewById(R.id.btn_sub));
         View window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -121,12 +127,7 @@ public class WaterEleJobTest {
     /** 热水表 查询 → 用量记录: the hot meter's own records (by the user's card), not the dorms' cold-water daily records. */
     @Test
     public void hotWaterUsageListsTheHotMetersRecords() {
-        final WaterEleIndex index = PocketRun.tile("water_ele", WaterEleIndex.class);
-        final View hot = index.findViewById(R.id.lay_hot_root);
-        waitFor(() -> hot.getVisibility() == View.VISIBLE);
-        click(index.findViewById(R.id.btn_hot_search));
-        final WaterEleDetailTabs tabs = PocketRun.next(index, WaterEleDetailTabs.class);
-        PocketRun.quiet();
+        final WaterEleDetailTabs tabs = hotMeter(R.id.btn_hot_search, WaterEleDetailTabs.class);
         click(tabs.findViewById(R.id.item_pre_record));
         waitFor(() -> shadowOf(tabs).peekNextStartedActivity() != null);
         WaterEleDetailUseRecodList usage = PocketRun.next(tabs, WaterEleDetailUseRecodList.class);

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The water/electricity home loads cold water, then electricity, then hot water; the hot meter recharges on its own screen. */
+/** The water/electricity home loads cold water, then electricity, then hot water; the hot meter recharges on its own screen, which sends a student with no wallet account to open one. */
 @RunWith(RobolectricTestRunner.class)
 public class WaterEleRulesTest {
 

@@ -31,7 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * o2o-order-pay: the cart's goods become an order the server prices (goods and delivery fee), paid by WeChat or
- * Alipay; with no payment service the SDK reports it unpaid and the order stays 待付款. A balance that covers it pays it.
+ * Alipay; with no payment service the SDK reports it unpaid and the order stays 待付款, as the wallet's refused
+ * password pay leaves it. A balance that covers it pays it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class O2oOrderPayTest {
