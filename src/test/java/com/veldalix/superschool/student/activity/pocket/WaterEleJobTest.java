@@ -18,6 +18,7 @@ import com.veldalix.superschool.student.activity.ui.activity.waterele.DormMeterB
 import com.veldalix.superschool.student.activity.ui.activity.waterele.WaterEleDetailTabs;
 import com.veldalix.superschool.student.activity.ui.activity.waterele.WaterEleDetailUseRecodList;
 import com.veldalix.superschool.student.activity.ui.activity.waterele.WaterEleIndex;
+import com.veldalix.superschool.student.activity.ui.activity.waterele.WaterEleRecharge;
 import com.veldalix.superschool.student.activity.ui.activity.waterele.ele.EleRechgeActivity;
 
 import org.junit.After;
@@ -25,13 +26,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** Water and electricity, from the 智能水电 tile: the dorm's meter shows, its unpaid bill opens, and paying it places an order (the payment itself never succeeds here); the hot meter's usage. */
+/** Water and electricity, from the 智能水电 tile: the dorm's meter shows, its unpaid bill opens, and paying it places an order (the payment itself never succeeds here); the hot meter's usage and its recharge from the wallet (refused, unpaid). */
 @RunWith(RobolectricTestRunner.class)
 public class WaterEleJobTest {
 
@@ -44,7 +46,9 @@ public class WaterEleJobTest {
                 + "\"survey:dormMeterBill\":[{\"id\":\"b1\",\"dormId\":\"r1\",\"meterType\":\"电表\",\"month\":\"9\",\"buildName\":\"1栋\",\"floor\":\"1\","
                 + "\"dormName\":\"101\",\"billStatus\":\"未缴清\",\"nonPaymentAmount\":\"46.8\",\"createTime\":\"2024-10-01 00:00:00\"},"
                 + "{\"id\":\"b2\",\"dormId\":\"r2\",\"meterType\":\"电表\",\"dormName\":\"102\",\"createTime\":\"2024-10-01 00:00:00\"}],"
-                + "\"hwbass:hotWaterMeter\":[{\"id\":\"h1\",\"uid\":\"7\",\"meterNo\":\"HW01\",\"meterName\":\"1栋热水\",\"balance\":\"8.00\"}],"
+                + "\"hwbass:hotWaterMeter\":[{\"id\":\"h1\",\"uid\":\"7\",\"meterNo\":\"HW01\",\"meterName\":\"1栋热水\",\"balance\":\"8.00\","
+                + "\"unitPrice\":\"0.5\",\"hotWaterMeterUser\":{\"cardNo\":\"K2021001\",\"balance\":8.0}}],"
+                + "\"paymicro:account\":[{\"id\":\"a1\",\"userUid\":\"7\",\"accountState\":\"正常\",\"balance\":\"50\"}],"
                 + "\"hwbass:hotWaterMeterUseRecord\":[{\"id\":\"u1\",\"cardNo\":\"K2021001\",\"rawDate\":\"2024-09-01\",\"useAmount\":35}],"
                 + "\"survey:dormMeterDailyRecord\":[{\"id\":\"d1\",\"dormId\":\"r2\",\"meterType\":\"水表\",\"kdYmd\":\"2024-09-01\",\"kdUsed\":2}]");
     }
@@ -96,15 +100,34 @@ public class WaterEleJobTest {
         assertTrue(ShadowLog.getLogsForTag("content").get(0).msg.contains("total_amount%22%3A%2250%22"));
     }
 
-    /** 热水表 查询 → 用量记录: the hot meter's own records (by the user's card), not the dorms' cold-water daily records. */
-    @Test
-    public void hotWaterUsageListsTheHotMetersRecords() {
+    /** The 智能水电 tile, then a button of the hot meter once it shows: the screen it opens, its answers in. */
+    private static <T extends android.app.Activity> T hotMeter(int button, Class<T> cls) {
         final WaterEleIndex index = PocketRun.tile("water_ele", WaterEleIndex.class);
         final View hot = index.findViewById(R.id.lay_hot_root);
         waitFor(() -> hot.getVisibility() == View.VISIBLE);
-        click(index.findViewById(R.id.btn_hot_search));
-        final WaterEleDetailTabs tabs = PocketRun.next(index, WaterEleDetailTabs.class);
+        click(index.findViewById(button));
+        T screen = PocketRun.next(index, cls);
         PocketRun.quiet();
+        return screen;
+    }
+
+    /** 热水表 充值 from the wallet: the amount and the password, then the wallet's pay is refused and the screen says why. */
+    @Test
+    public void hotWaterRechargeFromTheWalletStaysUnpaid() {
+        WaterEleRecharge recharge = hotMeter(R.id.btn_hot_recharge, WaterEleRecharge.class);
+        click(recharge.findViewById(R.id.m_20));
+        click(recharge.findViewById(R.id.btn_sub));
+        View window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("余额：50元", ((TextView) window.findViewById(R.id.tv_pay_balance)).getText().toString());
+        PocketRun.type(window.findViewById(R.id.et_pay_pass), "123456");
+        waitFor(() -> "支付paySign异常".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(recharge.isFinishing());
+    }
+
+    /** 热水表 查询 → 用量记录: the hot meter's own records (by the user's card), not the dorms' cold-water daily records. */
+    @Test
+    public void hotWaterUsageListsTheHotMetersRecords() {
+        final WaterEleDetailTabs tabs = hotMeter(R.id.btn_hot_search, WaterEleDetailTabs.class);
         click(tabs.findViewById(R.id.item_pre_record));
         waitFor(() -> shadowOf(tabs).peekNextStartedActivity() != null);
         WaterEleDetailUseRecodList usage = PocketRun.next(tabs, WaterEleDetailUseRecodList.class);
