@@ -112,6 +112,7 @@ public class OaJobsTest {
         final ListView sections = (ListView) dates.findViewById(R.id.lay_list_2);
         waitFor(() -> sections.getAdapter().getCount() == 2);
         clickRow(dates.findViewById(R.id.lay_list_1), 0);
+        clickRow(sections, 0);
         clickRow(sections, 1);
         click(dates.findViewById(R.id.btn_add));
 
@@ -126,6 +127,8 @@ public class OaJobsTest {
         final ClassRoomAdd_2 add = next(search, ClassRoomAdd_2.class);
         waitFor(() -> "60".equals(((LableEditText) add.findViewById(R.id.item_count)).getText()));
         assertEquals(TODAY, ((LableEditText) add.findViewById(R.id.item_use_date)).getText());
+        // the sections picked, numbered and timed as the panel showed them
+        assertEquals("1节(08:00-08:45),2节(08:55-09:40)", ((LableEditText) add.findViewById(R.id.item_section)).getText());
         click(add, R.id.btn_sub);
         assertEquals("请输入申请原因", ShadowToast.getTextOfLatestToast());
         type(add, R.id.item_con, "班会");
@@ -134,6 +137,7 @@ public class OaJobsTest {
         JSONObject saved = run.rows("oa/classroomReservation").get(1);
         assertEquals("A101", saved.getString("classroomNumber"));
         assertEquals(TODAY, saved.getString("reservateTime"));
+        assertEquals("1,2", saved.getString("useSection"));
         assertEquals("班会", saved.getString("applyReason"));
         assertEquals("9101", saved.getString("processTemplateConfigId"));
         assertEquals("2021001", saved.getString("applyUserNo"));

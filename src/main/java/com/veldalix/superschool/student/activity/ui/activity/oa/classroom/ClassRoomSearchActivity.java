@@ -117,20 +117,20 @@ public class ClassRoomSearchActivity extends GTBaseActivity implements ILibView{
                 // With no section chosen, "secStr" and "sec" are not put at all. The next screen
                 // then gets null rather than empty strings.
                 if(!TextUtils.isEmpty(classRoomSearchImpl.getSection())){
-                    String[] do2 = classRoomSearchImpl.getSection().split(",");
+                    String[] do2 = viewLeft.getLeftSection().split(",");
                     // The map is used as a set of chosen section numbers, so repeated numbers
                     // collapse to one.
                     Map<String,String> had = new HashMap<>();
                     for(String s : do2){
                         had.put(s,s);
                     }
-                    // Output follows the section list's order, not the order picked. Picks "3,1"
-                    // against list 1..4 give sec "1,3" and secStr "1节(t1),3节(t3)". Here t is each
-                    // section's useTime.
+                    // Output follows the section list's order, not the order picked, numbered
+                    // one-based as the panel shows them. Picks "2,0" against list 0..3 give sec
+                    // "1,3" and secStr "1节(t0),3节(t2)". Here t is each section's useTime.
                     for(SectionList sl: classRoomSearchImpl.getClassRoomSearch().getSectionList()){
                         if(had.get(sl.getSectionNo())!=null){
-                            secStr+=sl.getSectionNo()+"节("+sl.getUseTime()+"),";
-                            sec+=sl.getSectionNo()+",";
+                            secStr+=(Integer.parseInt(sl.getSectionNo())+1)+"节("+sl.getUseTime()+"),";
+                            sec+=(Integer.parseInt(sl.getSectionNo())+1)+",";
 
                         }
                     }
