@@ -946,9 +946,10 @@ public class StubServer {
     /**
      * Office rows as the school's server answers them, each with what it refers to: a work-study
      * application its post (postInfoData), a grade-exam sign-up its exam (gradeExamination) and the
-     * exam's name and dates, a holiday registration its holiday's fields; each holiday of
-     * holidayInfo/studentList the asking student's state (studentRegistrationStatus 1 once the
-     * student's registration of it is stored, else 0).
+     * exam's name and dates, a holiday (or health) registration its holiday's fields and
+     * studentRegistrationStatus 1; each holiday of holidayInfo/studentList (healthRegistInfo/studentList)
+     * the asking student's state (studentRegistrationStatus 1 once the student's registration of it
+     * is stored, else 0).
      */
     private void withOfficeRefs(HttpExchange ex, String key, String action, List<JSONObject> rows) {
         JSONObject user = store.userOfToken(token(ex));
@@ -958,12 +959,13 @@ public class StubServer {
             } else if ("oa:studentGradeExamination".equals(key)) {
                 row.put("gradeExamination", store.form("oa:gradeExamination", row.getString("gradeId")));
                 carry(row, row.getJSONObject("gradeExamination"), "bezeichnungDesExamens", "typeDeTest", "applyDeadline", "testTime");
-            } else if ("oa:holidayStudent".equals(key)) {
-                carry(row, store.form("oa:holidayInfo", row.getString("holidayInfoId")), "holidayName", "holidayType", "holidayTime",
+            } else if (key.matches("oa:(holidayStudent|healthRegistStudent)")) {
+                carry(row, store.form(key.replace("Student", "Info"), row.getString("holidayInfoId")), "holidayName", "holidayType", "holidayTime",
                         "releaseTime", "registrationDeadline", "registrationStatus", "instructions");
-            } else if ("oa:holidayInfo".equals(key) && "studentlist".equals(action) && user != null) {
+                row.put("studentRegistrationStatus", 1);
+            } else if (key.matches("oa:(holidayInfo|healthRegistInfo)") && "studentlist".equals(action) && user != null) {
                 JSONArray mine = all(condition("holidayInfoId", "EQ", row.getString("id")), condition("studentId", "EQ", user.getString("id")));
-                row.put("studentRegistrationStatus", store.query("oa:holidayStudent", mine, null, null, null).rows.isEmpty() ? 0 : 1);
+                row.put("studentRegistrationStatus", store.query(key.replace("Info", "Student"), mine, null, null, null).rows.isEmpty() ? 0 : 1);
             }
         }
     }

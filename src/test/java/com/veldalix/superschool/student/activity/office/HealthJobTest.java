@@ -4,13 +4,17 @@ import static com.veldalix.superschool.student.activity.office.OfficeRun.click;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.count;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.next;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.waitFor;
+import static com.veldalix.superschool.student.activity.office.WorkStudyJobTest.row;
 import static com.veldalix.superschool.student.activity.office.WorkStudyJobTest.rowCount;
+import static com.veldalix.superschool.student.activity.office.WorkStudyJobTest.tab;
 import static com.veldalix.superschool.student.activity.office.WorkStudyJobTest.tabList;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
@@ -36,7 +40,7 @@ public class HealthJobTest {
 
     @Before
     public void setUp() {
-        run = new OfficeRun("\"oa:healthRegistInfo\":[{\"id\":\"hr1\",\"holidayName\":\"每日健康登记\",\"registrationStatus\":\"登记中\","
+        run = new OfficeRun("\"oa:healthRegistInfo\":[{\"id\":\"hr1\",\"holidayName\":\"每日健康登记\",\"registrationStatus\":\"登记中\",\"registrationDeadline\":\"2024-10-01\","
                 + "\"studentRegistrationStatus\":0,\"createTime\":\"2024-09-20\"}]",
                 "\"temperature\":[{\"dataValue\":\"36.5℃\"}],\"bodyState\":[{\"dataValue\":\"正常\"},{\"dataValue\":\"发热\"}]");
     }
@@ -85,5 +89,16 @@ public class HealthJobTest {
         assertEquals("重庆北站", saved.getString("destination"));
         assertEquals("健康", saved.getString("bodyState"));
         assertEquals("未接种", saved.getString("vaccinationStatus"));
+
+        // opened again, the registration is marked registered, and 我已登记 lists it with its name and deadline
+        OfficeRun.clickRow(menu, 0);
+        HealthyManagerActivity again = next(select, HealthyManagerActivity.class);
+        waitFor(() -> rowCount(again, 0) == 1);
+        assertEquals(View.VISIBLE, row(tabList(again, 0), 0).findViewById(R.id.item_stu_status).getVisibility());
+        tab(again, 1);
+        waitFor(() -> rowCount(again, 1) == 1);
+        View mine = row(tabList(again, 1), 0);
+        assertEquals("每日健康登记", ((TextView) mine.findViewById(R.id.item_name)).getText().toString());
+        assertEquals("登记截止时间：2024-10-01", ((TextView) mine.findViewById(R.id.item_desp)).getText().toString());
     }
 }

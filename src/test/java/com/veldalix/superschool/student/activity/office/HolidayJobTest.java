@@ -30,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import lib.goaltall.core.common_moudle.fragment.BaseActivityInfoDetail;
+
 
 /** oa-holiday: an open holiday → its detail → the registration (离校, with its time and destination), stored against the holiday. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,5 +90,8 @@ public class HolidayJobTest {
         tab(again, 1);
         waitFor(() -> rowCount(again, 1) == 1);
         assertEquals("国庆节", ((TextView) row(tabList(again, 1), 0).findViewById(R.id.item_name)).getText().toString());
+        // whose detail offers no second registration
+        clickRow(tabList(again, 1), 0);
+        assertEquals(View.GONE, next(again, BaseActivityInfoDetail.class).findViewById(R.id.detail_btn).getVisibility());
     }
 }
