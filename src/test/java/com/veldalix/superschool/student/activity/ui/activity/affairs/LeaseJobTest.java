@@ -20,6 +20,8 @@ import com.veldalix.superschool.student.activity.ui.activity.leasemanage.LeaseMa
 import com.veldalix.superschool.student.activity.ui.activity.leasemanage.ClassRoomListActivity;
 import com.veldalix.superschool.student.activity.ui.activity.leasemanage.ClassRoomReleaseActivity;
 import com.veldalix.superschool.student.activity.ui.activity.leasemanage.ClassroomLocationListActivity;
+import com.veldalix.superschool.student.activity.ui.activity.leasemanage.SuppliesListActivity;
+import com.veldalix.superschool.student.activity.ui.activity.leasemanage.SuppliesReleaseActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,7 +43,7 @@ public class LeaseJobTest {
 
     @Before
     public void setUp() throws Exception {
-        server = Stand.start("{\"oa:collegeIntroduce\":[{\"id\":\"c1\",\"type\":\"教室预定说明\",\"content\":\"请爱护公物\"}],"
+        server = Stand.start("{\"oa:collegeIntroduce\":[{\"id\":\"c1\",\"type\":\"教室预定说明\",\"content\":\"请爱护公物\"},{\"id\":\"c2\",\"type\":\"活动物资借用说明\",\"content\":\"按时归还\"}],"
                 + "\"educational:classroomManage\":[{\"id\":\"cr1\",\"classroomName\":\"A101\",\"seats\":\"60\"}]}", null);
         Stand.login();
     }
@@ -51,21 +53,31 @@ public class LeaseJobTest {
         Stand.stop(server);
     }
 
-    private static ClassRoomListActivity bookings() {
+    /** The list of my applications the lease menu's tile at this position opens. */
+    private static <T extends Activity> T lease(int tile, Class<T> cls) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), LeaseManageActivity.class);
         LeaseManageActivity menu = Robolectric.buildActivity(LeaseManageActivity.class, i).setup().get();
-        Stand.tile(menu, 0);
-        return next(menu, ClassRoomListActivity.class);
+        Stand.tile(menu, tile);
+        return next(menu, cls);
     }
 
-    private static void pickDate(Activity a, int id) {
+    /** The text of a view of the one application a lease list shows. */
+    private static String listed(Activity list, int id) throws Exception {
+        RecyclerView mine = list.findViewById(R.id.rv_alq_sign_into_query);
+        waitFor(() -> mine.getAdapter().getItemCount() == 1);
+        TestRun.layout(mine);
+        return ((TextView) mine.findViewHolderForAdapterPosition(0).itemView.findViewById(id)).getText().toString();
+    }
+
+    /** Picks the choice a picker row (date or wheel) offers first. */
+    private static void pick(Activity a, int id) {
         click(a, id);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_picker_ok));
     }
 
     @Test
     public void classroomBookingIsListed() throws Exception {
-        ClassRoomListActivity list = bookings();
+        ClassRoomListActivity list = lease(0, ClassRoomListActivity.class);
         click(list, R.id.top_right);
         TextView notice = ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_weight);
         waitFor(() -> "请爱护公物".equals(notice.getText().toString()));
@@ -82,17 +94,32 @@ public class LeaseJobTest {
         Intent chosen = shadowOf(rooms).getResultIntent();
         shadowOf(apply).receiveResult(asked.intent, shadowOf(rooms).getResultCode(), chosen);
         assertEquals("A101", ((TextView) apply.findViewById(R.id.ir_edit_fb_ydwz).findViewById(R.id.tv_lable_value)).getText().toString());
-        pickDate(apply, R.id.ir_edit_send_ydstime);
-        pickDate(apply, R.id.ir_edit_send_ydetime);
+        pick(apply, R.id.ir_edit_send_ydstime);
+        pick(apply, R.id.ir_edit_send_ydetime);
         type(apply, R.id.ir_edit_if_content, "周五班会");
         click(apply, R.id.btn_sub);
         waitFor(apply::isFinishing);
 
-        RecyclerView mine = bookings().findViewById(R.id.rv_alq_sign_into_query);
-        waitFor(() -> mine.getAdapter().getItemCount() == 1);
         // with the date and time picked (the seconds are the app's)
-        TestRun.layout(mine);
-        String start = ((TextView) mine.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_te_item_stime)).getText().toString();
+        String start = listed(lease(0, ClassRoomListActivity.class), R.id.tv_te_item_stime);
         assertTrue(start, start.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+    }
+
+    @Test
+    public void suppliesBorrowingIsListedWithItsTime() throws Exception {
+        SuppliesListActivity list = lease(3, SuppliesListActivity.class);
+        click(list, R.id.top_right);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
+        SuppliesReleaseActivity apply = next(list, SuppliesReleaseActivity.class);
+        type(apply.findViewById(R.id.ir_edit_fb_title).findViewById(R.id.et_lable_value), "迎新");
+        pick(apply, R.id.ir_edit_fb_ydwz);
+        pick(apply, R.id.ir_edit_send_ydstime);
+        type(apply.findViewById(R.id.ir_edit_fb_number).findViewById(R.id.et_lable_value), "10");
+        type(apply, R.id.ir_edit_if_content, "迎新用桌椅");
+        click(apply, R.id.btn_sub);
+        waitFor(apply::isFinishing);
+        // borrowed at the date and time picked (the seconds are the app's)
+        String time = listed(lease(3, SuppliesListActivity.class), R.id.tv_te_item_stime);
+        assertTrue(time, time.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
     }
 }
