@@ -892,6 +892,13 @@ public class StubServer {
                 booking.put("useState", "已退定");
                 res.put("data", store.insert("hwbass:pianoReserveInfo", booking));
             }
+        } else if ("educational:ivyPavilionApply/ivyPavilion".equals(path)) {
+            // the 青藤馆 rooms (educational:ivyPavilion), each with the bookings that hold its hours (useDate, useTime)
+            List<JSONObject> rooms = store.query("educational:ivyPavilion", null, null, null, null).rows;
+            for (JSONObject room : rooms) {
+                room.put("children", store.query("educational:ivyPavilionApply", all(condition("ivyPavilionId", "EQ", room.getString("id"))), null, null, null).rows);
+            }
+            res.put("datas", rooms);
         } else if ("oa:studentWorkStudy/newly".equals(path)) {
             JSONObject application = req.get("bean") instanceof JSONObject ? req.getJSONObject("bean") : req;
             application.putIfAbsent("enrollStatus", "等待录用");
@@ -949,7 +956,7 @@ public class StubServer {
      * exam's name and dates, a holiday (or health) registration its holiday's fields and
      * studentRegistrationStatus 1; each holiday of holidayInfo/studentList (healthRegistInfo/studentList)
      * the asking student's state (studentRegistrationStatus 1 once the student's registration of it
-     * is stored, else 0).
+     * is stored, else 0); a 青藤馆 booking its room's name and type (educational:ivyPavilion).
      */
     private void withOfficeRefs(HttpExchange ex, String key, String action, List<JSONObject> rows) {
         JSONObject user = store.userOfToken(token(ex));
@@ -966,6 +973,8 @@ public class StubServer {
             } else if (key.matches("oa:(holidayInfo|healthRegistInfo)") && "studentlist".equals(action) && user != null) {
                 JSONArray mine = all(condition("holidayInfoId", "EQ", row.getString("id")), condition("studentId", "EQ", user.getString("id")));
                 row.put("studentRegistrationStatus", store.query(key.replace("Info", "Student"), mine, null, null, null).rows.isEmpty() ? 0 : 1);
+            } else if ("educational:ivyPavilionApply".equals(key)) {
+                carry(row, store.form("educational:ivyPavilion", row.getString("ivyPavilionId")), "roomName", "roomType");
             }
         }
     }

@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.veldalix.superschool.student.activity.R;
@@ -20,6 +22,10 @@ import com.veldalix.superschool.student.activity.ui.activity.leasemanage.LeaseMa
 import com.veldalix.superschool.student.activity.ui.activity.leasemanage.ClassRoomListActivity;
 import com.veldalix.superschool.student.activity.ui.activity.leasemanage.ClassRoomReleaseActivity;
 import com.veldalix.superschool.student.activity.ui.activity.leasemanage.ClassroomLocationListActivity;
+import com.veldalix.superschool.student.activity.ui.activity.leasemanage.QTPavilionListActivity;
+import com.veldalix.superschool.student.activity.ui.activity.leasemanage.QTPavilionReleaseActivity;
+import com.veldalix.superschool.student.activity.ui.activity.leasemanage.QTPavilionRoomActivity;
+import com.veldalix.superschool.student.activity.ui.activity.leasemanage.QTPavilionRoomTimeListActivity;
 import com.veldalix.superschool.student.activity.ui.activity.leasemanage.SuppliesListActivity;
 import com.veldalix.superschool.student.activity.ui.activity.leasemanage.SuppliesReleaseActivity;
 
@@ -35,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** lease: 教室预定 → the notice → 同意 → a classroom, times and a purpose → the booking is listed with its time. */
+/** lease: 教室预定 → the notice → 同意 → a classroom, times and a purpose → the booking is listed with its time; 物资借用 and 青藤馆 likewise. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaseJobTest {
 
@@ -44,7 +50,8 @@ public class LeaseJobTest {
     @Before
     public void setUp() throws Exception {
         server = Stand.start("{\"oa:collegeIntroduce\":[{\"id\":\"c1\",\"type\":\"教室预定说明\",\"content\":\"请爱护公物\"},{\"id\":\"c2\",\"type\":\"活动物资借用说明\",\"content\":\"按时归还\"}],"
-                + "\"educational:classroomManage\":[{\"id\":\"cr1\",\"classroomName\":\"A101\",\"seats\":\"60\"}]}", null);
+                + "\"educational:classroomManage\":[{\"id\":\"cr1\",\"classroomName\":\"A101\",\"seats\":\"60\"}],"
+                + "\"educational:ivyPavilion\":[{\"id\":\"q1\",\"roomName\":\"青藤馆101\",\"roomType\":\"会议室\"}]}", null);
         Stand.login();
     }
 
@@ -121,5 +128,40 @@ public class LeaseJobTest {
         // borrowed at the date and time picked (the seconds are the app's)
         String time = listed(lease(3, SuppliesListActivity.class), R.id.tv_te_item_stime);
         assertTrue(time, time.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+    }
+
+    /** The day of the one 青藤馆 room, picked from its list's rooms. */
+    private static QTPavilionRoomTimeListActivity roomDay(QTPavilionListActivity list) throws Exception {
+        click(list, R.id.top_right);
+        QTPavilionRoomActivity rooms = next(list, QTPavilionRoomActivity.class);
+        GridView grid = rooms.findViewById(R.id.lay_grid);
+        waitFor(() -> grid.getAdapter().getCount() == 1);
+        clickRow(grid, 0);
+        return next(rooms, QTPavilionRoomTimeListActivity.class);
+    }
+
+    /** The day's first half hour (08:00-08:30). */
+    private static View firstHalfHour(QTPavilionRoomTimeListActivity day) {
+        RecyclerView halves = day.findViewById(R.id.rv_fh_menu);
+        TestRun.layout(halves);
+        return halves.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bt_qtp);
+    }
+
+    @Test
+    public void aPavilionBookingHoldsItsHoursAndIsListedWithItsPlace() throws Exception {
+        QTPavilionRoomTimeListActivity times = roomDay(lease(1, QTPavilionListActivity.class));
+        click(firstHalfHour(times));
+        click(times, R.id.btn_sub);
+        QTPavilionReleaseActivity apply = next(times, QTPavilionReleaseActivity.class);
+        type(apply.findViewById(R.id.ir_edit_fb_title).findViewById(R.id.et_lable_value), "读书会");
+        type(apply, R.id.ir_edit_if_content, "读书分享");
+        click(apply, R.id.btn_sub);
+        waitFor(apply::isFinishing);
+
+        QTPavilionListActivity again = lease(1, QTPavilionListActivity.class);
+        assertEquals("青藤馆101", listed(again, R.id.tv_te_item_type));
+        // the half hour booked is taken (drawn red)
+        View booked = firstHalfHour(roomDay(again));
+        assertEquals(R.drawable.qtp_room_item_red_back, shadowOf(booked.getBackground()).getCreatedFromResId());
     }
 }
