@@ -896,6 +896,13 @@ public class StubServer {
                 booking.put("useState", "已退定");
                 res.put("data", store.insert("hwbass:pianoReserveInfo", booking));
             }
+        } else if ("educational:ivyPavilionApply/ivyPavilion".equals(path)) {
+            // the 青藤馆 rooms (educational:ivyPavilion), each with the bookings that hold its hours (useDate, useTime)
+            List<JSONObject> rooms = store.query("educational:ivyPavilion", null, null, null, null).rows;
+            for (JSONObject room : rooms) {
+                room.put("children", store.query("educational:ivyPavilionApply", all(condition("ivyPavilionId", "EQ", room.getString("id"))), null, null, null).rows);
+            }
+            res.put("datas", rooms);
         } else if ("oa:studentWorkStudy/newly".equals(path)) {
             JSONObject application = req.get("bean") instanceof JSONObject ? req.getJSONObject("bean") : req;
             application.putIfAbsent("enrollStatus", "等待录用");
@@ -950,9 +957,10 @@ public class StubServer {
     /**
      * Office rows as the school's server answers them, each with what it refers to: a work-study
      * application its post (postInfoData), a grade-exam sign-up its exam (gradeExamination) and the
-     * exam's name and dates, a holiday registration its holiday's fields; each holiday of
-     * holidayInfo/studentList the asking student's state (studentRegistrationStatus 1 once the
-     * student's registration of it is stored, else 0).
+     * exam's name and dates, a holiday (or health) registration its holiday's fields and
+     * studentRegistrationStatus 1; each holiday of holidayInfo/studentList (healthRegistInfo/studentList)
+     * the asking student's state (studentRegistrationStatus 1 once the student's registration of it
+     * is stored, else 0); a 青藤馆 booking its room's name and type (educational:ivyPavilion).
      */
     private void withOfficeRefs(HttpExchange ex, String key, String action, List<JSONObject> rows) {
         JSONObject user = store.userOfToken(token(ex));
@@ -962,12 +970,15 @@ public class StubServer {
             } else if ("oa:studentGradeExamination".equals(key)) {
                 row.put("gradeExamination", store.form("oa:gradeExamination", row.getString("gradeId")));
                 carry(row, row.getJSONObject("gradeExamination"), "bezeichnungDesExamens", "typeDeTest", "applyDeadline", "testTime");
-            } else if ("oa:holidayStudent".equals(key)) {
-                carry(row, store.form("oa:holidayInfo", row.getString("holidayInfoId")), "holidayName", "holidayType", "holidayTime",
+            } else if (key.matches("oa:(holidayStudent|healthRegistStudent)")) {
+                carry(row, store.form(key.replace("Student", "Info"), row.getString("holidayInfoId")), "holidayName", "holidayType", "holidayTime",
                         "releaseTime", "registrationDeadline", "registrationStatus", "instructions");
-            } else if ("oa:holidayInfo".equals(key) && "studentlist".equals(action) && user != null) {
+                row.put("studentRegistrationStatus", 1);
+            } else if (key.matches("oa:(holidayInfo|healthRegistInfo)") && "studentlist".equals(action) && user != null) {
                 JSONArray mine = all(condition("holidayInfoId", "EQ", row.getString("id")), condition("studentId", "EQ", user.getString("id")));
-                row.put("studentRegistrationStatus", store.query("oa:holidayStudent", mine, null, null, null).rows.isEmpty() ? 0 : 1);
+                row.put("studentRegistrationStatus", store.query(key.replace("Info", "Student"), mine, null, null, null).rows.isEmpty() ? 0 : 1);
+            } else if ("educational:ivyPavilionApply".equals(key)) {
+                carry(row, store.form("educational:ivyPavilion", row.getString("ivyPavilionId")), "roomName", "roomType");
             }
         }
     }
