@@ -189,7 +189,7 @@ public class CreatRewardActivity extends GTBaseActivity implements ILibView, Lib
                 scholarShipView.setVisibility(View.GONE);//成绩优秀奖学金
                 stv_acr_chose_ass.setVisibility(View.GONE);//学业奖学金
                 stv_acr_chose_esv.setVisibility(View.VISIBLE);//学术创新奖学金
-                scholarShipView.getSubmitData(value, creatRewardlmpl, iLibPresenter);
+                stv_acr_chose_esv.getSubmitData(value, creatRewardlmpl, iLibPresenter);
                 break;
         }
     }
