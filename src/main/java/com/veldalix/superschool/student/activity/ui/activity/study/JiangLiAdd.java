@@ -303,7 +303,7 @@ public class JiangLiAdd extends GTBaseActivity implements ILibView {
     {
         JSONObject bean = new JSONObject();
         bean.put("proposer", s_name.getText());
-        bean.put("s_link", s_link.getText());
+        bean.put("phone", s_link.getText());
         bean.put("rewardName", j_1.getText());
         bean.put("rewardGrade", j_3.getText());
         bean.put("rewardType", j_2.getText());
