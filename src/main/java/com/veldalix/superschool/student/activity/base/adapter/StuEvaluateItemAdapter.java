@@ -57,6 +57,8 @@ public class StuEvaluateItemAdapter extends LibBaseAdapter<StudentEvaluateInstal
     public void buildAdapter(int position, ViewHolder holder) {
         final int position_t=position;
         StudentEvaluateInstallList items=getLi().get(position_t);
+        boolean watched = holder.items != null;
+        holder.items = items;
         holder.tvEvaluateName.setText(items.getStudentItem());
         if (sate==0){
             holder.tvEvaluateNumber.setEnabled(true);
@@ -65,6 +67,9 @@ public class StuEvaluateItemAdapter extends LibBaseAdapter<StudentEvaluateInstal
         }else {
             holder.tvEvaluateNumber.setText(items.getResultNumber());
             holder.tvEvaluateNumber.setEnabled(false);
+        }
+        if (watched) {
+            return; // the field's one watcher, added on its first bind, writes to the row it shows now
         }
         holder.tvEvaluateNumber.addTextChangedListener(new TextWatcher() {
             @Override
@@ -79,6 +84,7 @@ public class StuEvaluateItemAdapter extends LibBaseAdapter<StudentEvaluateInstal
 
             @Override
             public void afterTextChanged(Editable editable) {
+                StudentEvaluateInstallList items = holder.items;
                 // Empty or non-numeric input stays 0 and is stored as 0.
                 int etScore = 0;
                 try {
@@ -107,5 +113,6 @@ public class StuEvaluateItemAdapter extends LibBaseAdapter<StudentEvaluateInstal
     public static class ViewHolder {
         private TextView tvEvaluateName;
         private EditText tvEvaluateNumber;
+        private StudentEvaluateInstallList items;
     }
 }
