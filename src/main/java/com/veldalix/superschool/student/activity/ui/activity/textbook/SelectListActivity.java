@@ -101,6 +101,7 @@ public class SelectListActivity extends BaseActivity {
         DialogUtils.cencelLoadingDialog();
         if ("order".equals(cmd)) {
             TextBookOrderBean bean = (TextBookOrderBean) data;
+            btnSub.setVisibility(View.GONE);
         }
     }
 
