@@ -760,6 +760,11 @@ public class StubServer {
             Store.Result result = Store.page(counsellorEvaluations(colConditions(req)), req.getJSONObject("page"));
             res.put("datas", result.rows);
             res.put("page", result.page);
+        } else if ("oa:evaluateMark/save".equals(path)) {
+            // each evaluation is a mark of its own: the id the app sends is its user's, no mark's
+            req.remove("id");
+            write(ex, "oa:evaluateMark", "save", new ArrayList<String>(), query, req);
+            return true;
         } else if ("oa:assessTotal/stuReportState".equals(path)) {
             res.put("data", reportState(req));
         } else if ("educational:evaluationStudentCourseInfo/evaluation".equals(path)) {
@@ -1347,8 +1352,8 @@ public class StubServer {
 
     /**
      * studentSigned/signIn?request={rid}&msgCode&xh: the student's lesson (the row of that rid and xh)
-     * signed (signState 1) with the code sent, answered with the lessons of its week and day, as
-     * SignInToClassActivity shows a sign-in's answer.
+     * signed (signState 1) where the code sent is its roll-call code (msgCode), answered with the
+     * lessons of its week and day, as SignInToClassActivity shows a sign-in's answer.
      */
     private JSONObject signIn(Map<String, String> query) {
         JSONArray his = all(condition("rid", "EQ", query.get("request")), condition("xh", "EQ", query.get("xh")));
@@ -1357,8 +1362,10 @@ public class StubServer {
             return fail("课程不存在");
         }
         JSONObject lesson = lessons.get(0);
+        if (!String.valueOf(query.get("msgCode")).equals(lesson.getString("msgCode"))) {
+            return fail("签到码错误");
+        }
         lesson.put("signState", "1");
-        lesson.put("msgCode", query.get("msgCode"));
         lesson.put("signTime", now());
         store.insert("educational:studentSigned", lesson);
         JSONArray sameDay = new JSONArray();
