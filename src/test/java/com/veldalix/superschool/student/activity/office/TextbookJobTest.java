@@ -65,10 +65,11 @@ public class TextbookJobTest {
         assertEquals("已选择1本教材，共计30.5元", ((TextView) task.findViewById(R.id.tv_total)).getText().toString());
         click(task, R.id.btn_sub);
 
-        SelectListActivity chosen = next(task, SelectListActivity.class);
+        final SelectListActivity chosen = next(task, SelectListActivity.class);
         assertEquals(1, count((RecyclerView) chosen.findViewById(R.id.rv_textbook)));
         click(chosen, R.id.btn_sub);
         waitFor(() -> run.rows("teaching:textbookReserveOrder").size() == 1);
+        waitFor(() -> chosen.findViewById(R.id.btn_sub).getVisibility() == android.view.View.GONE); // placed: no second 提交
         JSONObject order = run.rows("teaching:textbookReserveOrder").get(0);
         assertEquals("未支付", order.getString("paymentStatus"));
         assertEquals("7", order.getString("stuId"));

@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.ui.activity.study.StudyTestBase;
 import com.veldalix.superschool.student.activity.ui.activity.pocketclass.OnlineTeachingEvaluationActivity;
@@ -52,7 +51,7 @@ public class PocketClassJobTest {
                 + "\"educational:informationIssue\":[{\"id\":\"i1\",\"title\":\"第三周作业\",\"className\":\"机械2101\",\"formal\":\"1\",\"type\":1,"
                 + "\"createTime\":\"2024-09-10 08:00:00\"},{\"id\":\"i2\",\"title\":\"草稿\",\"className\":\"机械2101\",\"formal\":\"0\",\"type\":1}],"
                 + "\"educational:studentSigned\":[{\"rid\":\"k1\",\"xh\":\"2021001\",\"xn\":\"2024-2025\",\"xq\":\"1\",\"zc\":\"3\",\"severalWeeks\":\"" + day + "\","
-                + "\"kcmc\":\"机械制图\",\"jsxm\":\"李老师\",\"weekNum\":\"3\",\"skdd\":\"A201\",\"jc\":\"1-2节\",\"signState\":\"0\"},"
+                + "\"kcmc\":\"机械制图\",\"jsxm\":\"李老师\",\"weekNum\":\"3\",\"skdd\":\"A201\",\"jc\":\"1-2节\",\"signState\":\"0\",\"msgCode\":\"4321\"},"
                 + "{\"rid\":\"k2\",\"xh\":\"2021002\",\"xn\":\"2024-2025\",\"xq\":\"1\",\"zc\":\"3\",\"severalWeeks\":\"" + day + "\",\"kcmc\":\"别人的课\",\"signState\":\"0\"}],"
                 + "\"educational:teacheringCloumn\":[{\"teacherName\":\"教学态度\",\"proportion\":\"100\"}]");
     }
@@ -75,16 +74,12 @@ public class PocketClassJobTest {
         RecyclerView.ViewHolder row = rv.findViewHolderForAdapterPosition(0);
         assertEquals("机械制图", ((TextView) row.itemView.findViewById(R.id.tv_signinto_item_title)).getText().toString());
 
-        click(row.itemView.findViewById(R.id.btn_sign_into_item_release));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        type(dialog.findViewById(R.id.et_code), "4321");
-        click(dialog.findViewById(R.id.btn_neg));
-
+        signIn(row.itemView, "1234"); // not the lesson's roll-call code: refused, the lesson stays unsigned
+        waitFor(() -> "签到码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0", run.rows("educational:studentSigned").get(0).getString("signState"));
+        signIn(row.itemView, "4321");
         waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
-        JSONObject lesson = run.rows("educational:studentSigned").get(0);
-        assertEquals("1", lesson.getString("signState"));
-        assertEquals("4321", lesson.getString("msgCode"));
+        assertEquals("1", run.rows("educational:studentSigned").get(0).getString("signState"));
         // the list shows the lesson signed, and 签到历史 says so
         assertEquals(1, rv.getAdapter().getItemCount());
         layout(rv);
@@ -95,6 +90,15 @@ public class PocketClassJobTest {
         waitFor(() -> past.getAdapter().getItemCount() == 1);
         layout(past);
         assertEquals("已签到", ((TextView) past.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cev_adtr_item_password)).getText().toString());
+    }
+
+    /** Taps a lesson's 签到 and types the code in its dialog. */
+    private static void signIn(View lesson, String code) {
+        click(lesson.findViewById(R.id.btn_sign_into_item_release));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        type(dialog.findViewById(R.id.et_code), code);
+        click(dialog.findViewById(R.id.btn_neg));
     }
 
     /** 学生评教: the lesson's teacher is rated; opened again, the lesson is 已评教 and shows the questions as rated. */

@@ -291,7 +291,8 @@ public class StudyJobsTest extends StudyTestBase {
 
     @Test
     public void supportApplicationStatusListsTheStudentsApplications() throws Exception {
-        start("{\"oa:studentFundingBasic\":[{\"id\":\"f1\",\"studentId\":\"1\",\"fundingName\":\"国家助学金\",\"applyStatus\":\"审批中\",\"proceessId\":\"p1\",\"totalPerson\":\"4\"},"
+        start("{\"oa:studentFundingBasic\":[{\"id\":\"f1\",\"studentId\":\"1\",\"fundingName\":\"国家助学金\",\"applyStatus\":\"审批中\",\"proceessId\":\"p1\",\"totalPerson\":\"4\","
+                + "\"fundingDetailList\":[{\"personName\":\"张大山\",\"relation\":\"父亲\"}]},"
                 + "{\"id\":\"f2\",\"studentId\":\"2\",\"fundingName\":\"国家助学金\"}]}", "{\"cqFunding\":[{\"dataValue\":\"国家助学金\",\"dataType\":\"12\"}]}");
         login();
         MySupportActivity menu = menu("zizhu", MySupportActivity.class);
@@ -304,6 +305,10 @@ public class StudyJobsTest extends StudyTestBase {
         assertEquals("p1", detail.getIntent().getStringExtra("PROCESS_ID"));
         final View grant = detail.findViewById(R.id.stv_ass_ngv); // the national grant's form, filled
         waitFor(() -> "4".equals(((TextView) grant.findViewById(R.id.tv_lng_family_num)).getText().toString()));
+        RecyclerView family = (RecyclerView) grant.findViewById(R.id.rv_lng_family); // 家庭成员
+        layout(family.getRootView());
+        assertTrue(family.isShown() && rows(family) == 1);
+        assertEquals("张大山", ((TextView) family.getChildAt(0).findViewById(R.id.tv_amf_name)).getText().toString());
         assertEquals(View.GONE, detail.findViewById(R.id.stv_ass_fhv).getVisibility());
     }
 
@@ -344,7 +349,7 @@ public class StudyJobsTest extends StudyTestBase {
         JiangChengTabs tabs = menu("jiangcheng", JiangChengTabs.class);
         tap(tabs.findViewById(R.id.top_right));
         JiangLiAdd add = next(tabs, JiangLiAdd.class);
-        type(add.findViewById(R.id.s_link), "13800000001");
+        type(add.findViewById(R.id.s_link), "13912345678");
         type(add.findViewById(R.id.j_1), "三好学生");
         type(add.findViewById(R.id.j_5), "学工处");
         choose(add.findViewById(R.id.j_6));
@@ -359,15 +364,18 @@ public class StudyJobsTest extends StudyTestBase {
         JiangLiStatusActivity status = next(tabs, JiangLiStatusActivity.class);
         final ListView lv = (ListView) status.findViewById(R.id.common_list);
         waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 1);
+        tapRow(lv, 0); // its detail shows the 联系方式 given
+        final LinearLayout groups = (LinearLayout) next(status, ProcDetailTabs.class).findViewById(R.id.detail_groups);
+        waitFor(() -> textOf(groups).contains("13912345678"));
     }
 
     /**
      * 个人奖惩 (no menu code opens it) → 我的奖励 → 申请奖励: the award kinds load, the first kind's form is
-     * stored, and 申请状态 opens it in the form of its kind.
+     * stored, and 申请状态 opens it in the form of its kind; another kind (学术创新奖学金) picked submits its own form.
      */
     @Test
     public void awardIsAppliedForAndShownInTheFormOfItsKind() throws Exception {
-        start("{}", "{\"cqReward\":[{\"dataValue\":\"优秀学生\",\"dataType\":\"3\"}],\"chargeYear\":[{\"dataValue\":\"2024-2025\",\"dataType\":\"1\"}]}");
+        start("{}", "{\"cqReward\":[{\"dataValue\":\"优秀学生\",\"dataType\":\"3\"},{\"dataValue\":\"学术创新奖学金\",\"dataType\":\"7\"}],\"chargeYear\":[{\"dataValue\":\"2024-2025\",\"dataType\":\"1\"}]}");
         Context ctx = login();
         PersonalRewardPunishmentActivity personal = open(ctx, PersonalRewardPunishmentActivity.class, null);
         tap(personal.findViewById(R.id.rl_aprp_get_award));
@@ -393,6 +401,20 @@ public class StudyJobsTest extends StudyTestBase {
         tapRow(lv, 0);
         final View detail = next(status, RawardDetialActivity.class).findViewById(R.id.stv_acr_chose_gsdv);
         waitFor(() -> "班长".equals(((TextView) detail.findViewById(R.id.tv_lgs_by_social)).getText().toString()));
+
+        tap(mine.findViewById(R.id.rl_fmr_apply));
+        final CreatRewardActivity again = next(mine, CreatRewardActivity.class);
+        waitFor(() -> "优秀学生".equals(((TextView) again.findViewById(R.id.tv_acr_type)).getText().toString()));
+        tap(again.findViewById(R.id.rl_acr_chose_raward));
+        ((lib.goaltall.core.base.ui.datepicker.DatePickerView) ShadowDialog.getLatestDialog().findViewById(R.id.wheel_pv)).move(1);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_picker_ok));
+        View innovation = again.findViewById(R.id.stv_acr_chose_esv);
+        choose(innovation.findViewById(R.id.rl_lbsi_trem));
+        type(innovation.findViewById(R.id.et_less_sj_desc), "6222020000000000");
+        type(innovation.findViewById(R.id.et_less_reward_social), "发表论文一篇");
+        tap(innovation.findViewById(R.id.btn_less));
+        waitFor(again::isFinishing);
+        assertEquals("学术创新奖学金", stored("oa", "studentRewardBasic").getJSONObject(1).getString("rewardName"));
     }
 
     @Test
@@ -442,37 +464,47 @@ public class StudyJobsTest extends StudyTestBase {
         assertEquals("1", apply.getString("rebuildXq"));
     }
 
+    /** 辅导员评价 of two counsellors, a score corrected in each: both are 已完成, each mark of the scores the screen shows. */
     @Test
     public void counsellorEvaluationScoresAreSubmitted() throws Exception {
-        start("{\"oa:instructorInstall\":[{\"id\":\"i1\",\"studentNumber\":\"2021001\",\"state\":\"未填报\",\"evaluateNumber\":\"E2\",\"instructorId\":\"t1\","
-                + "\"instructorName\":\"李老师\",\"evaluateName\":\"辅导员测评\",\"evaluateMessage\":{\"studentEvaluateInstallList\":[{\"id\":\"s1\",\"studentItem\":\"工作态度\",\"studentScore\":10}]}}]}");
+        String evaluation = ",\"studentNumber\":\"2021001\",\"evaluateNumber\":\"E2\",\"evaluateName\":\"辅导员测评\",\"evaluateMessage\":{\"studentEvaluateInstallList\":["
+                + "{\"id\":\"s1\",\"studentItem\":\"工作态度\",\"studentScore\":10},{\"id\":\"s2\",\"studentItem\":\"服务意识\",\"studentScore\":10}]}}";
+        start("{\"oa:instructorInstall\":[{\"id\":\"i1\",\"instructorId\":\"t1\",\"instructorName\":\"李老师\"" + evaluation
+                + ",{\"id\":\"i2\",\"instructorId\":\"t2\",\"instructorName\":\"王老师\"" + evaluation + "]}");
         login();
         final StudenEvaluateActivity tabs = menu("fudaoyuan", StudenEvaluateActivity.class);
         final ListView lv = (ListView) tabs.findViewById(R.id.common_list);
-        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 1);
-        tapRow(lv, 0);
-        Intent opened = shadowOf(tabs).peekNextStartedActivityForResult().intent;
-        final EvaluateInfoActivity info = next(tabs, EvaluateInfoActivity.class);
-        final ListView items = (ListView) info.findViewById(R.id.lv_evaluate);
-        waitFor(() -> items.getAdapter().getCount() == 1);
-        layout(items.getRootView());
-        type(items.getChildAt(0).findViewById(R.id.tv_evaluate_number), "9");
-        type(info.findViewById(R.id.et_remark), "认真负责");
-        tapText(info, "提交");
-        waitFor(info::isFinishing);
-        JSONObject mark = stored("oa", "evaluateMark").getJSONObject(0);
-        assertEquals(9, mark.getIntValue("gross"));
-        assertEquals("2021001", mark.getString("createUser"));
-
-        shadowOf(tabs).receiveResult(opened, android.app.Activity.RESULT_OK, null); // back on the list: no longer 未完成
+        for (int left = 2; left > 0; left--) {
+            final int n = left;
+            waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == n);
+            tapRow(lv, 0);
+            Intent opened = shadowOf(tabs).peekNextStartedActivityForResult().intent;
+            final EvaluateInfoActivity info = next(tabs, EvaluateInfoActivity.class);
+            final ListView items = (ListView) info.findViewById(R.id.lv_evaluate);
+            waitFor(() -> items.getAdapter().getCount() == 2);
+            layout(items.getRootView());
+            type(items.getChildAt(0).findViewById(R.id.tv_evaluate_number), "8");
+            type(items.getChildAt(1).findViewById(R.id.tv_evaluate_number), "6");
+            type(items.getChildAt(0).findViewById(R.id.tv_evaluate_number), "9"); // corrected
+            type(info.findViewById(R.id.et_remark), "认真负责");
+            tapText(info, "提交");
+            waitFor(info::isFinishing);
+            shadowOf(tabs).receiveResult(opened, android.app.Activity.RESULT_OK, null); // back on the list: no longer 未完成
+        }
         waitFor(() -> lv.getAdapter().getCount() == 0);
+        JSONArray marks = stored("oa", "evaluateMark");
+        assertEquals(2, marks.size());
+        for (Object mark : marks) {
+            assertEquals("9/6", ((JSONObject) mark).getString("itemAa") + "/" + ((JSONObject) mark).getString("itemAb"));
+            assertEquals("2021001", ((JSONObject) mark).getString("createUser"));
+        }
         tap(((android.view.ViewGroup) ((android.view.ViewGroup) tabs.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1)); // 已完成
         View finished = null;
         for (android.support.v4.app.Fragment f : tabs.getSupportFragmentManager().getFragments()) {
             finished = f instanceof FinishFragment ? f.getView() : finished;
         }
         final ListView done = (ListView) finished.findViewById(R.id.common_list);
-        waitFor(() -> done.getAdapter().getCount() == 1);
+        waitFor(() -> done.getAdapter().getCount() == 2);
     }
 
     /** 在线选课 → a release → a course → 保存: 我已选 lists the course, with its teacher and credits. */
