@@ -5,6 +5,8 @@ import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.r
 import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.shown;
 import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -71,5 +73,9 @@ public class O2oShopCartTest {
         click(row(shown(tab, "麻辣烫套餐")).findViewById(R.id.ll_minus));
         assertEquals("2", ((TextView) row(shown(tab, "麻辣烫套餐")).findViewById(R.id.tv_goods_count)).getText().toString());
         waitFor(() -> run.rows("o2o/cartInfo").get(0).getIntValue("count") == 2);
+        // ticking the shop ticks its goods: 合计 counts them, and the store does not open
+        click(row(shown(tab, "北门麻辣烫")).findViewById(R.id.ll_check));
+        shown(tab, "¥36.00");
+        assertNull(shadowOf(shop).getNextStartedActivity());
     }
 }

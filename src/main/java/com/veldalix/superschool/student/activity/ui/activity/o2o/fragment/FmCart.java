@@ -82,6 +82,15 @@ public class FmCart extends BaseFragment {
                 // of its items is checked.
                 button.setClickable(isEbled(item));
                 helper.addOnClickListener(R.id.tv_pay);
+                helper.setBackgroundRes(R.id.iv_ck, item.isCheck() ? R.mipmap.ic_ck_on : R.mipmap.ic_ck_off);
+                helper.getView(R.id.ll_check).setOnClickListener(v -> {
+                    item.setCheck(!item.isCheck());
+                    for (CartBean.CartItemsBean b : item.getCartItems()) {
+                        b.setCheck(item.isCheck());
+                    }
+                    goodsAdapter.notifyDataSetChanged();
+                    cartAdapter.notifyItemChanged(helper.getAdapterPosition());
+                });
                 goodsAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
