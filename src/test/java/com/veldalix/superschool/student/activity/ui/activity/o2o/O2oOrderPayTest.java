@@ -116,7 +116,7 @@ public class O2oOrderPayTest {
     }
 
     @Test
-    public void anOrderTheBalanceCoversIsPaidFromIt() {
+    public void anOrderTheBalanceCoversIsPaidFromIt() throws Exception {
         OTOMainActivity shop = run.shop();
         PayActivity pay = payTheUnpaidOrder(shop);
         waitFor(() -> "余额：30".equals(((TextView) pay.findViewById(R.id.tv_ye_num)).getText().toString()));
@@ -124,10 +124,12 @@ public class O2oOrderPayTest {
         click(pay, R.id.btn_sub);
         O2oRun.quiet();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        O2oRun.next(pay, PaymentSuccessfulActivity.class);
-        // back in the shop: the order list (reloaded) shows it paid, 我的余额 what is left
-        click(O2oRun.tab(shop, FmOrder.class).findViewById(R.id.rb_pick));
-        shown(O2oRun.tab(shop, FmOrder.class), "下单成功");
-        shown(O2oRun.my(shop, R.id.ll_yue, MyBalanceActivity.class).getWindow().getDecorView(), "9");
+        PaymentSuccessfulActivity done = O2oRun.next(pay, PaymentSuccessfulActivity.class);
+        // 查看订单: back in the shop on its 订单 tab, where the order list (reloaded) shows it paid; 我的余额 what is left
+        click(done, R.id.tv_check_order);
+        OTOMainActivity back = O2oRun.reopened(done, shop);
+        click(O2oRun.tab(back, FmOrder.class).findViewById(R.id.rb_pick));
+        shown(O2oRun.tab(back, FmOrder.class), "下单成功");
+        shown(O2oRun.my(back, R.id.ll_yue, MyBalanceActivity.class).getWindow().getDecorView(), "9");
     }
 }

@@ -116,6 +116,16 @@ final class O2oRun extends TestRun {
         return next(from, cls);
     }
 
+    /** The shop opened again from a screen, as Android hands it on: to the running shop (onNewIntent) where the manifest makes it singleTask, else to a new one. */
+    static OTOMainActivity reopened(android.app.Activity from, OTOMainActivity shop) throws Exception {
+        android.content.Intent i = shadowOf(from).getNextStartedActivity();
+        if (shop.getPackageManager().getActivityInfo(i.getComponent(), 0).launchMode != android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) {
+            return start(OTOMainActivity.class, i);
+        }
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(shop, "onNewIntent", org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Intent.class, i));
+        return shop;
+    }
+
     /** A screen opened for a result closed: its result goes back to from, as Android hands it. */
     static void back(android.app.Activity from, android.app.Activity screen) {
         shadowOf(from).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
