@@ -800,6 +800,11 @@ public class StubServer {
             res.put("datas", clubMembers(rest.get(2)));
         } else if ("oa".equals(service) && rest.size() == 3 && "club/findClubsByStuId".equals(join(rest.subList(0, 2)))) {
             res.put("datas", clubsOf(rest.get(2)));
+        } else if ("oa".equals(service) && rest.size() == 3 && "club/findClubStuRank".equals(join(rest.subList(0, 2)))) {
+            // ?stuId= → data: the student's membership of that club, with its student record (stu) and phone (stuPhone)
+            List<JSONObject> members = clubMembers(rest.get(2));
+            members.removeIf(m -> !m.getString("stuId").equals(query.get("stuId")));
+            res.put("data", members.isEmpty() ? null : members.get(0));
         } else if ("oa:student/findByNum".equals(path)) {
             // ?stuNum= → message: the student record (oa:studentInfo) of that number, where the club screens read it
             JSONObject found = studentOf("studentNo", query.get("stuNum"));

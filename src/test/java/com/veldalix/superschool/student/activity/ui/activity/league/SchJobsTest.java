@@ -134,7 +134,7 @@ public class SchJobsTest {
         assertEquals("c1", run.rows("oa:actNotice").get(0).getString("clubId"));
     }
 
-    /** 我的社团 → 社团招新: 查询 finds a student by number and 提交 adds them; 社长换届's 查询 finds them the same way. */
+    /** 我的社团 → 社团招新: 查询 finds a student by number and 提交 adds them; 社长换届 shows the leader's membership, finds them the same way and hands the club over. */
     @Test
     public void aClubLeaderFindsAStudentByNumber() {
         MySheTuanDetail club = myClub();
@@ -144,13 +144,21 @@ public class SchJobsTest {
         click(add, R.id.btn_search);
         waitFor(() -> "李四".equals(((LableEditText) add.findViewById(R.id.s_name)).getText()));
         click(add, R.id.btn_sub);
-        waitFor(() -> run.rows("oa:club").size() == 3);
-        assertEquals("2", run.rows("oa:club").get(2).getString("stuId"));
+        waitFor(() -> run.rows("oa:club").size() == 4);
+        assertEquals("2", run.rows("oa:club").get(3).getString("stuId"));
 
         clickRow(club.findViewById(R.id.lay_funlist), 2);
         final MySheTuanHuanjieActivity change = next(club, MySheTuanHuanjieActivity.class);
+        // 原社长: the student's membership of the club, with its phone
+        waitFor(() -> "13800000001".equals(((LableEditText) change.findViewById(R.id.s_link_1)).getText()));
         type(change.findViewById(R.id.s_no).findViewById(R.id.et_lable_value), "2021002");
         click(change, R.id.btn_search);
         waitFor(() -> "李四".equals(((LableEditText) change.findViewById(R.id.s_name_2)).getText()));
+        click(change, R.id.btn_sub);
+        waitFor(() -> run.rows("oa:club").size() == 5);
+        JSONObject handover = run.rows("oa:club").get(4);
+        assertEquals("1", handover.getString("bpId"));
+        assertEquals("13800000001", handover.getString("bpPhone"));
+        assertEquals("2", handover.getString("tpId"));
     }
 }

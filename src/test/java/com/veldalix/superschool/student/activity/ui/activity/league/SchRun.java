@@ -16,7 +16,7 @@ public final class SchRun extends TestRun {
             + "\"coreCompetenceInfoList\":\"[]\",\"applyStatus\":\"审批完成\",\"activityStatus\":\"报名中\"},"
             + "{\"id\":\"a2\",\"number\":\"HD02\",\"activityName\":\"旧活动\",\"applyStatus\":\"审批完成\",\"activityStatus\":\"已结束\"}],"
             + "\"oa:club\":[{\"id\":\"c1\",\"number\":\"ST01\",\"clubName\":\"篮球社\",\"clubType\":\"体育\",\"principal\":\"2021001\",\"status\":\"有效\"},"
-            + "{\"id\":\"c2\",\"number\":\"ST02\",\"clubName\":\"停办社\",\"status\":\"无效\"}]}}";
+            + "{\"id\":\"c2\",\"number\":\"ST02\",\"clubName\":\"停办社\",\"status\":\"无效\"},{\"id\":\"s1\",\"clubId\":\"c1\",\"stuId\":\"1\",\"stuPhone\":\"13800000001\"}]}}";
 
     public SchRun() {
         super(SEED, STUDENT);
