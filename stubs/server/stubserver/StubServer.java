@@ -1544,7 +1544,7 @@ public class StubServer {
      * oa:phoneNumberRecord/detection/{identityNo} (the campus card's state); a student's fees of a year
      * (deferChargeInfo/appStudetnPay), dorm fee route (appDormitoryFee/isShow), the rooms with a free bed
      * offered to choose from (dormitoryBasicInfo/getFreeDormitoryApp) and a room's beds
-     * (dormitoryBasicInfo/getDormitoryOccupancy); the enrolment steps' states (studentReport/getStepStatus)
+     * (dormitoryBasicInfo/getDormitoryOccupancy; …AndState: with their students); the enrolment steps' states (studentReport/getStepStatus)
      * and what a student paid in (accountsReceivableRecord/summaryStatisticsSum); a bed chosen
      * (dormitoryBasicInfo/allocationDormitory, or appDormitoryFee/appDormitoryFee before paying, which
      * stores the allocation and the 住宿费) is refused when it is taken. Answers whether path was one.
@@ -1565,6 +1565,17 @@ public class StubServer {
         } else if ("oa:dormitoryBasicInfo/getDormitoryOccupancy".equals(path)) {
             JSONObject room = store.form("oa:dormitoryBasicInfo", query.get("dormId"));
             res.put("datas", room == null ? new JSONArray() : beds(room));
+        } else if ("oa:dormitoryBasicInfo/getDormitoryOccupancyAndState".equals(path)) {
+            // the same beds, each taken one with its student (the student record the allocation holding it names)
+            JSONObject room = store.form("oa:dormitoryBasicInfo", query.get("dormId"));
+            JSONArray beds = room == null ? new JSONArray() : beds(room);
+            for (Object bed : beds) {
+                List<JSONObject> holders = store.query("oa:dormitoryBasicInfo", all(condition("dormId", "EQ", room.getString("id")),
+                        condition("bedNo", "EQ", ((JSONObject) bed).getString("bedNo"))), null, null, null).rows;
+                holders.removeIf(a -> a.getString("studentId") == null);
+                ((JSONObject) bed).put("student", holders.isEmpty() ? null : store.form("oa:studentInfo", holders.get(0).getString("studentId")));
+            }
+            res.put("datas", beds);
         } else if ("finance:deferChargeInfo/findUidIsApply".equals(path)) {
             res.put("data", greenState(query.get("uid")));
         } else if (path.startsWith("finance:greenWayInfo/isApplyGreenAndChargeYear/") && rest.size() == 3) {

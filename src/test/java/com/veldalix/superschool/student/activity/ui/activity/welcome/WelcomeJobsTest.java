@@ -334,6 +334,7 @@ public class WelcomeJobsTest {
     public void choosingAFreeBedAllocatesIt() {
         // the school offers the room to choose online (its bed 1 is taken by another student); fees paid
         seedRow("oa:dormitoryBasicInfo").put("app_show", "1");
+        seed.getJSONObject("rows").getJSONArray("oa:studentInfo").add(JSON.parseObject("{\"id\":\"2\",\"studentNo\":\"2021002\",\"studentName\":\"李四\"}"));
         charge("学费").put("actualAmount", "3800");
         charge("住宿费").put("actualAmount", "1200");
         WelIndex wel = openWelcome();
@@ -352,7 +353,13 @@ public class WelcomeJobsTest {
         assertEquals("1", alloc.getString("studentId"));
         assertEquals("r1", alloc.getString("dormId"));
         assertEquals("2", alloc.getString("bedNo"));
-        assertEquals("已完成", badge(openWelcome(), "在线选择寝室"));
+        WelIndex again = openWelcome();
+        assertEquals("已完成", badge(again, "在线选择寝室"));
+        // 我的床位: the student in bed 1 is the roommate
+        tap(again, "在线选择寝室");
+        SelBedMine mine = next(again, SelBedMine.class);
+        waitFor(() -> mine.listv.getAdapter().getCount() == 1);
+        assertEquals("姓名：李四", ((TextView) mine.listv.getAdapter().getView(0, null, mine.listv).findViewById(R.id.item_realname)).getText().toString());
         // the bed is taken now: the second phone is refused and may choose again
         pickBed(late, 1);
         confirmDialog();
