@@ -2140,6 +2140,15 @@ public class StubServer {
             read(ex, "o2o:orderManager", "list", new ArrayList<String>(), query, req);
             return true;
         }
+        if ("o2o:deliveryAddress/save".equals(path) && req != null && "是".equals(req.getString("isDefault"))) {
+            // an address saved as default leaves the user's others no default (the save itself is stored as any save)
+            for (JSONObject other : store.query("o2o:deliveryAddress", all(condition("uid", "EQ", req.getString("uid"))), null, null, null).rows) {
+                if (!other.getString("id").equals(req.getString("id"))) {
+                    other.put("isDefault", "否");
+                    store.insert("o2o:deliveryAddress", other);
+                }
+            }
+        }
         if ("o2o:orderManager/gopay".equals(path)) {
             res.put("data", payFields(req));
         } else if ("o2o:distributionFees/getDeliveryFee".equals(path)) {

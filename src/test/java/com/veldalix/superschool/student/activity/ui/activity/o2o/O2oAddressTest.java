@@ -7,6 +7,7 @@ import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.s
 import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.type;
 import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** o2o-address: a new delivery address (receiver, phone, area and building, detail; default as the form shows) is saved for the user and listed. */
+/** o2o-address: a new delivery address (receiver, phone, area and building, detail; default as the form shows, the user's only one) is saved for the user and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class O2oAddressTest {
 
@@ -34,7 +35,8 @@ public class O2oAddressTest {
     @Before
     public void setUp() {
         run = new O2oRun("\"o2o:deliveryArea\":[{\"id\":\"a1\",\"parentId\":\"0\",\"schoolCode\":\"cqjd0001\",\"stairArea\":\"东校区\"},"
-                + "{\"id\":\"a2\",\"parentId\":\"a1\",\"schoolCode\":\"cqjd0001\",\"stairArea\":\"3号宿舍楼\"}]");
+                + "{\"id\":\"a2\",\"parentId\":\"a1\",\"schoolCode\":\"cqjd0001\",\"stairArea\":\"3号宿舍楼\"}],"
+                + "\"o2o:deliveryAddress\":[{\"id\":\"d1\",\"uid\":\"7\",\"regionalName\":\"张三\",\"receiveName\":\"东校区3号宿舍楼\",\"deliveryAddress\":\"201室\",\"isDefault\":\"是\"}]");
     }
 
     @After
@@ -66,13 +68,15 @@ public class O2oAddressTest {
         type(add.findViewById(R.id.et_address), "301室");
         click(add, R.id.tv_save);
         click(add.getWindow().getDecorView().findViewById(R.id.tv_confirm));
-        waitFor(() -> run.rows("o2o/deliveryAddress").size() == 1);
-        JSONObject row = run.rows("o2o/deliveryAddress").get(0);
+        waitFor(() -> run.rows("o2o/deliveryAddress").size() == 2);
+        JSONObject row = run.rows("o2o/deliveryAddress").get(1);
         assertEquals("张三", row.getString("regionalName"));
         assertEquals("7", row.getString("uid"));
         assertEquals("a2", row.getString("secondStepId"));
 
-        View listed = row(shown(O2oRun.my(shop, R.id.ll_my_address, AddressListActivity.class).getWindow().getDecorView(), "301室"));
-        shown(listed, "默认");
+        // the new default is the only one
+        View page = O2oRun.my(shop, R.id.ll_my_address, AddressListActivity.class).getWindow().getDecorView();
+        shown(row(shown(page, "301室")), "默认");
+        assertNull(O2oRun.show(row(shown(page, "201室")), "默认"));
     }
 }
