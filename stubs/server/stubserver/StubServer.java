@@ -809,6 +809,11 @@ public class StubServer {
             res.put("datas", clubMembers(rest.get(2)));
         } else if ("oa".equals(service) && rest.size() == 3 && "club/findClubsByStuId".equals(join(rest.subList(0, 2)))) {
             res.put("datas", clubsOf(rest.get(2)));
+        } else if ("oa".equals(service) && rest.size() == 3 && "club/findClubStuRank".equals(join(rest.subList(0, 2)))) {
+            // ?stuId= → data: the student's membership of that club, with its student record (stu) and phone (stuPhone)
+            List<JSONObject> members = clubMembers(rest.get(2));
+            members.removeIf(m -> !m.getString("stuId").equals(query.get("stuId")));
+            res.put("data", members.isEmpty() ? null : members.get(0));
         } else if ("oa:student/findByNum".equals(path)) {
             // ?stuNum= → message: the student record (oa:studentInfo) of that number, where the club screens read it
             JSONObject found = studentOf("studentNo", query.get("stuNum"));
@@ -1561,7 +1566,7 @@ public class StubServer {
      * oa:phoneNumberRecord/detection/{identityNo} (the campus card's state); a student's fees of a year
      * (deferChargeInfo/appStudetnPay), dorm fee route (appDormitoryFee/isShow), the rooms with a free bed
      * offered to choose from (dormitoryBasicInfo/getFreeDormitoryApp) and a room's beds
-     * (dormitoryBasicInfo/getDormitoryOccupancy); the enrolment steps' states (studentReport/getStepStatus)
+     * (dormitoryBasicInfo/getDormitoryOccupancy; …AndState: with their students); the enrolment steps' states (studentReport/getStepStatus)
      * and what a student paid in (accountsReceivableRecord/summaryStatisticsSum); a bed chosen
      * (dormitoryBasicInfo/allocationDormitory, or appDormitoryFee/appDormitoryFee before paying, which
      * stores the allocation and the 住宿费) is refused when it is taken. Answers whether path was one.
@@ -1582,6 +1587,17 @@ public class StubServer {
         } else if ("oa:dormitoryBasicInfo/getDormitoryOccupancy".equals(path)) {
             JSONObject room = store.form("oa:dormitoryBasicInfo", query.get("dormId"));
             res.put("datas", room == null ? new JSONArray() : beds(room));
+        } else if ("oa:dormitoryBasicInfo/getDormitoryOccupancyAndState".equals(path)) {
+            // the same beds, each taken one with its student (the student record the allocation holding it names)
+            JSONObject room = store.form("oa:dormitoryBasicInfo", query.get("dormId"));
+            JSONArray beds = room == null ? new JSONArray() : beds(room);
+            for (Object bed : beds) {
+                List<JSONObject> holders = store.query("oa:dormitoryBasicInfo", all(condition("dormId", "EQ", room.getString("id")),
+                        condition("bedNo", "EQ", ((JSONObject) bed).getString("bedNo"))), null, null, null).rows;
+                holders.removeIf(a -> a.getString("studentId") == null);
+                ((JSONObject) bed).put("student", holders.isEmpty() ? null : store.form("oa:studentInfo", holders.get(0).getString("studentId")));
+            }
+            res.put("datas", beds);
         } else if ("finance:deferChargeInfo/findUidIsApply".equals(path)) {
             res.put("data", greenState(query.get("uid")));
         } else if (path.startsWith("finance:greenWayInfo/isApplyGreenAndChargeYear/") && rest.size() == 3) {
@@ -2189,6 +2205,15 @@ public class StubServer {
             // the order list: the stored orders (orderManager), each with its details
             read(ex, "o2o:orderManager", "list", new ArrayList<String>(), query, req);
             return true;
+        }
+        if ("o2o:deliveryAddress/save".equals(path) && req != null && "是".equals(req.getString("isDefault"))) {
+            // an address saved as default leaves the user's others no default (the save itself is stored as any save)
+            for (JSONObject other : store.query("o2o:deliveryAddress", all(condition("uid", "EQ", req.getString("uid"))), null, null, null).rows) {
+                if (!other.getString("id").equals(req.getString("id"))) {
+                    other.put("isDefault", "否");
+                    store.insert("o2o:deliveryAddress", other);
+                }
+            }
         }
         if ("o2o:orderManager/gopay".equals(path)) {
             res.put("data", payFields(req));
