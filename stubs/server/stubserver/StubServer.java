@@ -533,6 +533,11 @@ public class StubServer {
             page = queryPage;
         }
         conditions.addAll(eqConditions(fields));
+        JSONObject asker = store.userOfToken(token(ex));
+        if ("oa:schoolCertificateApply".equals(key) && asker != null) {
+            // 在校证明 sends no condition: the school's server answers the asking student's own applications
+            conditions.add(condition("studentNo", "EQ", asker.getString("userNumber")));
+        }
         Store.Result result = store.query(key, conditions, args, order, page);
         withOfficeRefs(ex, key, action, result.rows);
         if ("oa:registration".equals(key)) {

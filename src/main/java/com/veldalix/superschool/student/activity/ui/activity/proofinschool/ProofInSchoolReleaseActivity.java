@@ -219,7 +219,6 @@ public class ProofInSchoolReleaseActivity extends GTBaseActivity implements ILib
         String resourceId = GT_Config.procResourceIdMap.get("onlineProofs");
         bean.put("uid", GT_Config.sysUser.getId());
         bean.put("studentName", GT_Config.sysStudent.getStudentName());
-        bean.put("studentName", GT_Config.sysUser.getUserNumber());
         bean.put("studentNo", GT_Config.sysStudent.getStudentNo());
         bean.put("applyForReason", ir_edit_if_content.getText());
         bean.put("resourceId", resourceId);

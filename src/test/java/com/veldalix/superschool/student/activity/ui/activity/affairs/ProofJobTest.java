@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** proof-enrolment: 在校证明 tile → list → an application's detail; apply with a reason → listed. */
+/** proof-enrolment: 在校证明 tile → the student's own list → an application's detail; apply with a reason → listed under the student's name. */
 @RunWith(RobolectricTestRunner.class)
 public class ProofJobTest {
 
@@ -35,7 +35,8 @@ public class ProofJobTest {
     @Before
     public void setUp() throws Exception {
         server = Stand.start("{\"oa:schoolCertificateApply\":[{\"id\":\"p1\",\"studentName\":\"张三\",\"studentNo\":\"2021001\","
-                + "\"applyForReason\":\"实习\",\"applyStatus\":\"审批完成\",\"createTime\":\"2024-03-01 10:00:00\"}]}", null);
+                + "\"applyForReason\":\"实习\",\"applyStatus\":\"审批完成\",\"createTime\":\"2024-03-01 10:00:00\"},"
+                + "{\"id\":\"p2\",\"studentName\":\"李四\",\"studentNo\":\"2021002\",\"applyForReason\":\"升学\",\"createTime\":\"2024-03-02 10:00:00\"}]}", null);
         Stand.login();
     }
 
@@ -73,6 +74,9 @@ public class ProofJobTest {
         ProofInSchoolListActivity again = menu("proofInSchool", ProofInSchoolListActivity.class);
         RecyclerView rv2 = again.findViewById(R.id.rv_alq_sign_into_query);
         waitFor(() -> rv2.getAdapter().getItemCount() == 2);
+        TestRun.layout(rv2);
+        // the new one first, under the student's name
+        assertEquals("张三", ((TextView) rv2.getChildAt(0).findViewById(R.id.tv_te_item_stime)).getText().toString());
         Stand.namesPhoto(TestRun.rows("oa:schoolCertificateApply").get(1).getString("accessory"));
     }
 }
