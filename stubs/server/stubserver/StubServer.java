@@ -863,7 +863,7 @@ public class StubServer {
      * options, the rooms free on a date, the time units bookings hold, a booking (held until returned)
      * and its return; a new work-study application (waiting to be hired); a library reservation (a new
      * record of the reader's card), the card's reservations of a month and a reservation's cancelling;
-     * a booking's form with its room and major; a student's clock-ins (晚归考勤) of a month.
+     * a booking's form with its room and major; a student's clock-ins (晚归考勤) of a month, and a second one of a day refused.
      * Answers whether path (service:entity/action/...) was one of them.
      */
     private boolean office(HttpExchange ex, String path, List<String> rest, Map<String, String> query, Object body) throws IOException {
@@ -932,6 +932,10 @@ public class StubServer {
                 carry(booking, studentOf("studentNo", booking.getString("studentNo")), "majorName");
             }
             res.put("data", booking);
+        } else if ("oa:studentKnowingLocationClockIn/clockIn".equals(path) && !store.query("oa:studentKnowingLocationClockIn",
+                all(condition("studentId", "EQ", req.getString("studentId")), condition("createTime", "LIKE", now().substring(0, 10))), null, null, null).rows.isEmpty()) {
+            // the day's second clock-in is refused, stored nowhere, as the school's server answers it
+            res = ok("您已签到！");
         } else if (rest.size() == 3 && path.startsWith("oa:studentKnowingLocationClockIn/studentMonthList/")) {
             // {studentId}?month=yyyy-MM: the student's clock-ins of that month, each with its day and time
             JSONArray mine = all(condition("studentId", "EQ", rest.get(2)), condition("createTime", "LIKE", query.get("month")));

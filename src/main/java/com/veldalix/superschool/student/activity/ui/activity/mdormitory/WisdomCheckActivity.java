@@ -730,14 +730,6 @@ public class WisdomCheckActivity extends GTBaseActivity implements ILibView, Cal
                 requestPermissions();
             }
         });
-        //与有效范围比较
-        boolean isTrue = calculateDistance(latitude, longitude);
-        if (isTrue) {
-            tvConfirm.setClickable(true);
-        } else {
-            tvConfirm.setClickable(false);
-            LKToastUtil.showToastShort("未进入有效的打卡范围");
-        }
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -775,6 +767,14 @@ public class WisdomCheckActivity extends GTBaseActivity implements ILibView, Cal
                 }
             }
         });
+        //与有效范围比较
+        boolean isTrue = calculateDistance(latitude, longitude);
+        if (isTrue) {
+            tvConfirm.setClickable(true);
+        } else {
+            tvConfirm.setClickable(false);
+            LKToastUtil.showToastShort("未进入有效的打卡范围");
+        }
     }
 
     /**

@@ -603,13 +603,6 @@ public class SmartAttendanceReleaseActivity extends BaseSmartActivity implements
 
             }
         });
-        boolean flog = calculateDistance(latitude, longitude);
-        if (flog) {
-            tvConfirm.setClickable(true);
-        } else {
-            tvConfirm.setClickable(false);
-            LKToastUtil.showToastShort("未进入有效的打卡范围");
-        }
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -645,6 +638,13 @@ public class SmartAttendanceReleaseActivity extends BaseSmartActivity implements
                 }
             }
         });
+        boolean flog = calculateDistance(latitude, longitude);
+        if (flog) {
+            tvConfirm.setClickable(true);
+        } else {
+            tvConfirm.setClickable(false);
+            LKToastUtil.showToastShort("未进入有效的打卡范围");
+        }
     }
 
     public void startCollect(int sign) {

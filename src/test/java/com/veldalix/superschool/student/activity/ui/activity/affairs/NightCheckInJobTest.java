@@ -16,6 +16,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.TestRun;
 import com.veldalix.superschool.student.activity.ui.activity.mdormitory.DormitoryManageActivity;
 import com.veldalix.superschool.student.activity.ui.activity.mdormitory.WisdomCheckActivity;
 
@@ -34,6 +35,7 @@ import stubserver.StubServer;
 public class NightCheckInJobTest {
 
     private StubServer server;
+    private WisdomCheckActivity check;
 
     @Before
     public void setUp() throws Exception {
@@ -57,9 +59,11 @@ public class NightCheckInJobTest {
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         DormitoryManageActivity menu = Stand.menu("dormitoryManagement", DormitoryManageActivity.class);
         Stand.tile(menu, 2);
-        WisdomCheckActivity check = Stand.next(menu, WisdomCheckActivity.class);
+        check = Stand.next(menu, WisdomCheckActivity.class);
         View clock = check.findViewById(R.id.tv_abnormal_morning);
-        waitFor(clock::isEnabled);
+        // the building's settings are in once the tip names the hours (the button is enabled from the start)
+        TextView tip = check.findViewById(R.id.tv_total);
+        waitFor(() -> tip.getText().toString().startsWith("温馨提示"));
 
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(latitude);
@@ -80,6 +84,11 @@ public class NightCheckInJobTest {
         waitFor(() -> shadowOf(app).getLatestPopupWindow() != pop);
         TextView done = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_des);
         assertEquals("考勤打卡成功", done.getText().toString());
+        // a second clock-in the same day is refused and stored nowhere
+        click(check.findViewById(R.id.tv_abnormal_morning));
+        click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.ll_attend_bg));
+        waitFor(() -> "您已签到！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, TestRun.rows("oa:studentKnowingLocationClockIn").size());
 
         // opened again, today is clocked in
         DormitoryManageActivity menu = Stand.menu("dormitoryManagement", DormitoryManageActivity.class);
@@ -88,7 +97,7 @@ public class NightCheckInJobTest {
         waitFor(() -> "已打卡".equals(today.getText().toString()));
     }
 
-    /** Outside the radius 重新定位 opens the re-locate dialog with the dorm building to go to. */
+    /** Outside the radius 重新定位 opens the re-locate dialog with the dorm building to go to, whose 确认 clocks nothing in. */
     @Test
     public void relocatingNamesTheBuilding() throws Exception {
         PopupWindow pop = checkInDialog(29.60, 106.60);
@@ -97,5 +106,8 @@ public class NightCheckInJobTest {
         PopupWindow reset = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("5栋", ((TextView) reset.getContentView().findViewById(R.id.tv_legwork)).getText().toString());
         assertEquals("未进入有效的打卡范围", ShadowToast.getTextOfLatestToast());
+        // its 确认 takes no tap there: no clock-in is stored
+        Stand.finger(reset.getContentView().findViewById(R.id.tv_confirm));
+        assertEquals(0, TestRun.rows("oa:studentKnowingLocationClockIn").size());
     }
 }

@@ -62,8 +62,8 @@ public class SmartAttendanceJobTest {
         Stand.stop(server);
     }
 
-    @Test
-    public void locationSignInInsideTheRadius() throws Exception {
+    /** 晚自习考勤's sign-in, the student located at this point, its clock-in dialog opened. */
+    private static PopupWindow clockIn(double latitude, double longitude) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -74,12 +74,18 @@ public class SmartAttendanceJobTest {
         SmartAttendanceReleaseActivity sign = Stand.next(list, SmartAttendanceReleaseActivity.class);
 
         Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(29.5005);
-        here.setLongitude(106.5005);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
         shadowOf(lm).simulateLocation(here);
         shadowOf(Looper.getMainLooper()).idle();
         click(sign, R.id.img_sa_clock_in);
-        PopupWindow pop = shadowOf(app).getLatestPopupWindow();
+        return shadowOf(app).getLatestPopupWindow();
+    }
+
+    @Test
+    public void locationSignInInsideTheRadius() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PopupWindow pop = clockIn(29.5005, 106.5005);
         TextView where = pop.getContentView().findViewById(R.id.tv_position);
         assertEquals("已进入考勤范围教学楼", where.getText().toString());
         click(pop.getContentView().findViewById(R.id.ll_attend_bg));
@@ -88,6 +94,14 @@ public class SmartAttendanceJobTest {
         assertEquals("考勤打卡成功", done.getText().toString());
         SmartAttendanceActivity again = Stand.menu("smartAttendance", SmartAttendanceActivity.class);
         waitFor(() -> signedAt(again, "晚自习考勤").startsWith("打卡时间："));
+    }
+
+    /** 3 km away, 重新定位's 确认 takes no tap: the sign-in is not stored. */
+    @Test
+    public void noSignInOutsideTheRadius() throws Exception {
+        click(clockIn(29.52, 106.52).getContentView().findViewById(R.id.tv_reset));
+        Stand.finger(shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm));
+        assertEquals("未打卡", TestRun.rows("cf_tion:attendanceRelease").get(0).getString("signInStatus"));
     }
 
     /** A sign-in that closed shows 异常申请 instead of the clock-in; the explained exception is stored for approval. */

@@ -155,6 +155,14 @@ final class Stand {
         assertEquals("image/jpeg", c.getContentType());
     }
 
+    /** A finger's tap on v (down, then up): unlike performClick, it does nothing where v takes no clicks. */
+    static void finger(View v) {
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        TestRun.quiet();
+    }
+
     /** The first view of this type (a TextView: whose text starts with text) under v. */
     private static <T extends View> T find(View v, Class<T> type, String text) {
         if (type.isInstance(v) && (text == null || ((TextView) v).getText().toString().startsWith(text))) {
