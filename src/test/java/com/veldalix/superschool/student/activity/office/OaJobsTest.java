@@ -7,6 +7,7 @@ import static com.veldalix.superschool.student.activity.office.OfficeRun.next;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.type;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -217,6 +218,8 @@ public class OaJobsTest {
         // the account is saved, then the student record
         waitFor(() -> "个人信息更新成功!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("13900000002", run.rows("auth/user").get(0).getString("mobile"));
+        // the student's bed number (none) is kept, not the bed row's text ("null号床位")
+        assertNull(run.rows("oa/studentInfo").get(0).getString("bedNo"));
         click(main, R.id.iv_user_face);
         UserCenterActivity again = next(main, UserCenterActivity.class);
         waitFor(() -> "12345678".equals(((LableEditTextToRight) again.findViewById(R.id.item_qq)).getText()));

@@ -631,8 +631,8 @@ public class UserCenterActivity extends GTBaseActivity implements ILibView {
                 }
             });
         } else if ("buildNum".equals(arg_one)) {
-            // The "号床位" suffix is written into the BedInfo objects themselves. The wheel, the
-            // chosen text and the value saved in subClick all carry it.
+            // The "号床位" suffix is written into the BedInfo objects themselves. The wheel and the
+            // chosen text carry it; the student record takes the bed number without it.
             List<BedInfo> bedInfos = impl.getBedInfos();
             for (BedInfo bed : bedInfos) {
                 String bedNo = bed.getBedNo();
@@ -645,6 +645,7 @@ public class UserCenterActivity extends GTBaseActivity implements ILibView {
                     if ("1".equals(flag)) {
                         BedInfo bedNum = (BedInfo) param;
                         itemBuildNum.setText(bedNum.getBedNo());
+                        impl.getStuInfo().setBedNo(bedNum.getBedNo().replace("号床位", ""));
                     }
                 }
             });
@@ -690,7 +691,6 @@ public class UserCenterActivity extends GTBaseActivity implements ILibView {
                 impl.getStuInfo().setEnrollmentYear(itemSchoolTime.getText());
                 impl.getStuInfo().setBuildingName(itemBuildName.getText());
                 impl.getStuInfo().setDormName(itemBuildRoom.getText());
-                impl.getStuInfo().setBedNo(itemBuildNum.getText());
 
                 impl.getStuInfo().setQq(itemQq.getText());
                 impl.getStuInfo().setMajorName(itemMajorName.getText());
