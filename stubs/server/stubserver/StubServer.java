@@ -457,6 +457,8 @@ public class StubServer {
                 // its first step, done by the applicant
                 stored.put("proceessId", stored.getString("id"));
                 stampApplication(stored);
+                JSONObject applicant = store.userOfToken(token(ex));
+                carry(stored, applicant == null ? null : store.form("oa:studentInfo", applicant.getString("id")), "studentName", "studentNo");
                 stored = store.insert(key, stored);
                 JSONObject user = store.userOfToken(token(ex));
                 JSONObject step = new JSONObject();

@@ -9,6 +9,7 @@ import static com.veldalix.superschool.student.activity.TestRun.type;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** leave: 学生请假 tile → 学生请假 → 新增 → dates, type, reason → the leave is listed. */
+/** leave: 学生请假 tile → 学生请假 → 新增 → dates, type, reason → the leave is listed under the student's name. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveJobTest {
 
@@ -83,7 +84,8 @@ public class LeaveJobTest {
 
         ListView rows = leaves().findViewById(R.id.common_list);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
-        TextView type = rows.getAdapter().getView(0, null, rows).findViewById(R.id.tv_all_reason);
-        assertEquals("请假类型：病假", type.getText().toString());
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertEquals("请假类型：病假", ((TextView) row.findViewById(R.id.tv_all_reason)).getText().toString());
+        assertEquals("张三", ((TextView) row.findViewById(R.id.tv_all_name)).getText().toString());
     }
 }
