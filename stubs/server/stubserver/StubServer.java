@@ -1595,20 +1595,10 @@ public class StubServer {
             Store.Result rooms = freeRooms(body instanceof JSONObject ? (JSONObject) body : new JSONObject());
             res.put("datas", rooms.rows);
             res.put("page", rooms.page);
-        } else if ("oa:dormitoryBasicInfo/getDormitoryOccupancy".equals(path)) {
+        } else if (path.matches("oa:dormitoryBasicInfo/getDormitoryOccupancy(AndState)?")) {
+            // …AndState: the same beds, each taken one with its student
             JSONObject room = store.form("oa:dormitoryBasicInfo", query.get("dormId"));
-            res.put("datas", room == null ? new JSONArray() : beds(room));
-        } else if ("oa:dormitoryBasicInfo/getDormitoryOccupancyAndState".equals(path)) {
-            // the same beds, each taken one with its student (the student record the allocation holding it names)
-            JSONObject room = store.form("oa:dormitoryBasicInfo", query.get("dormId"));
-            JSONArray beds = room == null ? new JSONArray() : beds(room);
-            for (Object bed : beds) {
-                List<JSONObject> holders = store.query("oa:dormitoryBasicInfo", all(condition("dormId", "EQ", room.getString("id")),
-                        condition("bedNo", "EQ", ((JSONObject) bed).getString("bedNo"))), null, null, null).rows;
-                holders.removeIf(a -> a.getString("studentId") == null);
-                ((JSONObject) bed).put("student", holders.isEmpty() ? null : store.form("oa:studentInfo", holders.get(0).getString("studentId")));
-            }
-            res.put("datas", beds);
+            res.put("datas", room == null ? new JSONArray() : beds(room, path.endsWith("AndState")));
         } else if ("finance:deferChargeInfo/findUidIsApply".equals(path)) {
             res.put("data", greenState(query.get("uid")));
         } else if (path.startsWith("finance:greenWayInfo/isApplyGreenAndChargeYear/") && rest.size() == 3) {
@@ -1906,12 +1896,17 @@ public class StubServer {
      * allocation holds it (a row allocationDormitory stored under oa:dormitoryBasicInfo: studentId, dormId, bedNo).
      */
     private JSONArray beds(JSONObject room) {
+        return beds(room, false);
+    }
+
+    /** The same beds; withStudents: each taken one with its student (the student record its allocation names). */
+    private JSONArray beds(JSONObject room, boolean withStudents) {
         JSONArray inRoom = new JSONArray();
         inRoom.add(condition("dormId", "EQ", room.getString("id")));
-        List<String> taken = new ArrayList<String>();
+        Map<String, String> holders = new LinkedHashMap<String, String>();
         for (JSONObject allocation : store.query("oa:dormitoryBasicInfo", inRoom, null, null, null).rows) {
             if (allocation.getString("studentId") != null) {
-                taken.add(allocation.getString("bedNo"));
+                holders.putIfAbsent(allocation.getString("bedNo"), allocation.getString("studentId"));
             }
         }
         JSONArray beds = new JSONArray();
@@ -1920,7 +1915,11 @@ public class StubServer {
             bed.put("dormId", room.getString("id"));
             bed.put("roomName", room.getString("dormitoryName"));
             bed.put("bedNo", String.valueOf(n));
-            bed.put("isOccupied", taken.contains(String.valueOf(n)));
+            bed.put("isOccupied", holders.containsKey(String.valueOf(n)));
+            if (withStudents) {
+                String holder = holders.get(String.valueOf(n));
+                bed.put("student", holder == null ? null : store.form("oa:studentInfo", holder));
+            }
             beds.add(bed);
         }
         return beds;
