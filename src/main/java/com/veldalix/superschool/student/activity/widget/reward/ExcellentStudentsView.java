@@ -221,11 +221,11 @@ public class ExcellentStudentsView extends RelativeLayout implements OnSubscribe
                     return;
                 }
                 if (TextUtils.isEmpty(rewardSituation)){
-                    LKToastUtil.showToastShort("请输入银行卡号(限本人)");
+                    LKToastUtil.showToastShort("请输入主要事迹及获奖情况");
                     return;
                 }
                 if (TextUtils.isEmpty(work)){
-                    LKToastUtil.showToastShort("请输入申请理由");
+                    LKToastUtil.showToastShort("请输入担任社会工作");
                     return;
                 }
 

@@ -410,8 +410,12 @@ public class StudyJobsTest extends StudyTestBase {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_picker_ok));
         View innovation = again.findViewById(R.id.stv_acr_chose_esv);
         choose(innovation.findViewById(R.id.rl_lbsi_trem));
-        type(innovation.findViewById(R.id.et_less_sj_desc), "6222020000000000");
-        type(innovation.findViewById(R.id.et_less_reward_social), "发表论文一篇");
+        tap(innovation.findViewById(R.id.btn_less)); // an empty field is named
+        assertEquals("请输入主要事迹及获奖情况", ShadowToast.getTextOfLatestToast());
+        type(innovation.findViewById(R.id.et_less_sj_desc), "发表论文一篇");
+        tap(innovation.findViewById(R.id.btn_less));
+        assertEquals("请输入担任社会工作", ShadowToast.getTextOfLatestToast());
+        type(innovation.findViewById(R.id.et_less_reward_social), "学习委员");
         tap(innovation.findViewById(R.id.btn_less));
         waitFor(again::isFinishing);
         assertEquals("学术创新奖学金", stored("oa", "studentRewardBasic").getJSONObject(1).getString("rewardName"));
