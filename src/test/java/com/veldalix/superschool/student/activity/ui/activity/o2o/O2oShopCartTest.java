@@ -8,13 +8,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.bean.oto.GoodsListBean;
+import com.veldalix.superschool.student.activity.bean.oto.LocalCartBean;
 import com.veldalix.superschool.student.activity.ui.activity.o2o.fragment.FmCart;
 import com.veldalix.superschool.student.activity.ui.activity.o2o.fragment.FmHomeOne;
+import com.veldalix.superschool.student.activity.ui.activity.o2o.order.SubmitOrdersActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** o2o-shop-cart: a shop's goods taken twice goes into the cart (the store's cart bar and the server's cart), which 购物车 shows, where ＋ and － change the count. */
+import java.util.List;
+
+/** o2o-shop-cart: a shop's goods taken twice goes into the cart (the store's cart bar and the server's cart), which 购物车 shows, where ＋ and － change the count and 去结算 takes the ticked goods. */
 @RunWith(RobolectricTestRunner.class)
 public class O2oShopCartTest {
 
@@ -77,5 +85,49 @@ public class O2oShopCartTest {
         click(row(shown(tab, "北门麻辣烫")).findViewById(R.id.ll_check));
         shown(tab, "¥36.00");
         assertNull(shadowOf(shop).getNextStartedActivity());
+    }
+
+    @Test
+    public void payTakesOnlyTheTickedGoods() {
+        run.stop();
+        run = new O2oRun("\"o2o:merchantInfomation\":[{\"id\":\"m1\",\"merchantName\":\"北门麻辣烫\",\"merchantCode\":\"MC1\"}],"
+                + "\"o2o:mallGoods\":[{\"id\":\"g1\",\"goodsCode\":\"G1\",\"goodsName\":\"麻辣烫套餐\",\"price\":18,\"merchantId\":\"m1\"},"
+                + "{\"id\":\"g3\",\"goodsCode\":\"G3\",\"goodsName\":\"牛肉丸\",\"price\":6.5,\"merchantId\":\"m1\"}],"
+                + "\"o2o:cartInfo\":[{\"id\":\"c1\",\"uid\":\"7\",\"goodsCode\":\"G1\",\"merchantId\":\"m1\",\"count\":1},"
+                + "{\"id\":\"c3\",\"uid\":\"7\",\"goodsCode\":\"G3\",\"merchantId\":\"m1\",\"count\":1}]");
+        OTOMainActivity shop = run.shop();
+        click(shop, R.id.tab_view_cart);
+        View tab = O2oRun.tab(shop, FmCart.class);
+        click(row(shown(tab, "北门麻辣烫")).findViewById(R.id.ll_check));
+        shown(tab, "¥24.50");
+        click(row(shown(tab, "牛肉丸")).findViewById(R.id.ll_check));
+        shown(tab, "¥18.00");
+        // 提交订单 gets the ticked line only
+        finger(row(shown(tab, "北门麻辣烫")).findViewById(R.id.tv_pay));
+        Intent order = shadowOf(shop).getNextStartedActivity();
+        assertEquals(SubmitOrdersActivity.class.getName(), order.getComponent().getClassName());
+        List<GoodsListBean> goods = ((LocalCartBean) order.getSerializableExtra("data")).getMerchants().get(0).getGoodList();
+        assertEquals(1, goods.size());
+        assertEquals("G1", goods.get(0).getGoodsCode());
+        assertEquals(1, goods.get(0).getSelectCount());
+        // nothing ticked: 去结算 takes no tap, which goes to its row (the store), not to 提交订单
+        click(row(shown(tab, "麻辣烫套餐")).findViewById(R.id.ll_check));
+        shown(tab, "¥0.00");
+        finger(row(shown(tab, "北门麻辣烫")).findViewById(R.id.tv_pay));
+        assertEquals(StoreInfoActivity.class.getName(), shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A finger's tap on v, given to v's row: unlike performClick, a view that takes no taps leaves them to the row. */
+    private static void finger(View v) {
+        View row = row(v);
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        for (View p = v; p != row; p = (View) p.getParent()) {
+            x += p.getLeft();
+            y += p.getTop();
+        }
+        long t = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        O2oRun.quiet();
     }
 }

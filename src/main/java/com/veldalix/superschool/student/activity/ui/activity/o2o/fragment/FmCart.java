@@ -78,10 +78,10 @@ public class FmCart extends BaseFragment {
                 helper.setText(R.id.tv_total_price, "¥" + String.format("%.2f", getTotalPrice(item)));
 
                 PSTextView button = helper.getView(R.id.tv_pay);
-                // The pay button is clickable only when the merchant is checked and at least one
-                // of its items is checked.
-                button.setClickable(isEbled(item));
                 helper.addOnClickListener(R.id.tv_pay);
+                // The pay button is clickable only when the merchant is checked and at least one
+                // of its items is checked (set after addOnClickListener, which makes it clickable).
+                button.setClickable(isEbled(item));
                 helper.setBackgroundRes(R.id.iv_ck, item.isCheck() ? R.mipmap.ic_ck_on : R.mipmap.ic_ck_off);
                 helper.getView(R.id.ll_check).setOnClickListener(v -> {
                     item.setCheck(!item.isCheck());
@@ -201,11 +201,12 @@ public class FmCart extends BaseFragment {
                         merchantBean.setPersonInCharge(bean.getPersonInCharge());
                         merchantBean.setMerchantPhone(bean.getMerchantPhone());
                         merchantBean.setDistributionType(bean.getDistributionType());
-                        // Every item of the merchant is copied, whether checked or not. With a
-                        // null or empty item list, no goods list is set.
+                        // Only the checked items are copied. With a null or empty item list, no
+                        // goods list is set.
                         if (bean.getCartItems() != null && bean.getCartItems().size() > 0) {
                             List<GoodsListBean> listBeans = new ArrayList<>();
                             for (CartBean.CartItemsBean c : bean.getCartItems()) {
+                                if (!c.isCheck()) continue;
                                 GoodsListBean listBean = new GoodsListBean();
                                 listBean.setSelectCount(c.getCount());
                                 listBean.setGoodsCode(c.getGoodsCode());
