@@ -22,6 +22,8 @@ import com.veldalix.superschool.student.activity.ui.activity.leasemanage.LeaseMa
 import com.veldalix.superschool.student.activity.ui.activity.leasemanage.ClassRoomListActivity;
 import com.veldalix.superschool.student.activity.ui.activity.leasemanage.ClassRoomReleaseActivity;
 import com.veldalix.superschool.student.activity.ui.activity.leasemanage.ClassroomLocationListActivity;
+import com.veldalix.superschool.student.activity.ui.activity.leasemanage.PitchApplyListActivity;
+import com.veldalix.superschool.student.activity.ui.activity.leasemanage.PitchApplyReleaseActivity;
 import com.veldalix.superschool.student.activity.ui.activity.leasemanage.QTPavilionListActivity;
 import com.veldalix.superschool.student.activity.ui.activity.leasemanage.QTPavilionReleaseActivity;
 import com.veldalix.superschool.student.activity.ui.activity.leasemanage.QTPavilionRoomActivity;
@@ -41,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** lease: 教室预定 → the notice → 同意 → a classroom, times and a purpose → the booking is listed with its time; 物资借用 and 青藤馆 likewise. */
+/** lease: 教室预定 → the notice → 同意 → a classroom, times and a purpose → the booking is listed with its time; 物资借用, 青藤馆 and 线下活动推广 likewise. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaseJobTest {
 
@@ -128,6 +130,23 @@ public class LeaseJobTest {
         // borrowed at the date and time picked (the seconds are the app's)
         String time = listed(lease(3, SuppliesListActivity.class), R.id.tv_te_item_stime);
         assertTrue(time, time.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+    }
+
+    @Test
+    public void aStallApplicationIsListedWithItsPlace() throws Exception {
+        PitchApplyListActivity list = lease(4, PitchApplyListActivity.class);
+        click(list, R.id.top_right);
+        PitchApplyReleaseActivity apply = next(list, PitchApplyReleaseActivity.class);
+        type(apply.findViewById(R.id.ir_edit_fb_title).findViewById(R.id.et_lable_value), "社团招新");
+        pick(apply, R.id.ir_edit_send_ydstime);
+        pick(apply, R.id.ir_edit_send_ydetime);
+        type(apply.findViewById(R.id.ir_edit_fb_number_of_points).findViewById(R.id.et_lable_value), "3");
+        type(apply.findViewById(R.id.ir_edit_fb_stall_location).findViewById(R.id.et_lable_value), "二食堂门口");
+        type(apply, R.id.ir_edit_if_content, "招新宣传");
+        click(apply, R.id.btn_sub);
+        waitFor(apply::isFinishing);
+        // 摆摊地点 shows the place, not the number of points
+        assertEquals("二食堂门口", listed(lease(4, PitchApplyListActivity.class), R.id.tv_te_item_type));
     }
 
     /** The day of the one 青藤馆 room, picked from its list's rooms. */

@@ -29,7 +29,7 @@ public class PitchApplyListAdapter extends CommonAdapter<PitchApplyBean> {
         holder.setText(R.id.tv_etime,"申请人:");
 
         holder.setText(R.id.tv_wll_item_title, bean.getTitle());
-        holder.setText(R.id.tv_te_item_type,bean.getApplicationPoints());
+        holder.setText(R.id.tv_te_item_type,bean.getPitchLocation());
         holder.setText(R.id.tv_te_item_stime,bean.getCreateTime());
         // The end-time slot shows the applicant's real name, which matches the label set above.
         holder.setText(R.id.tv_te_item_etime,bean.getRealName());
