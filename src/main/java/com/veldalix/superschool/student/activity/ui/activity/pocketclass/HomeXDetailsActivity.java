@@ -74,6 +74,7 @@ public class HomeXDetailsActivity extends GTBaseActivity implements ILibView, Re
 	protected void init() {
 		// Binding finds the views in the content view that setLayout puts in place.
 		ButterKnife.bind(this);
+		img_pick_hy.setAdd(false);
 
 		initHead("信息发布详情", 1, 0);
 

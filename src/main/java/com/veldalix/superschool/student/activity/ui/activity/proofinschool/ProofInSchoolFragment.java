@@ -73,6 +73,7 @@ public class ProofInSchoolFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        imgPick.setAdd(false);
         // When sysStudent is null, nothing is filled in, including the reason and attachments
         // taken from detailModel.
         if (GT_Config.sysStudent != null) {

@@ -69,6 +69,7 @@ public class CreditApplyDetailActivity extends GTBaseActivity implements ILibVie
 	@Override
 	protected void init() {
 		ButterKnife.bind(this);
+		layImgpack.setAdd(false);
 		String title = getIntent().getStringExtra("title");
 		initHead(title, 1, 0);
 		CreditScoreDetailsBean info;

@@ -105,6 +105,7 @@ public class SheTuanHuodongDetail extends GTBaseActivity implements ILibView {
     @Override
     protected void init() {
         ButterKnife.bind(this);
+        lay_imgpack.setAdd(false);
         initHead("社团活动信息",1,0);
         item= (SheTuanHuodong) getIntent().getSerializableExtra("item");
         // This may be null when the extra is absent. Every check uses "ok".equals, so null counts

@@ -71,6 +71,7 @@ public class LiveDetailActivity extends BaseActivity {
 
     @Override
     protected void initView() {
+        pickImg.setAdd(false);
         bean = (LivePayBean) getIntent().getSerializableExtra("bean");
         if(bean != null){
             tvType.setText("生活缴费");
