@@ -75,11 +75,11 @@ public class ShoppingCartActivity extends BaseActivity {
                 } else {
                     deliveryHelper.setBackgroundRes(R.id.iv_ck, R.mipmap.ic_ck_off);
                 }
-                ((PSTextView) deliveryHelper.getView(R.id.tv_pay)).setClickable(isEbled(item));
                 deliveryHelper.addOnClickListener(R.id.ll_check);
                 deliveryHelper.addOnClickListener(R.id.cv_img);
                 deliveryHelper.addOnClickListener(R.id.tv_store_name);
                 deliveryHelper.addOnClickListener(R.id.tv_pay);
+                ((PSTextView) deliveryHelper.getView(R.id.tv_pay)).setClickable(isEbled(item));
                 ((LinearLayout) deliveryHelper.getView(R.id.ll_check)).setOnClickListener(v -> {
                     if (item.isCheck()) {
                         deliveryHelper.setBackgroundRes(R.id.iv_ck, R.mipmap.ic_ck_off);

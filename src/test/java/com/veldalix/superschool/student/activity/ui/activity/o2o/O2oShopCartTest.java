@@ -69,6 +69,9 @@ public class O2oShopCartTest {
         View list = cart.getWindow().getDecorView();
         shown(list, "北门麻辣烫");
         shown(list, "麻辣烫套餐");
+        // nothing ticked: 去结算 takes no tap, 提交订单 does not open
+        finger(row(shown(list, "北门麻辣烫")).findViewById(R.id.tv_pay));
+        assertNull(shadowOf(cart).getNextStartedActivity());
         // ＋ takes one more, on the screen and in the server's cart
         click(row(shown(list, "麻辣烫套餐")).findViewById(R.id.ll_add));
         assertEquals("3", ((TextView) row(shown(list, "麻辣烫套餐")).findViewById(R.id.tv_goods_count)).getText().toString());
