@@ -200,12 +200,12 @@ public class SmartAttendanceReleaseActivity extends BaseSmartActivity implements
             GlideUtils.loadImg(context, jsonObject.getString("photoUrl"), imgOne);
         }
         if (TextUtils.equals(jsonObject.getString("attendanceType"), "二维码签到打卡")) {
-            imgSaClockIn.setImageDrawable(getResources().getDrawable(R.mipmap.ic_smart_attendance_scode));
+            imgSaClockIn.setImageResource(R.mipmap.ic_smart_attendance_scode);
         } else {
             if (monthJo == null) {
                 showToast("楼宇信息异常!");
             }
-            imgSaClockIn.setImageDrawable(getResources().getDrawable(R.mipmap.ic_smart_attendance_longht));
+            imgSaClockIn.setImageResource(R.mipmap.ic_smart_attendance_longht);
         }
         //当前时间
         currTime = DateTimeUtils.getStringDate(DateTimeUtils.yyyyMMDDHHmmss);

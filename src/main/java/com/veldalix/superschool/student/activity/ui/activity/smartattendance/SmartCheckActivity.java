@@ -229,9 +229,9 @@ public class SmartCheckActivity extends BaseActivity implements LocationListener
             imgPick.setIds(jsonObject.getString("photoId"));
         }
         if (TextUtils.equals(jsonObject.getString("attendanceType"), "扫码签到")) {
-            imgSaClockIn.setImageDrawable(getResources().getDrawable(R.mipmap.ic_smart_attendance_scode));
+            imgSaClockIn.setImageResource(R.mipmap.ic_smart_attendance_scode);
         } else {
-            imgSaClockIn.setImageDrawable(getResources().getDrawable(R.mipmap.ic_smart_attendance_longht));
+            imgSaClockIn.setImageResource(R.mipmap.ic_smart_attendance_longht);
         }
         currTime = DateTimeUtils.getStringDate(DateTimeUtils.yyyyMMDDHHmmss);
         if (TextUtils.equals(jsonObject.getString("signInStatus"), "未打卡") && jsonObject.getString("attendanceDayStopTime").compareTo(currTime) < 0) {
