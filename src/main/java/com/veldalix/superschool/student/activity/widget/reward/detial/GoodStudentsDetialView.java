@@ -118,7 +118,7 @@ public class GoodStudentsDetialView extends RelativeLayout {
     }
 
     /**
-     * Shows social work, speciality and award details from one record. When getAccessory is null
+     * Shows the school year, social work, speciality and award details from one record. When getAccessory is null
      * or empty, the attachment container is hidden. Otherwise every call adds one more view-only
      * picker.
      */
@@ -128,6 +128,7 @@ public class GoodStudentsDetialView extends RelativeLayout {
         }
         LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.ll_lgs_file);
 
+        tv_lgs_reward_trem.setText(list.getSchoolYear());
         tv_lgs_by_social.setText(list.getWork());
         tv_lgs_by_speciality.setText(list.getSpecialty());
         tv_lgs_by_reason.setText(list.getRewardSituation());

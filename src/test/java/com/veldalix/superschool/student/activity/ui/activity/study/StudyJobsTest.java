@@ -401,6 +401,7 @@ public class StudyJobsTest extends StudyTestBase {
         tapRow(lv, 0);
         final View detail = next(status, RawardDetialActivity.class).findViewById(R.id.stv_acr_chose_gsdv);
         waitFor(() -> "班长".equals(((TextView) detail.findViewById(R.id.tv_lgs_by_social)).getText().toString()));
+        assertEquals("2024-2025", ((TextView) detail.findViewById(R.id.tv_lgs_reward_trem)).getText().toString());
 
         tap(mine.findViewById(R.id.rl_fmr_apply));
         final CreatRewardActivity again = next(mine, CreatRewardActivity.class);
