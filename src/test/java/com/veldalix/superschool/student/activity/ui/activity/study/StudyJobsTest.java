@@ -422,6 +422,45 @@ public class StudyJobsTest extends StudyTestBase {
         assertEquals("学术创新奖学金", stored("oa", "studentRewardBasic").getJSONObject(1).getString("rewardName"));
     }
 
+    /** 我的奖励 → 申请奖励 → 成绩优秀奖学金 with one award row (获奖情况) → 申请状态: its detail shows that award row. */
+    @Test
+    public void scholarshipAwardRowIsShownOnItsDetail() throws Exception {
+        start("{}", "{\"cqReward\":[{\"dataValue\":\"成绩优秀奖学金\",\"dataType\":\"1\"}],\"chargeYear\":[{\"dataValue\":\"2024-2025\",\"dataType\":\"1\"}]}");
+        Context ctx = login();
+        PersonalRewardPunishmentActivity personal = open(ctx, PersonalRewardPunishmentActivity.class, null);
+        tap(personal.findViewById(R.id.rl_aprp_get_award));
+        MyRewardActivity mine = next(personal, MyRewardActivity.class);
+        tap(mine.findViewById(R.id.rl_fmr_apply));
+        final CreatRewardActivity apply = next(mine, CreatRewardActivity.class);
+        waitFor(() -> "成绩优秀奖学金".equals(((TextView) apply.findViewById(R.id.tv_acr_type)).getText().toString()));
+        View form = apply.findViewById(R.id.stv_acr_chose_sls);
+        choose(form.findViewById(R.id.rl_lbsi_trem));
+        type(form.findViewById(R.id.et_ls_professionals_num), "120");
+        type(form.findViewById(R.id.et_ls_by_iranking), "3");
+        type(form.findViewById(R.id.et_ls_by_zhranking), "5");
+        layout(form.getRootView());
+        View row = ((RecyclerView) form.findViewById(R.id.rv_lsl_award)).getChildAt(0);
+        choose(row.findViewById(R.id.rl_aai_award_date));
+        type(row.findViewById(R.id.et_lai_by_reward_name), "全国大学生数学竞赛一等奖");
+        type(row.findViewById(R.id.et_lai_by_reward_company), "中国数学会");
+        type(form.findViewById(R.id.et_lss_reason), "成绩优异");
+        type(form.findViewById(R.id.et_lss_intruct), "学年平均分92");
+        tap(form.findViewById(R.id.btn_ssv));
+        waitFor(apply::isFinishing);
+
+        tap(mine.findViewById(R.id.rl_fmr_apply_status));
+        AwardApplyStatusActivity status = next(mine, AwardApplyStatusActivity.class);
+        final ListView lv = (ListView) status.findViewById(R.id.common_list);
+        waitFor(() -> lv.getAdapter().getCount() == 1);
+        tapRow(lv, 0);
+        final View detail = next(status, RawardDetialActivity.class).findViewById(R.id.stv_acr_chose_ssd);
+        waitFor(() -> "120".equals(((TextView) detail.findViewById(R.id.tv_ls_professionals_num)).getText().toString()));
+        RecyclerView awards = (RecyclerView) detail.findViewById(R.id.rv_lsl_award);
+        layout(awards.getRootView());
+        assertTrue(awards.isShown() && rows(awards) == 1);
+        assertEquals("全国大学生数学竞赛一等奖", ((TextView) awards.getChildAt(0).findViewById(R.id.tv_lai_by_reward_name)).getText().toString());
+    }
+
     @Test
     public void graduateRecordIsUpdated() throws Exception {
         start("{\"oa:enrollInfoManage\":[{\"id\":\"g1\",\"userId\":\"1\",\"phone\":\"13800000001\",\"email\":\"old@school.cn\"}]}");
