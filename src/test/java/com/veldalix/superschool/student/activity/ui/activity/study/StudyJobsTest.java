@@ -375,14 +375,8 @@ public class StudyJobsTest extends StudyTestBase {
      */
     @Test
     public void awardIsAppliedForAndShownInTheFormOfItsKind() throws Exception {
-        start("{}", "{\"cqReward\":[{\"dataValue\":\"优秀学生\",\"dataType\":\"3\"},{\"dataValue\":\"学术创新奖学金\",\"dataType\":\"7\"}],\"chargeYear\":[{\"dataValue\":\"2024-2025\",\"dataType\":\"1\"}]}");
-        Context ctx = login();
-        PersonalRewardPunishmentActivity personal = open(ctx, PersonalRewardPunishmentActivity.class, null);
-        tap(personal.findViewById(R.id.rl_aprp_get_award));
-        MyRewardActivity mine = next(personal, MyRewardActivity.class);
-        tap(mine.findViewById(R.id.rl_fmr_apply));
-        final CreatRewardActivity apply = next(mine, CreatRewardActivity.class);
-        waitFor(() -> "优秀学生".equals(((TextView) apply.findViewById(R.id.tv_acr_type)).getText().toString()));
+        MyRewardActivity mine = myRewards("{\"cqReward\":[{\"dataValue\":\"优秀学生\",\"dataType\":\"3\"},{\"dataValue\":\"学术创新奖学金\",\"dataType\":\"7\"}],\"chargeYear\":[{\"dataValue\":\"2024-2025\",\"dataType\":\"1\"}]}");
+        CreatRewardActivity apply = applyForm(mine, "优秀学生");
         View form = apply.findViewById(R.id.stv_acr_chose_gv);
         choose(form.findViewById(R.id.rl_lgs_chose_trem));
         type(form.findViewById(R.id.et_lgs_by_social), "班长");
@@ -394,18 +388,11 @@ public class StudyJobsTest extends StudyTestBase {
         assertEquals("优秀学生", award.getString("rewardName"));
         assertEquals("2024-2025", award.getString("schoolYear"));
 
-        tap(mine.findViewById(R.id.rl_fmr_apply_status));
-        AwardApplyStatusActivity status = next(mine, AwardApplyStatusActivity.class);
-        final ListView lv = (ListView) status.findViewById(R.id.common_list);
-        waitFor(() -> lv.getAdapter().getCount() == 1);
-        tapRow(lv, 0);
-        final View detail = next(status, RawardDetialActivity.class).findViewById(R.id.stv_acr_chose_gsdv);
+        final View detail = appliedDetail(mine).findViewById(R.id.stv_acr_chose_gsdv);
         waitFor(() -> "班长".equals(((TextView) detail.findViewById(R.id.tv_lgs_by_social)).getText().toString()));
         assertEquals("2024-2025", ((TextView) detail.findViewById(R.id.tv_lgs_reward_trem)).getText().toString());
 
-        tap(mine.findViewById(R.id.rl_fmr_apply));
-        final CreatRewardActivity again = next(mine, CreatRewardActivity.class);
-        waitFor(() -> "优秀学生".equals(((TextView) again.findViewById(R.id.tv_acr_type)).getText().toString()));
+        CreatRewardActivity again = applyForm(mine, "优秀学生");
         tap(again.findViewById(R.id.rl_acr_chose_raward));
         ((lib.goaltall.core.base.ui.datepicker.DatePickerView) ShadowDialog.getLatestDialog().findViewById(R.id.wheel_pv)).move(1);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_picker_ok));
@@ -422,38 +409,53 @@ public class StudyJobsTest extends StudyTestBase {
         assertEquals("学术创新奖学金", stored("oa", "studentRewardBasic").getJSONObject(1).getString("rewardName"));
     }
 
-    /** 我的奖励 → 申请奖励 → 成绩优秀奖学金 with one award row (获奖情况) → 申请状态: its detail shows that award row. */
-    @Test
-    public void scholarshipAwardRowIsShownOnItsDetail() throws Exception {
-        start("{}", "{\"cqReward\":[{\"dataValue\":\"成绩优秀奖学金\",\"dataType\":\"1\"}],\"chargeYear\":[{\"dataValue\":\"2024-2025\",\"dataType\":\"1\"}]}");
-        Context ctx = login();
-        PersonalRewardPunishmentActivity personal = open(ctx, PersonalRewardPunishmentActivity.class, null);
+    /** With these dictionaries (the award kinds, the years) served and the student logged in: 个人奖惩 (no menu code opens it) → 我的奖励. */
+    private MyRewardActivity myRewards(String dictionaries) throws Exception {
+        start("{}", dictionaries);
+        PersonalRewardPunishmentActivity personal = open(login(), PersonalRewardPunishmentActivity.class, null);
         tap(personal.findViewById(R.id.rl_aprp_get_award));
-        MyRewardActivity mine = next(personal, MyRewardActivity.class);
+        return next(personal, MyRewardActivity.class);
+    }
+
+    /** 我的奖励 → 申请奖励, once the award kinds have loaded (the first kind's form shown). */
+    private static CreatRewardActivity applyForm(MyRewardActivity mine, String firstKind) throws Exception {
         tap(mine.findViewById(R.id.rl_fmr_apply));
         final CreatRewardActivity apply = next(mine, CreatRewardActivity.class);
-        waitFor(() -> "成绩优秀奖学金".equals(((TextView) apply.findViewById(R.id.tv_acr_type)).getText().toString()));
-        View form = apply.findViewById(R.id.stv_acr_chose_sls);
-        choose(form.findViewById(R.id.rl_lbsi_trem));
-        type(form.findViewById(R.id.et_ls_professionals_num), "120");
-        type(form.findViewById(R.id.et_ls_by_iranking), "3");
-        type(form.findViewById(R.id.et_ls_by_zhranking), "5");
-        layout(form.getRootView());
-        View row = ((RecyclerView) form.findViewById(R.id.rv_lsl_award)).getChildAt(0);
-        choose(row.findViewById(R.id.rl_aai_award_date));
-        type(row.findViewById(R.id.et_lai_by_reward_name), "全国大学生数学竞赛一等奖");
-        type(row.findViewById(R.id.et_lai_by_reward_company), "中国数学会");
-        type(form.findViewById(R.id.et_lss_reason), "成绩优异");
-        type(form.findViewById(R.id.et_lss_intruct), "学年平均分92");
-        tap(form.findViewById(R.id.btn_ssv));
-        waitFor(apply::isFinishing);
+        waitFor(() -> firstKind.equals(((TextView) apply.findViewById(R.id.tv_acr_type)).getText().toString()));
+        return apply;
+    }
 
+    /** 我的奖励 → 申请状态 → the one application listed → its detail. */
+    private static RawardDetialActivity appliedDetail(MyRewardActivity mine) throws Exception {
         tap(mine.findViewById(R.id.rl_fmr_apply_status));
         AwardApplyStatusActivity status = next(mine, AwardApplyStatusActivity.class);
         final ListView lv = (ListView) status.findViewById(R.id.common_list);
         waitFor(() -> lv.getAdapter().getCount() == 1);
         tapRow(lv, 0);
-        final View detail = next(status, RawardDetialActivity.class).findViewById(R.id.stv_acr_chose_ssd);
+        return next(status, RawardDetialActivity.class);
+    }
+
+    /** 我的奖励 → 申请奖励 → 成绩优秀奖学金 with one award row (获奖情况) → 申请状态: its detail shows that award row. */
+    @Test
+    public void scholarshipAwardRowIsShownOnItsDetail() throws Exception {
+        MyRewardActivity mine = myRewards("{\"cqReward\":[{\"dataValue\":\"成绩优秀奖学金\",\"dataType\":\"1\"}],\"chargeYear\":[{\"dataValue\":\"2024-2025\",\"dataType\":\"1\"}]}");
+        CreatRewardActivity apply = applyForm(mine, "成绩优秀奖学金");
+        View form = apply.findViewById(R.id.stv_acr_chose_sls);
+        type(form.findViewById(R.id.et_ls_professionals_num), "120");
+        choose(form.findViewById(R.id.rl_lbsi_trem));
+        type(form.findViewById(R.id.et_ls_by_iranking), "3");
+        type(form.findViewById(R.id.et_ls_by_zhranking), "5");
+        type(form.findViewById(R.id.et_lss_reason), "成绩优异");
+        type(form.findViewById(R.id.et_lss_intruct), "学年平均分92");
+        layout(form.getRootView());
+        View row = ((RecyclerView) form.findViewById(R.id.rv_lsl_award)).getChildAt(0); // 获奖情况: one award row
+        choose(row.findViewById(R.id.rl_aai_award_date));
+        type(row.findViewById(R.id.et_lai_by_reward_name), "全国大学生数学竞赛一等奖");
+        type(row.findViewById(R.id.et_lai_by_reward_company), "中国数学会");
+        tap(form.findViewById(R.id.btn_ssv));
+        waitFor(apply::isFinishing);
+
+        final View detail = appliedDetail(mine).findViewById(R.id.stv_acr_chose_ssd);
         waitFor(() -> "120".equals(((TextView) detail.findViewById(R.id.tv_ls_professionals_num)).getText().toString()));
         RecyclerView awards = (RecyclerView) detail.findViewById(R.id.rv_lsl_award);
         layout(awards.getRootView());
