@@ -84,10 +84,12 @@ public class AcademicScholarDetialShipView extends RelativeLayout {
         tv_lass_bank_code =(TextView)view.findViewById(R.id.tv_lass_bank_code);
         et_lass_reason =(ContainsEmojiEditText)view.findViewById(R.id.et_lass_reason);
         tv_lass_reason = (TextView)view.findViewById(R.id.tv_lass_reason);
-        // The bank card number is display-only, so the edit box is hidden and the text view that
-        // receives the value is shown.
+        // The bank card number and the reason are display-only, so their edit boxes are hidden and
+        // the text views that receive the values are shown.
         et_lass_bank_code.setVisibility(GONE);
         tv_lass_bank_code.setVisibility(VISIBLE);
+        et_lass_reason.setVisibility(GONE);
+        tv_lass_reason.setVisibility(VISIBLE);
         fp_lsa_add_file = (FilePicker) view.findViewById(R.id.fp_lass_add_file);
         // The add-file text, the picker and its row are all hidden. Existing attachments are shown
         // by detialData instead.

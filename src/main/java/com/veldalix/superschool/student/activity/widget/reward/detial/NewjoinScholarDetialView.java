@@ -95,7 +95,7 @@ public class NewjoinScholarDetialView extends RelativeLayout {
         et_lgs_bank_code = (ContainsEmojiEditText) view.findViewById(R.id.et_lgs_bank_code);
         iv_reward_apply_type.setVisibility(GONE);
         tv_lnjs_bank_code .setVisibility(VISIBLE);
-        et_lgs_bank_code.setVisibility(VISIBLE);
+        et_lgs_bank_code.setVisibility(GONE);
 
         // The add text is switched off before addView. The picker itself is hidden afterwards.
         fp_lsa_add_file = (FilePicker) view.findViewById(R.id.fp_lnjs_add_file);
