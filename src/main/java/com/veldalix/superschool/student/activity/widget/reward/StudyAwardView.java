@@ -277,7 +277,7 @@ public class StudyAwardView extends RelativeLayout implements OnSubscriber,UpFil
                     return;
                 }
                 if (TextUtils.isEmpty(bankCardNumber)) {
-                    LKToastUtil.showToastShort("请输入入学时间");
+                    LKToastUtil.showToastShort("请输入银行卡号");
                     return;
                 }
                 if (TextUtils.isEmpty(reason)) {

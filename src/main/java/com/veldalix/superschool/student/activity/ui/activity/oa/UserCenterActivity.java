@@ -285,6 +285,7 @@ public class UserCenterActivity extends GTBaseActivity implements ILibView {
         itemQq.setLable_text("QQ");
         itemEmail.setLable_text("邮箱");
 
+        itemXimingcheng.setLable_text("系名称");
         itemZhuanyecengci.setLable_text("专业层次");
         itemStuno.setLable_text("学号");
         itemName.setEnable(false);
