@@ -210,8 +210,8 @@ public class RegInfo extends GTBaseActivity  implements ILibView, OnSubscriber{
                     student.setShoeSize(shoesView.getText());
                     student.setIdentityAddress(uRegister.getText());
 
-                    // Holds the existing photo path from initUserInfo, or the path returned by an
-                    // "upfile" upload, or null if neither happened.
+                    // Holds the existing photo's file id from initUserInfo, or the id returned by the
+                    // "upfile" upload of a picked photo, or null if neither happened.
                     student.setSchoolPhotos(schoolPhotos);
                     student.setStudentInfoSubmitState("1");
 
@@ -385,13 +385,17 @@ public class RegInfo extends GTBaseActivity  implements ILibView, OnSubscriber{
                 dialog.setI(new LibBaseCallback() {
                     @Override
                     public void callback(String methodname, Object t) {
-                        // "0" is the cancel button. Any other callback counts as confirmation and
-                        // triggers the submit message.
+                        // "0" is the cancel button. Any other callback counts as confirmation: a
+                        // picked photo is uploaded first ("upfile" then submits), else it submits.
                         if ("0".equals(methodname)) {
                             dialog.dismiss();
                         } else {
                             dialog.dismiss();
-                            handler.sendEmptyMessage(3);
+                            if (TextUtils.isEmpty(filePath)) {
+                                handler.sendEmptyMessage(3);
+                            } else {
+                                WelDataManager.getInstance().upFile(context, filePath, "upfile", RegInfo.this);
+                            }
                         }
                     }
                 });
@@ -486,8 +490,8 @@ public class RegInfo extends GTBaseActivity  implements ILibView, OnSubscriber{
         if (requestCode == 1 && resultCode == RESULT_OK) {
             List<String> stringArrayListExtra = data.getStringArrayListExtra("selectItems");
             if (stringArrayListExtra != null && stringArrayListExtra.size() > 0) {
-                // The picked file is shown locally and added to the media store. schoolPhotos is
-                // not changed here.
+                // The picked file is shown locally and added to the media store. It is uploaded on
+                // submit, whose "upfile" answer replaces schoolPhotos.
                 filePath = stringArrayListExtra.get(0);
                 updateGallery(filePath);//更新相册
                 Glide.with(context)
@@ -566,7 +570,7 @@ public class RegInfo extends GTBaseActivity  implements ILibView, OnSubscriber{
             parentAdapter.setNewData(data1);
         }
         else if ("upfile".equals(methodname)) {
-            // The uploaded file's path becomes the photo to submit, then the submit message runs.
+            // The uploaded file's id becomes the photo to submit, then the submit message runs.
             schoolPhotos = (String) data;
             handler.sendEmptyMessage(3);
         }else if ("studentInfo".equals(methodname)) {

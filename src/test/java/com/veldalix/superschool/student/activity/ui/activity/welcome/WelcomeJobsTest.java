@@ -1,5 +1,6 @@
 package com.veldalix.superschool.student.activity.ui.activity.welcome;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,15 +10,19 @@ import com.veldalix.superschool.student.activity.TestRun;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 import com.support.core.http.IDataListener;
 import com.support.core.http.LibBaseHttp;
 import com.veldalix.superschool.student.activity.R;
@@ -34,8 +39,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
@@ -155,6 +165,24 @@ public class WelcomeJobsTest {
             if (finType.equals(((JSONObject) o).getString("finType"))) return (JSONObject) o;
         }
         throw new AssertionError(finType);
+    }
+
+    /** 照片's "+" → the picker, which lists the one photo on the phone → it → 确定; the photo's bytes. */
+    private static byte[] pickPhoto(RegInfo reg) throws Exception {
+        ByteArrayOutputStream jpg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, jpg);
+        Files.write(new File(reg.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "me.jpg").toPath(), jpg.toByteArray());
+        click(reg.findViewById(R.id.iv_add));
+        ShadowActivity.IntentForResult asked = shadowOf(reg).getNextStartedActivityForResult();
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, asked.intent).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        RecyclerView photos = (RecyclerView) root.getChildAt(1);
+        TestRun.clickRow(photos, photos.getAdapter().getItemCount() - 1);
+        java.util.ArrayList<View> ok = new java.util.ArrayList<>();
+        root.findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
+        click(ok.get(0));
+        shadowOf(reg).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        return jpg.toByteArray();
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> cls) {
@@ -280,13 +308,14 @@ public class WelcomeJobsTest {
     }
 
     @Test
-    public void confirmingPersonalInfoSendsTheEditedFormToTheServer() {
+    public void confirmingPersonalInfoSendsTheEditedFormToTheServer() throws Exception {
         seedRow("oa:studentInfo").put("studentInfoSubmitState", "0");
         WelIndex wel = openWelcome();
         assertEquals("未填写", badge(wel, "确认个人信息"));
         tap(wel, "确认个人信息");
         RegInfo reg = next(wel, RegInfo.class);
         TestRun.type(reg.userPhone.findViewById(R.id.et_lable_value), "13911112222");
+        byte[] photo = pickPhoto(reg);
         click(reg.findViewById(R.id.btn_sub));
         assertEquals("请阅读入学须知", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         click(reg.findViewById(R.id.iv_wrg_xz));
@@ -295,6 +324,12 @@ public class WelcomeJobsTest {
         waitFor(reg::isFinishing);
         assertEquals("13911112222", rows("oa", "studentInfo").getJSONObject(0).getString("mobilePhone"));
         assertEquals("13911112222", GT_Config.sysStudent.getMobilePhone());
+        // the photo went to file_ser, and the row keeps the id the upload returned
+        String photoId = rows("oa", "studentInfo").getJSONObject(0).getString("schoolPhotos");
+        assertNotNull(photoId);
+        try (InputStream in = new URL(server.baseUrl() + "/file_ser/download/" + photoId).openStream()) {
+            assertArrayEquals(photo, okio.Okio.buffer(okio.Okio.source(in)).readByteArray());
+        }
         assertEquals("已填写", badge(openWelcome(), "确认个人信息"));
     }
 
