@@ -140,8 +140,7 @@ public class FamilyHardDetialView extends RelativeLayout{
         tv_lfh_parents_phone.setVisibility(View.VISIBLE);
         //家庭成员列表
         LinearLayout ll_lfh_fmm = (LinearLayout) view.findViewById(R.id.ll_lfh_fmm);
-        // The family member entry block is hidden completely; members are shown only through
-        // rv_lfh_family.
+        // Only the add/remove buttons are hidden; members are shown through rv_lfh_family.
         ll_lfh_fmm.setVisibility(View.GONE);
         //家庭经济困难承诺
         ContainsEmojiEditText et_lfh_promise = (ContainsEmojiEditText) view.findViewById(R.id.et_lfh_promise);
