@@ -17,15 +17,18 @@ import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.HorizontalScrollView;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 import com.support.core.db.SharePreferenceTools;
 import com.support.core.mvp.ILibPresenter;
 import com.support.core.mvp.ILibView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -233,6 +236,31 @@ public class TestRun {
             lv.performItemClick(row, n, lv.getItemIdAtPosition(n));
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** The photo picker the form has just opened, which lists the phone's pictures: the last one → 确定; the picker hands it back to the form. */
+    public static void pickPhoto(Activity form) {
+        ShadowActivity.IntentForResult asked = shadowOf(form).getNextStartedActivityForResult();
+        ImagePickerActivity picker = start(ImagePickerActivity.class, asked.intent);
+        View root = picker.getWindow().getDecorView();
+        RecyclerView photos = find(root, RecyclerView.class, null);
+        clickRow(photos, photos.getAdapter().getItemCount() - 1);
+        click(find(root, TextView.class, "确定"));
+        shadowOf(form).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** The first view of this class under v (a TextView: whose text begins with words). */
+    private static <V extends View> V find(View v, Class<V> cls, String words) {
+        if (cls.isInstance(v) && (words == null || ((TextView) v).getText().toString().startsWith(words))) {
+            return cls.cast(v);
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            V found = find(((android.view.ViewGroup) v).getChildAt(i), cls, words);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Lays v's window out at a phone's size (1080x1920 px), as the layout check does. */

@@ -6,12 +6,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 
 import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.TestRun;
@@ -100,25 +96,6 @@ final class OfficeRun extends TestRun {
             throw new AssertionError(e);
         }
         click(form.findViewById(grid).findViewById(R.id.iv_grid_add));
-        ShadowActivity.IntentForResult open = shadowOf(form).getNextStartedActivityForResult();
-        ImagePickerActivity picker = start(ImagePickerActivity.class, open.intent);
-        RecyclerView cells = find(picker.getWindow().getDecorView(), RecyclerView.class, null);
-        clickRow(cells, cells.getAdapter().getItemCount() - 1);
-        click(find(picker.getWindow().getDecorView(), TextView.class, "确定"));
-        shadowOf(form).receiveResult(open.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-    }
-
-    /** The first view of this class under v (a TextView: whose text begins with words). */
-    private static <V extends View> V find(View v, Class<V> cls, String words) {
-        if (cls.isInstance(v) && (words == null || ((TextView) v).getText().toString().startsWith(words))) {
-            return cls.cast(v);
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            V found = find(((ViewGroup) v).getChildAt(i), cls, words);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        pickPhoto(form);
     }
 }

@@ -2,7 +2,6 @@ package com.veldalix.superschool.student.activity.ui.activity.affairs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.veldalix.superschool.student.activity.TestRun;
 import android.app.Activity;
@@ -10,10 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -21,11 +18,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.model.MainModelImpl;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
-
-import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -137,13 +130,7 @@ final class Stand {
         ViewGroup grid = form.findViewById(gridId);
         ViewGroup lastRow = (ViewGroup) grid.getChildAt(grid.getChildCount() - 1);
         TestRun.click(lastRow.getChildAt(0));
-        ShadowActivity.IntentForResult asked = shadowOf(form).getNextStartedActivityForResult();
-        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, asked.intent).setup().get();
-        View root = picker.getWindow().getDecorView();
-        RecyclerView photos = find(root, RecyclerView.class, null);
-        TestRun.clickRow(photos, photos.getAdapter().getItemCount() - 1);
-        TestRun.click(find(root, TextView.class, "确定"));
-        shadowOf(form).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        TestRun.pickPhoto(form);
         return jpg.getAbsolutePath();
     }
 
@@ -161,22 +148,6 @@ final class Stand {
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
         TestRun.quiet();
-    }
-
-    /** The first view of this type (a TextView: whose text starts with text) under v. */
-    private static <T extends View> T find(View v, Class<T> type, String text) {
-        if (type.isInstance(v) && (text == null || ((TextView) v).getText().toString().startsWith(text))) {
-            return type.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static void waitFor(Callable<Boolean> cond) throws Exception {

@@ -15,14 +15,12 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 import com.support.core.http.IDataListener;
 import com.support.core.http.LibBaseHttp;
 import com.veldalix.superschool.student.activity.R;
@@ -39,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -173,15 +170,7 @@ public class WelcomeJobsTest {
         Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, jpg);
         Files.write(new File(reg.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "me.jpg").toPath(), jpg.toByteArray());
         click(reg.findViewById(R.id.iv_add));
-        ShadowActivity.IntentForResult asked = shadowOf(reg).getNextStartedActivityForResult();
-        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, asked.intent).setup().get();
-        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        RecyclerView photos = (RecyclerView) root.getChildAt(1);
-        TestRun.clickRow(photos, photos.getAdapter().getItemCount() - 1);
-        java.util.ArrayList<View> ok = new java.util.ArrayList<>();
-        root.findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
-        click(ok.get(0));
-        shadowOf(reg).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        TestRun.pickPhoto(reg);
         return jpg.toByteArray();
     }
 
