@@ -301,9 +301,13 @@ public class GBApplication {
                             }
                         }
 
-                        // Runs whether or not the result code is a success. onInitFailed is
-                        // reached only from onError.
-                        initCallBack.onInitFinish();
+                        // Finishes only when the result code is a success. Other result codes and
+                        // onError end in onInitFailed.
+                        if (ResultCodes.isSuccess(msg)) {
+                            initCallBack.onInitFinish();
+                        } else {
+                            initCallBack.onInitFailed();
+                        }
 
                     }
 
