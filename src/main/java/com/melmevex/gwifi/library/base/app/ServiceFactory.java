@@ -34,6 +34,7 @@ public class ServiceFactory {
 			// The queue is unbounded, so the pool stays at its two core threads and never reaches
 			// the maximum of six.
 			ThreadPoolExecutor executor = new ThreadPoolExecutor(2, 6, 60, TimeUnit.SECONDS, queue);
+			executor.allowCoreThreadTimeOut(true);
 			if ("http".equals(requestMethod)) {
 				if (service == null) {
 					service = new ClientBase(context, executor);
@@ -54,6 +55,7 @@ public class ServiceFactory {
 		try {
 			LinkedBlockingQueue<Runnable> queue = new LinkedBlockingQueue<Runnable>();
 			ThreadPoolExecutor executor = new ThreadPoolExecutor(2, 6, 60, TimeUnit.SECONDS, queue);
+			executor.allowCoreThreadTimeOut(true);
 			if ("http".equals(requestMethod)) {
 				if (service == null) {
 					service = new AsyncHttpExecutor(context, executor);
