@@ -119,11 +119,13 @@ public class JsFunctions {
 				String json = null;
 				json = JsonUtil.toJson(func);
 				JSONObject jsonObject = new JSONObject(json);
-				String phone = (String)jsonObject.get("phone");
+				String phone = (String)jsonObject.opt("phone");
 				if (phone == null) {
 					phone = "";
 				}
-				getInstance().callJSFunction(web, successFun.toString(), CommonMsg.commonMsgMap(Integer.valueOf(0), ""));
+				if (successFun != null) {
+					getInstance().callJSFunction(web, successFun.toString(), CommonMsg.commonMsgMap(Integer.valueOf(0), ""));
+				}
 				GBApplication.instance().sendBroadcast(new Intent("gwifi_logout").putExtra("phone", phone));// 注销
 			} catch (JSONException e) {
 				e.printStackTrace();
