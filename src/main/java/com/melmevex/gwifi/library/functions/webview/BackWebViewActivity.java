@@ -328,7 +328,11 @@ public class BackWebViewActivity extends BaseActivity2 {
 				String backUrl = Uri.decode(url);
 				if (backUrl.startsWith("tel:") || backUrl.startsWith("sms:")) {
 					Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(backUrl));
-					startActivity(intent);
+					try {
+						startActivity(intent);
+					} catch (ActivityNotFoundException e) {
+						e.printStackTrace();
+					}
 					return true;
 				}
 
@@ -573,7 +577,6 @@ public class BackWebViewActivity extends BaseActivity2 {
 	@Override
 	protected void onDestroy() {
 		unregisterReceiver(networkReceiver);
-		System.exit(0);
 		super.onDestroy();
 	}
 
@@ -688,7 +691,11 @@ public class BackWebViewActivity extends BaseActivity2 {
 			Uri uri = Uri.parse(url);
 			Logger.debug("URL+.." + url);
 			Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-			startActivity(intent);
+			try {
+				startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 
@@ -715,14 +722,27 @@ public class BackWebViewActivity extends BaseActivity2 {
 				if (stream == null) {
 					return null;
 				}
-				FileOutputStream fos = new FileOutputStream(file);
-				byte[] buffer = new byte[4 * 1024];
-				int hasRead = 0;
-				while ((hasRead = stream.read(buffer)) != -1) {
-					fos.write(buffer, 0, hasRead);
+				FileOutputStream fos = null;
+				try {
+					fos = new FileOutputStream(file);
+					byte[] buffer = new byte[4 * 1024];
+					int hasRead = 0;
+					while ((hasRead = stream.read(buffer)) != -1) {
+						fos.write(buffer, 0, hasRead);
+					}
+				} finally {
+					try {
+						if (fos != null) {
+							fos.close();
+						}
+					} finally {
+						try {
+							stream.close();
+						} finally {
+							conn1.disconnect();
+						}
+					}
 				}
-				fos.close();
-				stream.close();
 				MediaStore.Images.Media.insertImage(getContentResolver(), file.getAbsolutePath(), time_name + ".jpg", null);
 				GBApplication.instance().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 				return file.getAbsolutePath();
