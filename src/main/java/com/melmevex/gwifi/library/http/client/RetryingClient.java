@@ -10,6 +10,7 @@ import java.util.concurrent.Executor;
 import javax.net.ssl.SSLHandshakeException;
 
 import org.apache.http.HttpEntityEnclosingRequest;
+import org.apache.http.HttpRequest;
 import org.apache.http.NoHttpResponseException;
 import org.apache.http.client.HttpRequestRetryHandler;
 import org.apache.http.protocol.ExecutionContext;
@@ -44,7 +45,7 @@ public class RetryingClient extends ClientBase {
 					Logger.warn(exception.getLocalizedMessage());
 					return false;
 				}
-				RequestData request = (RequestData) context.getAttribute(ExecutionContext.HTTP_REQUEST);
+				HttpRequest request = (HttpRequest) context.getAttribute(ExecutionContext.HTTP_REQUEST);
 				boolean idempotent = !(request instanceof HttpEntityEnclosingRequest);
 				if (idempotent)
 					return true;
