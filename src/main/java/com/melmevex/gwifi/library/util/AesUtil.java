@@ -25,7 +25,7 @@ public class AesUtil {
 			encrypted_str = cipher.doFinal(sSrc.getBytes("UTF-8"));
 
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new IllegalStateException("AES encryption failed", e);
 		}
 		return encrypted_str;
 	}
