@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executor;
@@ -28,6 +29,7 @@ import org.apache.http.HttpResponse;
 import org.apache.http.HttpVersion;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.client.methods.HttpUriRequest;
 import org.apache.http.client.params.HttpClientParams;
@@ -53,26 +55,33 @@ public class AsyncHttpExecutor implements ClientMarker {
 	protected Executor executor;
 	private RequestListener2<RequestData, RequestMeta> responseCallback;
 	private Handler mainHandler;
+	private final ThreadLocal<HashSet<String>> redirectTrail = new ThreadLocal<HashSet<String>>() {
+		@Override
+		protected HashSet<String> initialValue() {
+			return new HashSet<String>();
+		}
+	};
 	public AsyncHttpExecutor(Context c, Executor e) {
 		this.context = c;
 		this.executor = e;
 		proxyProvider = new ConnectionManager(context);
 		// Callbacks run on the main thread. Message what 0 means success and 1 means failure; obj
-		// is always {RequestData, RequestMeta}.
+		// is always {RequestData, RequestMeta, listener}.
 		mainHandler = new Handler(c.getMainLooper()) {
 			@Override
 			public void handleMessage(Message msg) {
 				super.handleMessage(msg);
 				Object[] arr = (Object[]) msg.obj;
+				@SuppressWarnings("unchecked")
+				RequestListener2<RequestData, RequestMeta> listener = (RequestListener2<RequestData, RequestMeta>) arr[2];
 				switch (msg.what) {
 				case 0:
-					// The handler reads responseCallback when the message is handled, not when it
-					// is sent. A later enqueueRequest therefore changes which listener receives a
-					// result that is still pending.
-					responseCallback.onSuccess((RequestData)arr[0], (RequestMeta)arr[1]);
+					// The listener travels with the message, so each result reaches the listener
+					// of the request that produced it.
+					listener.onSuccess((RequestData)arr[0], (RequestMeta)arr[1]);
 					break;
 				case 1:
-					responseCallback.onFailure((RequestData)arr[0], (RequestMeta)arr[1]);
+					listener.onFailure((RequestData)arr[0], (RequestMeta)arr[1]);
 					break;
 				}
 			}
@@ -109,13 +118,14 @@ public class AsyncHttpExecutor implements ClientMarker {
 		return request;
 	}
 	
-	private void deliverResult(RequestData item, Object response) {
+	private void deliverResult(RequestData item, Object response, RequestListener2<RequestData, RequestMeta> listener) {
 		// The response is cast to ResponseImpl; an object of any other type throws
 		// ClassCastException here. A null error means success.
 		final ResponseImpl meta = (ResponseImpl) response;
-		final Object[] objs = new Object[2];
+		final Object[] objs = new Object[3];
 		objs[0] = item;
 		objs[1] = meta;
+		objs[2] = listener;
 		if (meta.getError() == null) {
 			Message msg = mainHandler.obtainMessage(0,objs);
 			mainHandler.sendMessage(msg);
@@ -145,9 +155,17 @@ public class AsyncHttpExecutor implements ClientMarker {
 	//执行请求
 	public ResponseImpl executeRequest(String url,HashMap<String,Object> params, boolean IO) {
 		RequestData requestData = IO ? SimpleRequest.newPost(url,params) : SimpleRequest.newGet(url);
+		HashSet<String> trail = redirectTrail.get();
+		boolean outermost = trail.isEmpty();
 		HttpClient httpClient = null;
 		try {
 			HttpUriRequest req = buildRequest(requestData);
+			if (!IO) {
+				HttpGet get = new HttpGet(req.getURI());
+				get.setHeaders(req.getAllHeaders());
+				get.setParams(req.getParams());
+				req = get;
+			}
 			httpClient = acquireClient();
 			HttpResponse resp = httpClient.execute(req);
 			
@@ -162,6 +180,9 @@ public class AsyncHttpExecutor implements ClientMarker {
 			case 302:
 				Header locationHeader = resp.getFirstHeader("Location");
 				String location = locationHeader != null ? locationHeader.getValue() : "";
+				if (!trail.add(location)) {
+					throw new IOException("circular redirect: " + location);
+				}
 				return executeRequest(location, null, false);
 			}
 			HttpEntity giveEnt = resp.getEntity();
@@ -223,6 +244,9 @@ public class AsyncHttpExecutor implements ClientMarker {
 			if (httpClient != null) {
 				releaseClient(httpClient);
 			}
+			if (outermost) {
+				trail.clear();
+			}
 		}
 	}
 	/**
@@ -244,6 +268,6 @@ public class AsyncHttpExecutor implements ClientMarker {
 		// argument is only passed back to the callback; it is not what gets sent.
 		this.responseCallback = handel;
 		ResponseImpl responseImpl = executeRequest(url,params,true);
-		deliverResult(requestData, responseImpl);
+		deliverResult(requestData, responseImpl, handel);
 	}
 }
