@@ -63,6 +63,7 @@ public abstract class DelegatingInputStream extends InputStream {
   @Override
   public void reset() throws IOException {
     if (markCount == 0) {
+      close();
       delegate = null;    // If we never had a mark, destroy the delegate to reset the stream.
     } else {
       openDelegate().reset();
