@@ -40,6 +40,9 @@ public class PingUtils {
             e.printStackTrace();
         }
         finally {
+            if (p != null){
+                p.destroy();
+            }
             if (br != null){
                 try {
                     br.close();
