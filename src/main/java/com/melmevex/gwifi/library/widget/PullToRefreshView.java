@@ -204,11 +204,13 @@ public class PullToRefreshView extends LinearLayout {
         // Between -headerHeight+20 and 0 it reads as pulling. Closer to hidden than that, nothing
         // changes. With headerHeight 100: -50 means pull, -90 leaves the state as it is.
         if(!(topMargin>=0 && headerState!=HEADER_RELEASE)){
-            if(!(topMargin<0 && topMargin>-headerHeight+20)){
+            if(!(topMargin<0 && topMargin>-headerHeight+20) || headerState==HEADER_PULL_START){
                 return;
             }
             headerArrow.clearAnimation();
-            headerArrow.startAnimation(flipUpAnimation);
+            if(headerState==HEADER_RELEASE){
+                headerArrow.startAnimation(flipDownAnimation);
+            }
             headerText.setText(R.string.gi_pull_to_refresh_pull_label);
             headerState = HEADER_PULL_START;
             return;
@@ -236,9 +238,11 @@ public class PullToRefreshView extends LinearLayout {
             footerArrow.clearAnimation();
             footerArrow.startAnimation(flipUpAnimation);
             footerState=FOOTER_RELEASE;
-        }else if(topMargin<headerHeight+footerHeight+20){
+        }else if(topMargin<headerHeight+footerHeight && footerState!=FOOTER_PULL_START){
             footerArrow.clearAnimation();
-            footerArrow.startAnimation(flipUpAnimation);
+            if(footerState==FOOTER_RELEASE){
+                footerArrow.startAnimation(flipDownAnimation);
+            }
             footerText.setText(R.string.gi_pull_to_refresh_footer_pull_label);
             footerState=FOOTER_PULL_START;
         }
@@ -450,6 +454,11 @@ public class PullToRefreshView extends LinearLayout {
 
         headerProgress.setVisibility(GONE);
         headerState=HEADER_PULL_START;
+        footerArrow.setVisibility(VISIBLE);
+        footerArrow.setImageResource(R.drawable.gi_ic_pulltorefresh_arrow);
+        footerText.setText(R.string.gi_pull_to_refresh_footer_pull_label);
+        footerProgress.setVisibility(GONE);
+        footerState=FOOTER_PULL_START;
         if(scrollView!=null){
             scrollView.smoothScrollTo(0,0);
         }
