@@ -96,17 +96,15 @@ public class CircleAdapter extends BaseQuickAdapter<TopIc, BaseViewHolder> {
         } else {
             rvPpotos.setVisibility(View.GONE);
         }
-        // With list null or empty, the like icon and count color are not set here.
-        if (list != null && list.size() > 0) {
-            ImageView ivLike = helper.getView(R.id.iv_ic_like);
-            TextView tvLikeCount = helper.getView(R.id.tv_like_count);
-            if (list.contains(item.getInfoNumber())) {
-                ivLike.setImageResource(R.mipmap.ic_like_count_select);
-                tvLikeCount.setTextColor(ContextCompat.getColor(mContext, R.color.color_5aa9df));
-            } else {
-                ivLike.setImageResource(R.mipmap.ic_like_count_normal);
-                tvLikeCount.setTextColor(ContextCompat.getColor(mContext, R.color.color_404040));
-            }
+        // With list null or empty, the like icon and count color get the normal style.
+        ImageView ivLike = helper.getView(R.id.iv_ic_like);
+        TextView tvLikeCount = helper.getView(R.id.tv_like_count);
+        if (list != null && list.contains(item.getInfoNumber())) {
+            ivLike.setImageResource(R.mipmap.ic_like_count_select);
+            tvLikeCount.setTextColor(ContextCompat.getColor(mContext, R.color.color_5aa9df));
+        } else {
+            ivLike.setImageResource(R.mipmap.ic_like_count_normal);
+            tvLikeCount.setTextColor(ContextCompat.getColor(mContext, R.color.color_404040));
         }
 
         // These clicks go to the adapter's child-click listener rather than the row click.
