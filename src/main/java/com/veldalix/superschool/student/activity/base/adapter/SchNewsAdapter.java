@@ -78,6 +78,13 @@ public class SchNewsAdapter extends LibBaseAdapter<SchNews, SchNewsAdapter.ViewH
                     e.printStackTrace();
                 }
             }
+        } else {
+            try {
+                Glide.with(holder.img).clear(holder.img);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            holder.img.setImageDrawable(null);
         }
     }
 
