@@ -61,6 +61,11 @@ public class StuEvaluateItemAdapter extends LibBaseAdapter<StudentEvaluateInstal
         holder.items = items;
         holder.tvEvaluateName.setText(items.getStudentItem());
         if (sate==0){
+            holder.items = null;
+            Integer stored = selMap.get(items.getId());
+            holder.tvEvaluateNumber.setText(stored == null ? "" : String.valueOf(stored));
+            holder.tvEvaluateNumber.setBackgroundResource(R.drawable.evaluate_remark_bg);
+            holder.items = items;
             holder.tvEvaluateNumber.setEnabled(true);
             // The hint shows the allowed range, e.g. "请输入1-10" when the item's maximum is 10.
             holder.tvEvaluateNumber.setHint("请输入1-"+items.getStudentScore());
@@ -85,6 +90,9 @@ public class StuEvaluateItemAdapter extends LibBaseAdapter<StudentEvaluateInstal
             @Override
             public void afterTextChanged(Editable editable) {
                 StudentEvaluateInstallList items = holder.items;
+                if (items == null) {
+                    return;
+                }
                 // Empty or non-numeric input stays 0 and is stored as 0.
                 int etScore = 0;
                 try {
