@@ -157,7 +157,9 @@ public class SysMenuAdapter extends LibBaseAdapter<SysMenu, SysMenuAdapter.ViewH
         // A name missing from the map counts as disabled, the same as status 0. Such a row gets no
         // text, icon or click listener, so an empty map leaves every row unbound.
         if (statusMap.get(bind.getName()) == null || (statusMap.get(bind.getName()) != null && statusMap.get(bind.getName()).getStatus() == 0)) {//如果字典判断不启用不展示
-
+            viewHolder.name.setText("");
+            viewHolder.img.setBackground(null);
+            viewHolder.convertView.setOnClickListener(null);
         } else {
             viewHolder.name.setText(bind.getName());
             viewHolder.img.setBackground(context.getResources().getDrawable(bind.getIcon()));
