@@ -45,14 +45,17 @@ public class CircleMsgListItemAdapter extends LibBaseAdapter<TopicReply, CircleM
     @Override
     public void buildAdapter(int i, ViewHolder rvHolder) {
         TopicReply trep = li.get(i);
-        // With an empty or "undefined" photo, the image view is not touched at all, so it keeps
-        // whatever it last showed.
+        // With an empty or "undefined" photo, any pending load is cancelled and the default face
+        // is shown.
         if(!TextUtils.isEmpty(trep.getPhoto())&&!"undefined".equals(trep.getPhoto())) {
             String uStr = GT_Config.serConf.getImg_ser() + trep.getPhoto();
             RequestOptions requestOptions = RequestOptions.circleCropTransform()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(false);
             Glide.with(context).load(uStr).apply(requestOptions).into(rvHolder.itemUserImg);
+        } else {
+            Glide.with(context).clear(rvHolder.itemUserImg);
+            rvHolder.itemUserImg.setImageResource(R.drawable.default_userface);
         }
         rvHolder.uname.setText(trep.getRealName());
         rvHolder.dateT.setText(trep.getCreateTime());
