@@ -63,14 +63,17 @@ public class CircleMySendListItemAdapter extends LibBaseAdapter<TopIc, CircleMyS
     @Override
     public void buildAdapter(final int i, ViewHolder holder) {
         final TopIc w = li.get(i);
-        // An empty or "undefined" head photo leaves the avatar unchanged; no default face is set
-        // here.
+        // An empty or "undefined" head photo cancels any pending load and shows the default
+        // face.
         if(!TextUtils.isEmpty(w.getHeadPhoto())&&!"undefined".equals(w.getHeadPhoto())){
             String uStr= GT_Config.serConf.getImg_ser()+w.getHeadPhoto();
             RequestOptions requestOptions = RequestOptions.circleCropTransform()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(false);
             Glide.with(context).load(uStr).apply(requestOptions).into(holder.itemUserImg);
+        }else{
+            Glide.with(context).clear(holder.itemUserImg);
+            holder.itemUserImg.setImageResource(R.drawable.default_userface);
         }
         holder.uname.setText(w.getSendUserName());
         holder.dateTm.setText(w.getCreateTime());
