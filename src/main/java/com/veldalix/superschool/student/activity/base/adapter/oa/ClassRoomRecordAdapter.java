@@ -35,7 +35,7 @@ public class ClassRoomRecordAdapter extends LibBaseAdapter<ClassRoomRecord, Clas
 
 	/**
 	 * The section text is a comma-separated list, and each part gets the "节" suffix; e.g. "1,2" is
-	 * shown as "节次 1节,2节". An empty or null value leaves the sec text as it is.
+	 * shown as "节次 1节,2节". An empty or null value shows "节次 " with no sections.
 	 */
 	@Override
 	public void buildAdapter(int pos, ViewHolder holder) {
@@ -55,6 +55,8 @@ public class ClassRoomRecordAdapter extends LibBaseAdapter<ClassRoomRecord, Clas
 				secStr = secStr.substring(0, secStr.length()-1);
 			}
 			holder.sec.setText("节次 " + secStr);
+		}else{
+			holder.sec.setText("节次 ");
 		}
 
 		// "审批中" and any other status, including null, share the same in-progress icon.
