@@ -35,7 +35,7 @@ public class CreditApplyAdapter extends LibBaseAdapter<CreditListBean, CreditApp
     }
 
     /**
-     * Only these five status strings set an icon; any other status sets none.
+     * Only these five status strings set an icon; any other status clears it.
      */
     @Override
     public void buildAdapter(int pos, ViewHolder holder) {
@@ -50,13 +50,15 @@ public class CreditApplyAdapter extends LibBaseAdapter<CreditListBean, CreditApp
             holder.ivState.setBackgroundResource(R.drawable.icon_proc_status_reback);
         } else if ("审批结束".equals(score.getApplyStatus())) {
             holder.ivState.setBackgroundResource(R.drawable.icon_proc_status_end);
+        } else {
+            holder.ivState.setBackgroundResource(0);
         }
 
         // String.format prints a null credit hour as "null".
         holder.tvName.setText(String.format("拟申请学分：%s", score.getApplyCreditHour()));
         // The category names are joined with a space, and a trailing space is kept; e.g.
-        // categories A and B give "申请类别：A B ". A null or empty detail list leaves tvApplyScore as
-        // it is.
+        // categories A and B give "申请类别：A B ". A null or empty detail list shows no category
+        // names.
         if (score.getDoubleCreditScoreDetails() != null && score.getDoubleCreditScoreDetails().size() > 0) {
             StringBuffer stringBuffer = new StringBuffer();
             for (CreditScoreDetailsBean bean : score.getDoubleCreditScoreDetails()) {
@@ -64,6 +66,8 @@ public class CreditApplyAdapter extends LibBaseAdapter<CreditListBean, CreditApp
                 stringBuffer.append(" ");
             }
             holder.tvApplyScore.setText(String.format("申请类别：%s", stringBuffer.toString()));
+        } else {
+            holder.tvApplyScore.setText("申请类别：");
         }
         // A null apply time is shown as "申请时间：null".
         holder.tvApplyTime.setText(String.format("申请时间：%s", score.getApplyTime()));
