@@ -70,9 +70,10 @@ public class DengjiKaoshiAdapter extends LibBaseAdapter<Dengjikaoshi, DengjiKaos
             holder.iv_lift_stutas.setImageResource(R.mipmap.pic_tag_wdc);
         } else {
             holder.status.setVisibility(View.GONE);
+            holder.iv_lift_stutas.setImageDrawable(null);
         }
-        // This runs after the state branch, so its visibility choice for status replaces the one
-        // made above.
+        // This runs after the state branch; for a signed-up exam it hides status whatever was
+        // chosen above.
         if (tempMap.get(bean.getId())!=null) {
             holder.item_stu_status.setVisibility(View.VISIBLE);
             holder.status.setVisibility(View.GONE);
@@ -80,7 +81,8 @@ public class DengjiKaoshiAdapter extends LibBaseAdapter<Dengjikaoshi, DengjiKaos
             bean.setSignUp(true);
         } else {
             holder.item_stu_status.setVisibility(View.GONE);
-            holder.status.setVisibility(View.VISIBLE);
+            holder.status.setVisibility("报名中".equals(bean.getInfoState())
+                    || "已过期".equals(bean.getInfoState()) ? View.VISIBLE : View.GONE);
             bean.setSignUp(false);
         }
     }
