@@ -55,7 +55,7 @@ public class QingongzhuxueAdapter extends LibBaseAdapter<QinGongZhuxue, Qingongz
         // When flg is 2, every shown field comes from getPostInfoData(). The badge then follows
         // the enroll status instead of the post status.
         if (flg == 2) {
-            // A null nested post leaves the row untouched: no text and no badge are set for it.
+            // A null nested post clears the row: its texts are emptied and no badge is shown.
             if (bean.getPostInfoData() != null) {
                 holder.user.setText("发布人：" + bean.getPostInfoData().getApplicant());
                 holder.name.setText(bean.getPostInfoData().getPostName());
@@ -71,6 +71,14 @@ public class QingongzhuxueAdapter extends LibBaseAdapter<QinGongZhuxue, Qingongz
                     holder.status.setBackgroundResource(R.drawable.icon_status_weitongguo);
                     holder.iv_lift_stutas.setImageResource(R.mipmap.pic_tag_wkf);
                 }
+            } else {
+                holder.user.setText("");
+                holder.name.setText("");
+                holder.dept.setText("");
+                holder.time.setText("");
+                holder.link.setText("");
+                holder.status.setBackgroundResource(0);
+                holder.iv_lift_stutas.setImageDrawable(null);
             }
         } else {
             holder.user.setText("发布人：" + bean.getApplicant());
