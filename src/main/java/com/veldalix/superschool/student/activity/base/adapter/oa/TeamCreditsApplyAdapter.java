@@ -46,7 +46,7 @@ public class TeamCreditsApplyAdapter extends LibBaseAdapter<JSONObject, TeamCred
         JSONObject item = li.get(pos);
 
         // Status is matched exactly against these five strings. A missing key gives null, and
-        // equals returns false without throwing. Any unmatched status sets neither icon here, and
+        // equals returns false without throwing. Any unmatched status clears both icons here, and
         // ivState and iv_lift_state must stay in step in every branch.
         if ("待审批".equals(item.getString("applyStatus"))) {
             holder.ivState.setBackgroundResource(R.drawable.icon_proc_status_wait_approval);
@@ -63,6 +63,9 @@ public class TeamCreditsApplyAdapter extends LibBaseAdapter<JSONObject, TeamCred
         } else if ("审批结束".equals(item.getString("applyStatus"))) {
             holder.ivState.setBackgroundResource(R.drawable.icon_proc_status_end);
             holder.iv_lift_state.setBackgroundResource(R.mipmap.pic_tag_bkyy);
+        } else {
+            holder.ivState.setBackgroundResource(0);
+            holder.iv_lift_state.setBackgroundResource(0);
         }
 
 
