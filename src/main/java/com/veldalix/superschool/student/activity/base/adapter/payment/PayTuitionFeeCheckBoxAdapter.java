@@ -77,7 +77,7 @@ public class PayTuitionFeeCheckBoxAdapter extends LibBaseAdapter<ChoiceFinSetLis
             finalVh.textLay.setCheckVisable(View.GONE);
         } else {
             finalVh.status.setVisibility(View.GONE);
-            finalVh.textLay.setChecked(true);
+            finalVh.textLay.setChecked(s.isSel());
             finalVh.textLay.setCheckVisable(View.VISIBLE);
         }
     }
@@ -85,6 +85,12 @@ public class PayTuitionFeeCheckBoxAdapter extends LibBaseAdapter<ChoiceFinSetLis
     @Override
     public void setData(List<ChoiceFinSetList> li) {
         this.li = li;
+        // Unpaid items start checked, as the host's totals count them; sel then follows the clicks.
+        if (li != null) {
+            for (ChoiceFinSetList s : li) {
+                s.setSel(!"已缴清".equals(s.getState()));
+            }
+        }
         notifyDataSetChanged();
     }
 
