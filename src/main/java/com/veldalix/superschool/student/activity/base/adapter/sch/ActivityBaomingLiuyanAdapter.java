@@ -74,7 +74,8 @@ public class ActivityBaomingLiuyanAdapter extends LibBaseAdapter<BaomingLiuyan, 
                         .skipMemoryCache(false);
                 Glide.with(context).load(urt).apply(htp).into(h.item_userImg);
             }else{
-                h.item_userImg.setBackgroundResource(R.drawable.default_userface);
+                Glide.with(context).clear(h.item_userImg);
+                h.item_userImg.setImageResource(R.drawable.default_userface);
             }
 
         }
