@@ -50,6 +50,11 @@ public class ActivityBaomingResAdapter extends LibBaseAdapter<BaoMingRes, Activi
             }else{
                 h.status.setBackgroundResource(R.drawable.icon_proc_status_to_weicanjia);
             }
+        }else{
+            h.name.setText("");
+            h.desp.setText("");
+            h.time.setText("");
+            h.status.setBackgroundResource(0);
         }
 
     }
