@@ -63,7 +63,7 @@ public class MySheTuanUsersManagerAdapter extends LibBaseAdapter<SheTuanUser , M
     @Override
     public void buildAdapter(int position, ViewHolder vh) {
         SheTuanUser bean = (SheTuanUser) li.get(position);
-        vh.item_username.setText(bean.getStu().getStudentName());
+        vh.item_username.setText(null == bean.getStu() ? "" : bean.getStu().getStudentName());
         // Each branch sets the checkbox, both labels and both visibilities, so a reused row
         // carries nothing over from its previous member. Button 1 stays hidden for every rank, and
         // a "社长" row shows no button at all.
@@ -98,12 +98,13 @@ public class MySheTuanUsersManagerAdapter extends LibBaseAdapter<SheTuanUser , M
         });
 
         vh.item_dengji.setText("等级：" + Tools.enptyStrReplace(bean.getRank(), "暂无"));
-        vh.item_class.setText("             班级：" + Tools.enptyStrReplace(bean.getStu().getClassName(), "暂无"));
-        vh.item_maj.setText("专业：" + Tools.enptyStrReplace(bean.getStu().getMajorName(), "暂无"));
+        vh.item_class.setText("             班级：" + Tools.enptyStrReplace(null == bean.getStu() ? null : bean.getStu().getClassName(), "暂无"));
+        vh.item_maj.setText("专业：" + Tools.enptyStrReplace(null == bean.getStu() ? null : bean.getStu().getMajorName(), "暂无"));
         vh.item_tel.setText("             电话：" + Tools.enptyStrReplace(bean.getStuPhone(), "暂无"));
 
         // With no student or an empty photo path, the default face is shown instead of a network
         // image.
+        Glide.with(context).clear(vh.item_userImg);
         if(null ==  bean.getStu()){
             vh.item_userImg.setBackgroundResource(R.drawable.default_userface);
         }else if(Tools.isEmpty(bean.getStu().getSchoolPhotos())){
