@@ -66,10 +66,12 @@ public class GiftPackAdapter extends LibBaseAdapter<ChoiceFinSetList, GiftPackAd
             }
         });
         // The URL is the image-server prefix joined with the stored file url, looked up by the
-        // picture key. Rows with no key or no map entry load nothing.
+        // picture key. Rows with no key or no map entry show no picture.
         if (!TextUtils.isEmpty(item.getPicture())&&fmap.get(item.getPicture())!=null) {
             String url = GT_Config.serConf.getImg_ser() + fmap.get(item.getPicture()).getFileurl();
             Glide.with(context).load(url).into(vh.itemImg);
+        } else {
+            Glide.with(context).load((String) null).into(vh.itemImg);
         }
     }
 
