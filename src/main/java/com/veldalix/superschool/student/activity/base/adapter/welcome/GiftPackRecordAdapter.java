@@ -82,6 +82,8 @@ public class GiftPackRecordAdapter extends LibBaseAdapter<ChoiceFinRecord, GiftP
         if (!TextUtils.isEmpty(item.getPicture())&&fmap.get(item.getPicture())!=null) {
             String url = GT_Config.serConf.getImg_ser() + fmap.get(item.getPicture()).getFileurl();
             Glide.with(context).load(url).into(vh.itemImg);
+        } else {
+            Glide.with(context).clear(vh.itemImg);
         }
     }
 
