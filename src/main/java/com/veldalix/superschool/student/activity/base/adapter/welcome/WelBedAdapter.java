@@ -59,6 +59,7 @@ public class WelBedAdapter extends BaseQuickAdapter<DormBean.OccupiedDataBean,Ba
             helper.setGone(R.id.item_status,false);
             helper.setGone(R.id.item_status_text,true);
             helper.setBackgroundRes(R.id.iv_bed, R.mipmap.ic_bed_selelct);
+            helper.setBackgroundRes(R.id.sel_bed_grid,R.drawable.shape_cormer_white);
         }else{
             helper.setGone(R.id.item_status,true);
             helper.setGone(R.id.item_status_text,false);
