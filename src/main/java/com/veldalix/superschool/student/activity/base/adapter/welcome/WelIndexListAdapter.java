@@ -107,8 +107,10 @@ public class WelIndexListAdapter extends BaseAdapter {
         Glide.with(context).load(bean.getIcon()).into(holder.img);
 
         LogOperate.e("状态=============="+bean.getStatus());
-        // With an empty status, neither the badge nor the tick is touched, so both keep the
-        // recycled row's state.
+        // Badge and tick start hidden, so with an empty status neither keeps the recycled row's
+        // state.
+        holder.status.setVisibility(View.GONE);
+        holder.item_dui.setVisibility(View.GONE);
         if(!TextUtils.isEmpty(bean.getStatus())){
             if(bean.getStatus().equals("0")){
                 holder.status.setVisibility(View.GONE);
