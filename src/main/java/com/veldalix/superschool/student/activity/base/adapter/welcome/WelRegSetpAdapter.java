@@ -81,6 +81,7 @@ public class WelRegSetpAdapter extends BaseAdapter {
 			holder.v1.setVisibility(View.INVISIBLE);
 			holder.v3.setVisibility(View.VISIBLE);
 		} else if (position == li.size() - 1) {// 处理最后一个底部线条的显示
+			holder.v1.setVisibility(View.VISIBLE);
 			holder.v3.setVisibility(View.INVISIBLE);
 		} else {// 其它线条都显示
 			holder.v1.setVisibility(View.VISIBLE);
@@ -94,13 +95,13 @@ public class WelRegSetpAdapter extends BaseAdapter {
 			holder.v1.setBackgroundColor(Color.parseColor("#9380FF"));
 			holder.v3.setBackgroundColor(Color.parseColor("#9380FF"));
 			holder.status.setBackgroundResource(R.drawable.wel_step_status_2);
-		}else if(position>0){ 
+		}else{
 			holder.status.setBackgroundResource(R.drawable.wel_step_status_1);
 			holder.sNo.setBackgroundResource(R.drawable.shape_cormer_light_blue_circle);
 			holder.itemLay.setBackgroundResource(R.drawable.shape_cormer_light_blue);
 			// A row after a "21" row gets a purple top line, so the purple run continues into it.
 			// Its bottom line is grey.
-			if("21".equals(li.get(position-1).getReportStepStatus())){
+			if(position>0 && "21".equals(li.get(position-1).getReportStepStatus())){
 				holder.v1.setBackgroundColor(Color.parseColor("#9380FF"));
 				holder.v3.setBackgroundColor(Color.parseColor("#999999"));
 			}else{
