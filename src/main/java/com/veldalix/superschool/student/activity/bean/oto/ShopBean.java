@@ -699,7 +699,7 @@ public class ShopBean implements Serializable {
      * Unlike the outer class, its modifyTime is a String while createTime, beginTime and endTime
      * are Dates.
      */
-    public static class Youhui {
+    public static class Youhui implements Serializable {
         private String id;
         private Date createTime;
         private String createUser;
