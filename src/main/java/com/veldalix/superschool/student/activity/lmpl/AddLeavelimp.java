@@ -113,6 +113,7 @@ public class AddLeavelimp implements ILibModel {
                 String result = exceptionHandler.handlerByException(e);
                 LogOperate.e("失败结果>>>>>>" + result);
                 LKToastUtil.showToastShort(result);
+                onLoadListener.onComplete("erro", "");
             }
         });
     }
@@ -149,6 +150,7 @@ public class AddLeavelimp implements ILibModel {
                 String result = exceptionHandler.handlerByException(e);
                 LogOperate.e("失败结果>>>>>>" + result);
                 LKToastUtil.showToastShort(result);
+                onLoadListener.onComplete("erro", "");
             }
         });
     }
@@ -196,6 +198,10 @@ public class AddLeavelimp implements ILibModel {
         if (upFileInterface == null) {
             return;
         }
+        if (upIndex == 0) {
+            upMap.clear();
+            fileIds = null;
+        }
         // upIndex must be a valid index into imgList. The item is read before any skip check.
         final SysFile Currentdata = imgList.get(upIndex);
         final File f = new File(Currentdata.getFileurl());
@@ -219,6 +225,7 @@ public class AddLeavelimp implements ILibModel {
                         // earlier item was uploaded or skipped.
                         if (upIndex == imgList.size() - 1) {
                             DialogUtils.cencelLoadingDialog();
+                            upIndex = 0;
                             // HashMap iteration decides the id order, so it need not match the
                             // order of imgList.
                             for (Map.Entry<String, String> entry : upMap.entrySet()) {
@@ -246,7 +253,9 @@ public class AddLeavelimp implements ILibModel {
                         // A rejected upload ends the chain. Later images are not sent and
                         // upFileInterface is not called.
                         DialogUtils.cencelLoadingDialog();
+                        upIndex = 0;
                         LKToastUtil.showToastShort("上传失败");
+                        onLoadListener.onComplete("upErr", "上传失败");
                     }
                 }
 
@@ -257,15 +266,22 @@ public class AddLeavelimp implements ILibModel {
                     String result = exceptionHandler.handlerByException(e);
                     // A network failure also ends the chain and reports upErr with the handled
                     // message.
+                    upIndex = 0;
                     onLoadListener.onComplete("upErr", result);
                 }
             });
         } else {//跳过不需要上传的图片
-            // When the last item is one that was skipped, an empty id string and upOk are
+            // When the last item is one that was skipped, the ids collected so far and upOk are
             // reported.
             if (upIndex == imgList.size() - 1) {
                 DialogUtils.cencelLoadingDialog();
-                upFileInterface.upFile("",1);
+                upIndex = 0;
+                StringBuilder ids = new StringBuilder();
+                for (String id : upMap.values()) {
+                    ids.append(ids.length() > 0 ? "," : "").append(id);
+                }
+                fileIds = ids.toString();
+                upFileInterface.upFile(fileIds,1);
                 onLoadListener.onComplete("upOk", "图片上传成功");
             } else {//不是最后一张，就继续上传下一张
                 upIndex++;
