@@ -1,6 +1,7 @@
 package com.veldalix.superschool.student.activity.lmpl;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.alibaba.fastjson.JSON;
 import com.veldalix.superschool.student.activity.base.MyApp;
@@ -122,8 +123,9 @@ public class Borrowlimp extends BaseicListImple {
 
 
     /**
-     * Every branch sends one asynchronous request. The flg handed to responseSuccess is read when
-     * the response arrives, so if flg changes in between, the receiver sees the new value.
+     * Every branch sends one asynchronous request. The search hands responseSuccess the flg it was
+     * sent with; the other branches read flg when the response arrives, so if flg changes in
+     * between, their receiver sees the new value.
      */
     @Override
     public void absLoadData(ILibModel.OnLoadListener listener) {
@@ -247,7 +249,8 @@ public class Borrowlimp extends BaseicListImple {
         } else {
             // The value set through setCreateDay is sent here as the title parameter, not as a
             // date.
-            String requrl = GtHttpUrlUtils.getHttpReqUrl(mContext, "multisource", "CQBook/searchBorrowRecord?identityNo=" + getIdentityNo() + "&title=" + getCreateDay());
+            String requrl = GtHttpUrlUtils.getHttpReqUrl(mContext, "multisource", "CQBook/searchBorrowRecord?identityNo=" + getIdentityNo() + "&title=" + Uri.encode(getCreateDay()));
+            final int reqFlg = flg;
             LogOperate.e("请求>>>>>>" + requrl);
 
             LibBaseHttp.sendJsonRequest(null, requrl, LibrayQueryResponse.class, new IDataListener<LibrayQueryResponse>() {
@@ -257,7 +260,7 @@ public class Borrowlimp extends BaseicListImple {
                     DialogUtils.cencelLoadingDialog();
                     if (librayQueryResponse.isFlag()) {
                         if (responseDataInterface != null) {
-                            responseDataInterface.responseSuccess(librayQueryResponse, flg);
+                            responseDataInterface.responseSuccess(librayQueryResponse, reqFlg);
                         }
 
                     } else {
