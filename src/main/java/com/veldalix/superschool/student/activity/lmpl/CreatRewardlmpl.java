@@ -79,6 +79,9 @@ public class CreatRewardlmpl implements ILibModel {
         }else if (flg == 3) {
             creatsupport(l);
         }else if (flg == 4) {
+            upIndex = 0;
+            upMap.clear();
+            fileIds = null;
             upFile(l);
         }
     }
@@ -110,13 +113,14 @@ public class CreatRewardlmpl implements ILibModel {
 
             @Override
             public void onFailure(Exception e) {
-                // On failure this only hides the dialog and shows a toast. onLoadListener is not
-                // called, so the caller gets no completion.
+                // On failure this hides the dialog, shows a toast and reports "erro" to
+                // onLoadListener.
                 DialogUtils.cencelLoadingDialog();
                 ExceptionHandler exceptionHandler = new ExceptionHandler();
                 String myE = exceptionHandler.handlerByException(e);
                 LogOperate.e("失败结果>>>>>>" + myE);
                 LKToastUtil.showToastShort(myE);
+                onLoadListener.onComplete("erro", myE);
             }
         });
     }
@@ -153,6 +157,7 @@ public class CreatRewardlmpl implements ILibModel {
                 String myE = exceptionHandler.handlerByException(e);
                 LogOperate.e("失败结果>>>>>>" + myE);
                 LKToastUtil.showToastShort(myE);
+                onLoadListener.onComplete("erro", myE);
             }
         });
     }
@@ -186,6 +191,7 @@ public class CreatRewardlmpl implements ILibModel {
                 String myE = exceptionHandler.handlerByException(e);
                 LogOperate.e("失败结果>>>>>>" + myE);
                 LKToastUtil.showToastShort(myE);
+                onLoadListener.onComplete("erro", myE);
             }
         });
     }
@@ -265,14 +271,12 @@ public class CreatRewardlmpl implements ILibModel {
                                 JSONObject jsonObject = JSONObject.parseObject(t.getData().toString());
                                 LogOperate.e("图片"+t.getData().toString());
                                 upMap.put(imageFile.getAbsolutePath(), jsonObject.get("id").toString());
-                                // The ids are joined and handed to upFileInterface only when the
+                                // The ids are joined and handed to upFileInterface when the
                                 // last image's own upload succeeds. If the last image is skipped,
-                                // the "0" or already-mapped branch reports an empty id string
+                                // the "0" or already-mapped branch reports the ids uploaded so far
                                 // instead.
                                 if (upIndex == imgList.size() - 1) {
-                                    for (Map.Entry<String, String> entry : upMap.entrySet()) {
-                                        fileIds = fileIds + entry.getValue() + ",";
-                                    }
+                                    fileIds = fileIds + joinUploadedIds() + ",";
                                     if (!Tools.isEmpty(fileIds)) {
                                         if (fileIds.length() > 0)
                                             // 未设置初值时拼接结果以 "null" 开头，需去掉
@@ -280,7 +284,7 @@ public class CreatRewardlmpl implements ILibModel {
                                                 // This drops the four-character "null" prefix and
                                                 // the trailing comma. For example, with ids a and b,
                                                 // "nulla,b," becomes "a,b". Ids are joined in
-                                                // HashMap order, not in imgList order.
+                                                // imgList order.
                                                 fileIds = fileIds.substring(4, fileIds.length() - 1);
                                             } else {
                                                 fileIds = fileIds.substring(0, fileIds.length() - 1);
@@ -297,11 +301,11 @@ public class CreatRewardlmpl implements ILibModel {
                                 }
 
                             } else {
-                                // A server-side upload failure stops the chain here without
-                                // calling onLoadListener. Only a transport failure reports
-                                // "upErr".
+                                // A server-side upload failure stops the chain here and reports
+                                // "upErr", as a transport failure does.
                                 DialogUtils.cencelLoadingDialog();
                                 LKToastUtil.showToastShort("上传失败");
+                                onLoadListener.onComplete("upErr", "上传失败");
 
                             }
                         }
@@ -319,7 +323,7 @@ public class CreatRewardlmpl implements ILibModel {
                 if (upIndex == imgList.size() - 1) {
                     // Unlike the upload branch, this path calls upFileInterface without a null
                     // check and also reports "upOk" to the listener.
-                    upFileInterface.upFile("", 1);
+                    upFileInterface.upFile(joinUploadedIds(), 1);
                     onLoadListener.onComplete("upOk", "图片上传成功");
                 } else {
                     upIndex++;
@@ -328,13 +332,27 @@ public class CreatRewardlmpl implements ILibModel {
             }
         } else {
             if (upIndex == imgList.size() - 1) {
-                upFileInterface.upFile("", 1);
+                upFileInterface.upFile(joinUploadedIds(), 1);
                 onLoadListener.onComplete("upOk", "图片上传成功");
             } else {
                 upIndex++;
                 upFile(onLoadListener);
             }
         }
+    }
+
+    private String joinUploadedIds() {
+        StringBuilder ids = new StringBuilder();
+        for (SysFile file : imgList) {
+            String id = upMap.get(new File(file.getFileurl()).getAbsolutePath());
+            if (id != null) {
+                if (ids.length() > 0) {
+                    ids.append(",");
+                }
+                ids.append(id);
+            }
+        }
+        return ids.toString();
     }
 
 }
