@@ -123,13 +123,15 @@ public class Leavelmpl extends BaseicListImple {
 
                     if (responseDataInterface != null) {
                         // The list result reaches the caller only through responseDataInterface,
-                        // tagged with flg. This method never calls onLoadListener on success,
-                        // failure or a false flag. A failure shows a toast instead.
+                        // tagged with flg. onLoadListener hears only a false flag or a failure,
+                        // as "err" with the message that the toast shows.
                         responseDataInterface.responseSuccess(responseObj, flg);
 
                     }
                 } else {
                     DialogUtils.cencelLoadingDialog();
+                    LKToastUtil.showToastShort(responseObj.getShortMessage());
+                    onLoadListener.onComplete("err", responseObj.getShortMessage());
                 }
 
 
@@ -140,6 +142,7 @@ public class Leavelmpl extends BaseicListImple {
                 String err = new ExceptionHandler().handlerByException(e);
                 LKToastUtil.showToastShort(err);
                 DialogUtils.cencelLoadingDialog();
+                onLoadListener.onComplete("err", err);
 
 
             }
@@ -197,6 +200,7 @@ public class Leavelmpl extends BaseicListImple {
                 LogOperate.e("失败结果>>>>>>" + err);
                 LKToastUtil.showToastShort(err);
                 DialogUtils.cencelLoadingDialog();
+                onLoadListener.onComplete("err", err);
             }
         });
     }
