@@ -236,12 +236,13 @@ public class MyLibrarylimp extends BaseicListImple {
             MyApp.LiAC_SendBroad("BOARD_MAIN_ACTIVITY", mp);
             return;
         }
-        // Only non-empty text is encoded, using form encoding, so "a b" becomes "a+b". The field
-        // itself is overwritten, and getSearchContent returns the encoded text afterwards. A null
+        // Only non-empty text is encoded, using form encoding, so "a b" becomes "a+b". The encoded
+        // text goes into a local copy, and the field keeps the text as it was set. A null
         // value is concatenated into the path as the text "null".
+        String content = searchContent;
         if (!TextUtils.isEmpty(searchContent)) {
             try {
-                searchContent = URLEncoder.encode(searchContent, "utf-8");
+                content = URLEncoder.encode(searchContent, "utf-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -249,7 +250,7 @@ public class MyLibrarylimp extends BaseicListImple {
         // The segment order is bookType/searchType/searchContent/page, and the page size is fixed
         // at 5 whatever pageSize holds. For example, bookType 1, searchType 2, "java" and page 3
         // give "CQBook/searchBook/1/2/java/3?pageSize=5".
-        String url = GtHttpUrlUtils.getHttpReqUrl(mContext, "multisource", "CQBook/searchBook/" + bookType + "/" + searchType + "/" + searchContent + "/" + page + "?pageSize=5");
+        String url = GtHttpUrlUtils.getHttpReqUrl(mContext, "multisource", "CQBook/searchBook/" + bookType + "/" + searchType + "/" + content + "/" + page + "?pageSize=5");
         LogOperate.e("请求>>>>>>" + url);
         LibBaseHttp.sendJsonRequest(null, url, LibrayQueryResponse.class, new IDataListener<LibrayQueryResponse>() {
             @Override
