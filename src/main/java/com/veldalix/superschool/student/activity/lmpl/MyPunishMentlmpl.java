@@ -138,6 +138,7 @@ public class MyPunishMentlmpl implements ILibModel {
                 LogOperate.e("失败结果>>>>>>" + errString);
                 LKToastUtil.showToastShort(errString);
                 DialogUtils.cencelLoadingDialog();
+                onLoadListener.onComplete("err", errString);
             }
         });
     }
@@ -190,6 +191,7 @@ public class MyPunishMentlmpl implements ILibModel {
                 LogOperate.e("失败结果>>>>>>" + errString);
                 LKToastUtil.showToastShort(errString);
                 DialogUtils.cencelLoadingDialog();
+                onLoadListener.onComplete("err", errString);
             }
         });
     }
