@@ -121,7 +121,6 @@ public class Punishmentlmpl extends BaseicListImple {
         viewItem = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "处分学年", chufen.getPunishYear(), false);
         groupItem.getViewList().add(viewItem);
         viewItem = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "处分日期", chufen.getPunishTime(), false);
-        groupItem.getViewList().add(viewItem);
         // Hides the divider under the final field of the group.
         viewItem.setShowLine(false);
         groupItem.getViewList().add(viewItem);
