@@ -115,6 +115,7 @@ public class RawardDetiallmpl implements ILibModel {
                 LogOperate.e("失败结果>>>>>>" + errS);
                 LKToastUtil.showToastShort(errS);
                 DialogUtils.cencelLoadingDialog();
+                onLoadListener.onComplete("err", errS);
             }
         });
     }
@@ -158,6 +159,7 @@ public class RawardDetiallmpl implements ILibModel {
                 LogOperate.e("失败结果>>>>>>" + errS);
                 LKToastUtil.showToastShort(errS);
                 DialogUtils.cencelLoadingDialog();
+                onLoadListener.onComplete("err", errS);
             }
         });
     }
