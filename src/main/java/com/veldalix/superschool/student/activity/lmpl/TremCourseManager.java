@@ -31,7 +31,7 @@ public class TremCourseManager {
     private static TremCourseManager manager;
     /**
      * Holds the URL-encoded class name from the last listHomeweek call. If the current class name
-     * is empty, the previous value, or null, is sent.
+     * is empty, an empty value is sent.
      */
     private String classNmae;
 
@@ -133,6 +133,7 @@ public class TremCourseManager {
                 e.printStackTrace();
             }
         }
+        this.classNmae = "";
         if(!TextUtils.isEmpty(student.getClassName())){
             try {
                 this.classNmae = URLEncoder.encode(student.getClassName(), "utf-8");
