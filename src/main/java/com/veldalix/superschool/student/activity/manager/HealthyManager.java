@@ -215,8 +215,10 @@ public class HealthyManager {
                         BaseDetailViewItem childItem17 = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "第二针接种时间", jiaQi.getSecondNeedle(), false);
                         groupItem.getViewList().add(childItem17);
                     }
-                    BaseDetailViewItem childItem17 = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "第三针接种时间", jiaQi.getThirdNeedle(), false);
-                    groupItem.getViewList().add(childItem17);
+                    if (!TextUtils.isEmpty(jiaQi.getThirdNeedle())) {
+                        BaseDetailViewItem childItem17 = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "第三针接种时间", jiaQi.getThirdNeedle(), false);
+                        groupItem.getViewList().add(childItem17);
+                    }
                 }
             }
             // The leave reason is shown only when the record says "离校".
