@@ -71,7 +71,7 @@ public class LeagueAddManager {
     /**
      * Uploads imgList one file at a time, chaining the next upload from inside the previous
      * success callback. The position comes from the field upIndex, not a parameter, so the walk
-     * starts at whatever value upIndex holds on entry and leaves it at the last index reached.
+     * starts at whatever value upIndex holds on entry; upIndex and upMap are reset when it ends.
      */
     public void upFile(final Context mContext, final List<SysFile> imgList, final OnSubscriber subscriber, final String TAGG) {
         // An empty list, or an upIndex at or past the list size, throws IndexOutOfBoundsException
@@ -112,6 +112,8 @@ public class LeagueAddManager {
                                 if (!Tools.isEmpty(s) && s.length() > 0) {
                                     s = s.substring(0, s.length() - 1);
                                 }
+                                upIndex = 0;
+                                upMap.clear();
                                 subscriber.onSuccess(s, TAGG);
                             } else {
                                 // Advance before recursing so the next call reads the following
@@ -123,6 +125,8 @@ public class LeagueAddManager {
                             // A response with flag false is reported through onSuccess with an
                             // empty string, not onError, and ends the chain; later files in the
                             // list are not uploaded.
+                            upIndex = 0;
+                            upMap.clear();
                             subscriber.onSuccess("", TAGG);
                         }
                     }
@@ -133,15 +137,19 @@ public class LeagueAddManager {
                     // A transport failure ends the chain at the current index and reaches the
                     // caller only through onError.
                     String msg = new ExceptionHandler().handlerByException(e);
+                    upIndex = 0;
+                    upMap.clear();
                     subscriber.onError(msg, TAGG);
                 }
             };
             LibBaseHttp.uploadFile(params, url, GtHttpResList.class, listener);
         } else {
             if (upIndex == imgList.size() - 1) {
-                // When the last file is skipped, the callback gets imageIds, not the ids gathered
-                // in upMap, so ids uploaded earlier in this walk are not in that result.
-                subscriber.onSuccess(imageIds, TAGG);
+                // When the last file is skipped, the callback gets the ids gathered in upMap.
+                String s = joinUpIds();
+                upIndex = 0;
+                upMap.clear();
+                subscriber.onSuccess(s, TAGG);
             } else {
                 upIndex++;
                 upFile(mContext, imgList, subscriber, TAGG);
@@ -149,6 +157,17 @@ public class LeagueAddManager {
         }
     }
 
+
+    private String joinUpIds() {
+        String s = "";
+        for (String id : upMap.values()) {
+            s += id + ",";
+        }
+        if (s.length() > 0) {
+            s = s.substring(0, s.length() - 1);
+        }
+        return s;
+    }
 
     /**
      * @param context
