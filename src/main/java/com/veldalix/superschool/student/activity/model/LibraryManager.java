@@ -138,7 +138,7 @@ public class LibraryManager {
             reqInfo.getCondition().add(new Condition("title", "LIKE", keywords));
         if (!TextUtils.isEmpty(selectTime)) {
             reqInfo.getCondition().add(new Condition("createTime", "LE", selectTime + " 00:00:00"));
-            reqInfo.getCondition().add(new Condition("createTime", "GE", selectTime + " 59:59:59"));
+            reqInfo.getCondition().add(new Condition("createTime", "GE", selectTime + " 23:59:59"));
         }
         reqInfo.getCondition().add(new Condition("newsType", "EQ", newsType));
         reqInfo.getOrder().add(new Order("createTime", "desc"));
