@@ -43,8 +43,8 @@ public class CircleAddTopIcImpl implements ILibModel {
     public Map<String,String> map = new HashMap();
     Map<String,String> upMap = new HashMap();
     /**
-     * Index of the image upFile handles next. It is never reset here, so a later call resumes from
-     * this position.
+     * Index of the image upFile handles next. loadData sets it back to 0 for each upload, so a
+     * new upload starts from the first image.
      */
     int upIndex = 0;
 
@@ -58,6 +58,8 @@ public class CircleAddTopIcImpl implements ILibModel {
         if(flg == 1){
             pubTopIc(onLoadListener);
         }else if(flg == 2){
+            upIndex = 0;
+            upMap.clear();
             upFile(onLoadListener);
         }
 
@@ -99,6 +101,15 @@ public class CircleAddTopIcImpl implements ILibModel {
       // A file url of "0", or one already in map, needs no upload; the chain just moves on.
       if("0".equals(file.getFileurl()) || map.get(file.getFileurl()) != null){
           if(upIndex == imgList.size() - 1){
+              if(!upMap.isEmpty()){
+                  String picKey = "";
+                  for (Map.Entry<String, String> entry: upMap.entrySet()) {
+                      picKey += entry.getValue() + ",";
+                  }
+                  picKey = picKey.substring(0,picKey.length()-1);
+                  LogUtil.i(TAG,"上传图片id>>" + picKey);
+                  topIc.setPhoto(picKey);
+              }
               onLoadListener.onComplete("upOk", "图片上传成功");
           }else{
               upIndex++;
