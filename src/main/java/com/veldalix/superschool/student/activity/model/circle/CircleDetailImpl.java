@@ -17,6 +17,7 @@ import com.support.core.mvp.ILibModel;
 import com.support.core.utils.LogUtil;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -91,6 +92,8 @@ public class CircleDetailImpl implements ILibModel {
                     topIc = JSONObject.parseObject(JSON.toJSONString(objResp), TopIc.class);
                     JSONArray arr_photo = jsonObject.getJSONArray("Reply");
                     replyList = JSONArray.parseArray(JSON.toJSONString(arr_photo),TopicReply.class);
+                    if(replyList == null)
+                        replyList = new ArrayList<>();
 
                     // Taken before handReplyData assigns a new list to replyList, so this keeps
                     // the ungrouped replies.
@@ -203,6 +206,11 @@ public class CircleDetailImpl implements ILibModel {
      * list still reports "zanlist"; other codes pass through with data cast to String.
      */
     private void getZanListByUser(final OnLoadListener onLoadListener) {
+        if(GT_Config.sysUser == null){
+            onLoadListener.onComplete("err","用户数据异常,请返回重试!");
+            MyApp.LiAC_SendBroad("BOARD_MAIN_ACTIVITY", Collections.singletonMap("arg", "init_stu"));
+            return;
+        }
         ServiceUtils serviceUtils = new ServiceUtils();
         serviceUtils.getCircleZanListByUser(context,GT_Config.sysUser.getId());
         serviceUtils.setI(new LibBaseCallback() {
