@@ -126,6 +126,7 @@ public class CircleHomeImpl implements ILibModel {
 
 		// Page number and size come from the slot of the current tab.
 		reqInfo.setPage(new Page(pageNum[flg],pageSize[flg]));
+		final int reqFlg = flg;
 		LogUtil.i(TAG, "圈子首页列表请求>>>>>>" + JSON.toJSONString(reqInfo));
 
 		LibBaseHttp.sendJsonRequest(reqInfo, url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
@@ -139,11 +140,11 @@ public class CircleHomeImpl implements ILibModel {
 					List<TopIc> list = JSONArray.parseArray(JSONArray.toJSONString(data.getDatas())).toJavaList(TopIc.class);
 					if(list!=null && list.size()>0) {
 						// Page 1 replaces the tab's list; later pages are appended to it.
-						if(pageNum[flg]==1) {
-							if(flg==0) {
+						if(pageNum[reqFlg]==1) {
+							if(reqFlg==0) {
 								nList1.clear();
 								nList1.addAll(list);
-							}else if(flg==1){
+							}else if(reqFlg==1){
 								nList2.clear();
 								nList2.addAll(list);
 							}else{
@@ -151,9 +152,9 @@ public class CircleHomeImpl implements ILibModel {
 								nList3.addAll(list);
 							}
 						}else{
-							if(flg==0)
+							if(reqFlg==0)
 								nList1.addAll(list);
-							else if(flg==1)
+							else if(reqFlg==1)
 								nList2.addAll(list);
 							else
 								nList3.addAll(list);
@@ -161,13 +162,13 @@ public class CircleHomeImpl implements ILibModel {
 					}else{
 						// An empty page still reports "ok" to the listener; only the page counter
 						// is rolled back.
-						if(pageNum[flg]>0)
-							pageNum[flg]--;
+						if(pageNum[reqFlg]>0)
+							pageNum[reqFlg]--;
 					}
 					onLoadListener.onComplete("ok", data.getMessage());
 				}else{
-					if(pageNum[flg]>0)
-						pageNum[flg]--;
+					if(pageNum[reqFlg]>0)
+						pageNum[reqFlg]--;
 					onLoadListener.onComplete("err", data.getShortMessage());
 				}
 			}
