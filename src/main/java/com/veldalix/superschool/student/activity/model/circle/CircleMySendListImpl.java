@@ -169,6 +169,13 @@ public class CircleMySendListImpl implements ILibModel {
 
     //查询点赞列表
     private void getZanListByUser(OnLoadListener onLoadListener) {
+        if (GT_Config.sysUser==null) {
+            onLoadListener.onComplete("err", "用户数据异常,请返回重试!");
+            Map<String, Object> map = new HashMap<>();
+            map.put("arg", "init_stu");
+            MyApp.LiAC_SendBroad("BOARD_MAIN_ACTIVITY", map);
+            return;
+        }
         ServiceUtils serviceUtils = new ServiceUtils();
         serviceUtils.getCircleZanListByUser(context, GT_Config.sysUser.getId());
         serviceUtils.setI(new LibBaseCallback() {
