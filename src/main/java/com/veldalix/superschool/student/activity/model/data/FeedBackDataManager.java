@@ -116,10 +116,10 @@ public class FeedBackDataManager {
      * onSuccess never fires. An empty list makes no call to subscriber at all.
      */
     public void upFileList(final Context context, final List<String> list, final String tag, final OnSubscriber subscriber) {
-        DialogUtils.showLoadingDialog(context,"提交中...");
         final List<String> stringList = new ArrayList<>();
         final StringBuilder ids = new StringBuilder();
         if (list.size() > 0) {
+            DialogUtils.showLoadingDialog(context,"提交中...");
             for (String url : list) {
                 upFile(context, url, tag, new OnSubscriber() {
                     @Override
@@ -194,10 +194,12 @@ public class FeedBackDataManager {
             public OSSFederationToken getFederationToken() {
                 // Fetches a temporary STS token with a plain GET. The JSON must contain
                 // AccessKeyId, AccessKeySecret, SecurityToken and Expiration.
+                HttpURLConnection conn = null;
+                InputStream input = null;
                 try {
                     URL stsUrl = new URL(url);
-                    HttpURLConnection conn = (HttpURLConnection) stsUrl.openConnection();
-                    InputStream input = conn.getInputStream();
+                    conn = (HttpURLConnection) stsUrl.openConnection();
+                    input = conn.getInputStream();
                     String jsonText = IOUtils.readStreamAsString(input, "utf-8");
                     org.json.JSONObject jsonObjs = new org.json.JSONObject(jsonText);
                     String ak = jsonObjs.getString("AccessKeyId");
@@ -208,6 +210,16 @@ public class FeedBackDataManager {
                     return new OSSFederationToken(ak, sk, token, expiration);
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (input != null) {
+                        try {
+                            input.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
                 // Any failure, whether network, HTTP or a missing field, ends here with null
                 // instead of an exception.
