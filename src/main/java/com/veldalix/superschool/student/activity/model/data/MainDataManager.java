@@ -284,10 +284,13 @@ public class MainDataManager {
      * @param OnSubscriber
      */
     public void getNotice(Context context, String readStatus, int itemPage, String tag, OnSubscriber<List<NoticeReceve>> OnSubscriber) {
+        if (GT_Config.sysUser == null) {
+            OnSubscriber.onError("暂无学生信息,或学生信息查询异常!", tag);
+            return;
+        }
         String url = GtHttpUrlUtils.getHttpReqUrl(context, "oa", "informReception/list");
         GtReqInfo gtReqInfo = new GtReqInfo();
-        // Precondition: GT_Config.sysUser must be non-null, because it is dereferenced here with
-        // no guard.
+        // GT_Config.sysUser is known to be non-null here, so it is dereferenced directly.
         gtReqInfo.getCondition().add(new Condition("recipientsUserNumber", "EQ", GT_Config.sysUser.getUserNumber()));
         gtReqInfo.getCondition().add(new Condition("readStatus", "EQ", readStatus));
         gtReqInfo.getOrder().add(new Order("createTime", "DESC"));
