@@ -124,8 +124,9 @@ public class PianoDataManager {
 
                         subscriber.onError(temp, tag);
                     }
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
+                    subscriber.onError("请求失败", tag);
                 } finally {
                     // The body source is closed in every case, including after a parse failure.
                     try {
