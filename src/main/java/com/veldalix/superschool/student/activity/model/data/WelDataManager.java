@@ -165,14 +165,14 @@ public class WelDataManager {
             GtReqInfo gtReqInfo = new GtReqInfo();
             gtReqInfo.setPage(new Page(1, 6));
             if (!TextUtils.isEmpty(sysStudent.getInGrade())) {
-                gtReqInfo.getCondition().add(new Condition("grade", "EQ", sysStudent.getEnrollmentYear()));
+                gtReqInfo.getCondition().add(new Condition("grade", "EQ", sysStudent.getInGrade()));
             }
             HttpUtils.httpReList(gtReqInfo, httpUrl, tag, JSONObject.class, activity);
         }
     }
 
     public void entrancePage(Context mContext, String tag, OnSubscriber subscriber) {
-        if (GT_Config.sysUser == null)
+        if (GT_Config.sysUser == null || GT_Config.sysStudent == null)
             subscriber.onError("学生信息有误，请重新登录", tag);
         else {
             String httpUrl = GtHttpUrlUtils.getHttpReqUrl(mContext, "oa", "recruitInformation/entrancePage?ksNo=" + GT_Config.sysStudent.getKsNo());
