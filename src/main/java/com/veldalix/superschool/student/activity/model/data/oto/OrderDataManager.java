@@ -1,6 +1,7 @@
 package com.veldalix.superschool.student.activity.model.data.oto;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.bean.OftenBuyBean;
@@ -429,8 +430,12 @@ public class OrderDataManager {
     //拼团
     public void getSpelling(Context context, String getSpellingList, String goodsId, String Tid, OnSubscriber<List<OftenBuyBean>>
             jsonRequet) {
+        if (GT_Config.sysUser == null) {
+            jsonRequet.onError("用户信息异常，请稍后重试", getSpellingList);
+            return;
+        }
         String url = GtHttpUrlUtils.getHttpReqUrl(context, "o2o", "spellingGoods/spelling?goodId=" + goodsId + "&tid="
-                + Tid + "&userId=" + GT_Config.getO2oMallId(context) + "&userImg=" + GT_Config.sysUser.getPhotoUrl());
+                + Tid + "&userId=" + GT_Config.getO2oMallId(context) + "&userImg=" + Uri.encode(GT_Config.sysUser.getPhotoUrl()));
 
         HttpUtils.httpReList(null, url, getSpellingList, OftenBuyBean.class, jsonRequet);
     }
