@@ -274,8 +274,8 @@ public class PromotionManager {
      */
     public void getMerchantList2(Context context, String method, int pageNo, String path, OnSubscriber<List<InfomationVosBean>> onSubscriber) {
         if (GT_Config.sysUser == null) {
-            // Returns silently when there is no user, with no error callback, unlike the other
-            // methods in this class.
+            // Reports an error when there is no user, like the other methods in this class.
+            onSubscriber.onError("用户信息异常，请稍后重试", method);
             return;
         }
         // path must have no query string. Page size is sent as "pageSize=3", not "size", and no
