@@ -194,11 +194,15 @@ public class CreditDetailImpl implements ILibModel {
         final File file = new File(sysFile.getFileurl());
 
         // Items with url "0", or whose path already has an id in the field map, are not sent. If
-        // the last item is skipped this way, "upOk" carries a fixed message instead of the id
-        // list.
+        // the last item is skipped this way, "upOk" carries the ids uploaded so far, or a fixed
+        // message when none were uploaded.
         if ("0".equals(sysFile.getFileurl()) || map.get(sysFile.getFileurl()) != null) {
             if (upIndex == imgList.size() - 1) {
-                onLoadListener.onComplete("upOk", "图片上传成功");
+                String ids = "";
+                for (Map.Entry<String, String> entry : upMap.entrySet()) {
+                    ids += entry.getValue() + ",";
+                }
+                onLoadListener.onComplete("upOk", ids.length() > 0 ? ids.substring(0, ids.length() - 1) : "图片上传成功");
             } else {
                 upIndex++;
                 upFile(onLoadListener);
