@@ -237,8 +237,8 @@ public class DengjiKaoshiImpl extends BaseicListImple {
      */
     Map<String,String> upMap = new HashMap<>();
     /**
-     * Position in imgList. It only ever counts up and is not reset here, so it carries over to the
-     * next upFile call.
+     * Position in imgList. It counts up during a batch and goes back to 0 once the batch
+     * completes.
      */
     int upIndex = 0;
     // 逐个上传图片，"0" 或已在 map 中的跳过
@@ -251,7 +251,10 @@ public class DengjiKaoshiImpl extends BaseicListImple {
         // on to the next entry.
         if("0".equals(sysFile.getFileurl()) || map.get(sysFile.getFileurl()) != null){
             if(upIndex == imgList.size() - 1 ){
-                subscriber.onSuccess(imageIds,tag);
+                String ids = joinUpIds();
+                upIndex = 0;
+                upMap.clear();
+                subscriber.onSuccess(ids,tag);
             }else{
                 upIndex++;
                 upFile(context,imgList,subscriber,tag);
@@ -282,6 +285,8 @@ public class DengjiKaoshiImpl extends BaseicListImple {
                                 if(!Tools.isEmpty(imageIds) && imageIds.length()>0){
                                     imageIds = imageIds.substring(0,imageIds.length()-1);
                                 }
+                                upIndex = 0;
+                                upMap.clear();
 
                                 subscriber.onSuccess(imageIds,tag);
 
@@ -290,9 +295,9 @@ public class DengjiKaoshiImpl extends BaseicListImple {
                                 upFile(context,imgList,subscriber,tag);
                             }
                         } else {
-                            // A server-side rejection is reported through onSuccess with an empty
-                            // id string. Only a transport failure reaches onError.
-                            subscriber.onSuccess("",tag);
+                            // A server-side rejection is reported through onError, as is a
+                            // transport failure.
+                            subscriber.onError(result.getShortMessage(),tag);
                         }
                     }
                 }
@@ -305,6 +310,17 @@ public class DengjiKaoshiImpl extends BaseicListImple {
             };
             LibBaseHttp.uploadFile(map, httpReqUrl, GtHttpResList.class, iDataListener);
         }
+    }
+
+    private String joinUpIds() {
+        String ids = "";
+        for (String id : upMap.values()) {
+            ids = ids + id + ",";
+        }
+        if (ids.length() > 0) {
+            ids = ids.substring(0, ids.length() - 1);
+        }
+        return ids;
     }
 
     private String imageIds;
