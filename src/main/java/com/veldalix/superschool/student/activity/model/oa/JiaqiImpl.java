@@ -254,7 +254,7 @@ public class JiaqiImpl extends BaseicListImple {
         });
     }
     public void getBodyState(ILibModel.OnLoadListener onLoadListener){
-        String url = GtHttpUrlUtils.getHttpReqUrl(context, "auth", "dictionary/all/bykey?key=bodyState ");
+        String url = GtHttpUrlUtils.getHttpReqUrl(context, "auth", "dictionary/all/bykey?key=bodyState");
         LibBaseHttp.sendJsonRequest(null, url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList dataBean) {
