@@ -72,6 +72,7 @@ public class PianoRoomTimeListImpl implements ILibModel {
             public void onSuccess(GtHttpResList response) {
                 LogUtil.i(TAG, "琴房占用情况请求结果>>>>>>" + JSON.toJSONString(response));
                 if (response.isFlag()) {
+                    holdTimeMap.clear();
                     List<PianoRoomStatus> list = JSONArray.parseArray(JSONArray.toJSONString(response.getDatas())).toJavaList(PianoRoomStatus.class);
                     if(list!=null&&list.size()>0){
                         for (PianoRoomStatus obj:list) {
@@ -79,8 +80,8 @@ public class PianoRoomTimeListImpl implements ILibModel {
                             // text of a timeHourStatus entry exactly, because it is used as the
                             // lookup key.
                             if(!"空闲".equals(obj.getUseState())){
-                                // Entries are only ever added, so units held in an earlier load
-                                // stay held in later ones.
+                                // The map is cleared on each successful load, so it reflects only
+                                // the current date and piano.
                                 holdTimeMap.put(obj.getTimeUnit(),obj.getTimeUnit());
                             }
                         }
@@ -149,7 +150,7 @@ public class PianoRoomTimeListImpl implements ILibModel {
                         timeHourStatus[indexStatus] = "0"+h+":00-"+"0"+h+":15";
                         timeHourStatus[indexStatus+1] = "0"+h+":15-"+"0"+h+":30";
                         timeHourStatus[indexStatus+2] = "0"+h+":30-"+"0"+h+":45";
-                        timeHourStatus[indexStatus+3] = "0"+h+":45-"+"0"+(h+1)+":00";
+                        timeHourStatus[indexStatus+3] = "0"+h+":45-"+(h+1<10?"0":"")+(h+1)+":00";
                     }else{
                         timeHour[index] = h+":00";
                         timeHourStatus[indexStatus] = h+":00-"+h+":15";
@@ -262,9 +263,9 @@ public class PianoRoomTimeListImpl implements ILibModel {
     public void selArea(ImageView ivImg,int hourIndex, int statusIndex, LinearLayout timesItemLL,Context context){
         if(selIndexList!=null&&selIndexList.size()>0){
             if(selIndexList.size()==2){ // 已经选了2个时间段
-                // With two indices already stored, the new tap is inserted at position 1 and the
-                // old end moves to position 2. btnSub reads only positions 0 and 1.
-                selIndexList.add(1,statusIndex);
+                // With two indices already stored, the new tap starts a new range.
+                selIndexList.clear();
+                selIndexList.add(statusIndex);
             }else{
                 if(statusIndex < selIndexList.get(0)){
                     int tmpIndex = selIndexList.get(0);
@@ -275,10 +276,10 @@ public class PianoRoomTimeListImpl implements ILibModel {
                     selIndexList.add(statusIndex);
                 }
             }
-            // The selection map is rebuilt from the first stored index up to the tapped index. The
+            // The selection map is rebuilt from the first stored index up to the last stored index. The
             // grid is then redrawn so every cell picks up the new selected state.
             selTimeMap.clear();
-            for (int i = selIndexList.get(0); i <= statusIndex; i++) {
+            for (int i = selIndexList.get(0); i <= selIndexList.get(selIndexList.size()-1); i++) {
                 selTimeMap.put(timeHourStatus[i], timeHourStatus[i]);
             }
             ivImg.setBackgroundResource(R.drawable.icon_piano_2);
