@@ -112,6 +112,8 @@ public class QinGongZhuxueDetailImpl extends BaseicListImple {
         // flg is also the index into pageNum and pageSize, so both arrays need an entry for every
         // list flag from 0 to 2. With the defaults, the first call asks for page 1 with 15 rows.
         reqInfo.setPage(new Page(pageNum[flg], pageSize[flg]));
+        final int reqFlg = flg;
+        final int reqPageNum = pageNum[flg];
         LogUtil.i(TAG, "勤工助学列表发送请求>>>>>>" + JSON.toJSONString(reqInfo));
         LibBaseHttp.sendJsonRequest(reqInfo, upUrl, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
@@ -121,15 +123,15 @@ public class QinGongZhuxueDetailImpl extends BaseicListImple {
                 if (resData.isFlag()) {
                     String listStr = JSONArray.toJSONString(resData.getDatas());
                     List<QinGongZhuxue> nList = JSONArray.parseArray(listStr).toJavaList(QinGongZhuxue.class);
-                    // flg and pageNum are read again when the response arrives, so the target list
+                    // flg and pageNum are taken when the request is sent, so the target list
                     // and the replace-or-append choice follow their values at that moment. Page 1
                     // replaces the list and later pages append to it. This class never advances
                     // pageNum, so the caller must raise pageNum[flg] before loading the next page.
-                    if (pageNum[flg] == 1) {
-                        if (flg == 0) {
+                    if (reqPageNum == 1) {
+                        if (reqFlg == 0) {
                             nList1.clear();
                             nList1.addAll(nList);
-                        }else if (flg == 1){
+                        }else if (reqFlg == 1){
                             nList2.clear();
                             nList2.addAll(nList);
                         }else {
@@ -138,9 +140,9 @@ public class QinGongZhuxueDetailImpl extends BaseicListImple {
                         }
 
                     } else {
-                        if (flg == 0) {
+                        if (reqFlg == 0) {
                             nList1.addAll(nList);
-                        }else if (flg == 1){
+                        }else if (reqFlg == 1){
                             nList2.addAll(nList);
                         }else {
                             nList3.addAll(nList);
