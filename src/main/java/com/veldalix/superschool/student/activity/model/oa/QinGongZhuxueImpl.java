@@ -164,7 +164,7 @@ public class QinGongZhuxueImpl extends BaseicListImple {
     private void sub(final ILibModel.OnLoadListener loadListener) {
         String url =  GtHttpUrlUtils.getHttpReqUrl(context, "oa",
                 "studentWorkStudy/newly");
-        LogUtil.i(TAG,"应聘岗位添加>>>>>>" + JSON.toJSONString(bean));
+        LogUtil.i(TAG,"应聘岗位添加>>>>>>" + JSON.toJSONString(subObj));
         LibBaseHttp.sendJsonRequest(subObj, url, GtHttpResList.class,
             new IDataListener<GtHttpResList>() {
                 @Override
