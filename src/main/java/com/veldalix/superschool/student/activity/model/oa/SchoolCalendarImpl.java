@@ -16,6 +16,7 @@ import com.support.core.mvp.ILibModel;
 import com.support.core.utils.DateTimeUtils;
 import com.support.core.utils.LogUtil;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
@@ -77,12 +78,16 @@ public class SchoolCalendarImpl implements ILibModel {
 
 	// 获取列表数据
 	public void getll(final OnLoadListener loadListener) {
+		getll(loadListener, 1, new ArrayList<ScholCalendarTime>());
+	}
+
+	private void getll(final OnLoadListener loadListener, final int pageNum, final List<ScholCalendarTime> all) {
 		String url = GtHttpUrlUtils.getHttpReqUrl(context, "oa",
 				"OaTimePlan/list");
 
 		GtReqInfo rq = new GtReqInfo();
-		// Only the first page of 10 plans is requested, so plans beyond ten are never loaded.
-		rq.setPage(new Page(1, 10));
+		// Plans are requested in pages of 10; a full page leads to a request for the next one.
+		rq.setPage(new Page(pageNum, 10));
 		LogUtil.i(TAG, "校历查询请求>>>>>>" + JSON.toJSONString(rq));
 		LibBaseHttp.sendJsonRequest(rq, url, GtHttpResList.class,
 				new IDataListener<GtHttpResList>() {
@@ -96,7 +101,12 @@ public class SchoolCalendarImpl implements ILibModel {
 							// This local shadows the field. setTempList must run before
 							// handlerRes, because handlerRes reads the field.
 							List<ScholCalendarTime> tempList = JSONArray.parseArray(s).toJavaList(ScholCalendarTime.class);
-							setTempList(tempList);
+							all.addAll(tempList);
+							if (tempList.size() == 10) {
+								getll(loadListener, pageNum + 1, all);
+								return;
+							}
+							setTempList(all);
 							handlerRes();
 							loadListener.onComplete("okll", res.getMessage());
 						} else {
