@@ -255,10 +255,16 @@ public class SecondCreditDetailImpl implements ILibModel {
                 }
             });
         } else {
-            // When the last entry is skipped, the listener gets this fixed text instead of a
-            // joined id list.
+            // When the last entry is skipped, the listener still gets the joined id list.
             if (upIndex == imgList.size() - 1) {
-                onLoadListener.onComplete("upOk", "图片上传成功");
+                String urls = "";
+                for (Map.Entry<String, String> entry : upMap.entrySet()) {
+                    urls += entry.getValue() + ",";
+                }
+                if (!Tools.isEmpty(urls) && urls.length() > 0) {
+                    urls = urls.substring(0, urls.length() - 1);
+                }
+                onLoadListener.onComplete("upOk", urls);
             } else {
                 upIndex++;
                 upFile(onLoadListener);
@@ -446,12 +452,14 @@ public class SecondCreditDetailImpl implements ILibModel {
             @Override
             public void onSuccess(GtHttpResList gtHttpResList) {
                 // The loading dialog is dismissed on both paths, even when flag is false. In that
-                // case the listener is not called and studentList keeps its previous value.
+                // case the listener gets "err" and studentList keeps its previous value.
                 DialogUtils.cencelLoadingDialog();
                 if (gtHttpResList.isFlag()) {
                     String s = JSONArray.toJSONString(gtHttpResList.getDatas());
                     studentList = JSONArray.parseArray(s, HeartTalkStudentBean.class);
                     onLoadListener.onComplete("studentType", "");
+                } else {
+                    onLoadListener.onComplete("err", gtHttpResList.getShortMessage());
                 }
             }
 
