@@ -345,7 +345,7 @@ public class UserCenterImpl implements ILibModel {
             public void callback(String result, Object data) {
                 LogUtil.i(TAG,"字典查询结果>>>"+ JSONObject.toJSONString(data));
                 // The completion tag repeats the condition for the nine keys below. For any other
-                // key, or a non-"ok" result, the list may change but the listener is not called.
+                // key the list may change but the listener is not called; a non-"ok" result is "err".
                 if("ok".equals(result)){
                     ledLocalList = (List<Dictionary>) data;
                     if(condition.equals("country")){
@@ -369,6 +369,8 @@ public class UserCenterImpl implements ILibModel {
                         onLoadListener.onComplete("admissionYear", "");
                     }
 
+                }else{
+                    onLoadListener.onComplete("err", (String)data);
                 }
             }
         });
