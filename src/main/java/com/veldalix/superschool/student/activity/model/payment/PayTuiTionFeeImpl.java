@@ -103,9 +103,9 @@ public class PayTuiTionFeeImpl implements ILibModel {
 
     /*查询学生的缴费项目信息*/
     private void getPayCharge(OnLoadListener onLoadListener) {
-        // With no sysUser but a loaded sysStudent, no request is made. The error is reported and
+        // With no sysUser or no sysStudent, no request is made. The error is reported and
         // the main activity gets an init_stu broadcast.
-        if (GT_Config.sysUser == null && GT_Config.sysStudent != null) {
+        if (GT_Config.sysUser == null || GT_Config.sysStudent == null) {
             onLoadListener.onComplete("err", "用户数据异常,请返回重试!");
             Map<String, Object> page_msg = new HashMap<>();
             page_msg.put("arg", "init_stu");
