@@ -15,6 +15,7 @@ import com.support.core.utils.Tools;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -135,13 +136,29 @@ public class PracticeDataManager {
     /*批量上传图片*/
     public Map<String, String> map = new HashMap<String, String>();//已上传集合
 
-    Map<String, String> upMap = new HashMap<>();
+    Map<String, String> upMap = new LinkedHashMap<>();
     int upIndex = 0;
     private String imageIds;
 
+    private void resetUpload() {
+        upIndex = 0;
+        upMap.clear();
+    }
+
+    private String joinUpIds() {
+        String id = "";
+        for (Map.Entry<String, String> entry : upMap.entrySet()) {
+            id += entry.getValue() + ",";
+        }
+        if (id.length() > 0) {
+            id = id.substring(0, id.length() - 1);
+        }
+        return id;
+    }
+
     /**
      * Uploads imgList one file at a time by calling itself for the next index. upIndex and upMap
-     * are kept on the shared instance between calls, so progress and collected ids carry over.
+     * are kept on the shared instance while a batch runs and are reset when the batch ends.
      */
     public void upFile(final Context context, final List<SysFile> imgList, final OnSubscriber onSubscriber, final String tag) {
 
@@ -149,9 +166,11 @@ public class PracticeDataManager {
         final SysFile sysFile = imgList.get(upIndex);
         final File f = new File(sysFile.getFileurl());
         // The fileurl "0" placeholder and paths already in map are skipped without uploading. If
-        // the last entry is skipped, completion reports imageIds, not the ids joined from upMap.
+        // the last entry is skipped, completion reports the ids joined from upMap.
         if ("0".equals(sysFile.getFileurl()) || map.get(sysFile.getFileurl()) != null) {//是默认添加图片或者之前已有图片
             if (upIndex == imgList.size() - 1) {//图片均已上传完成
+                imageIds = joinUpIds();
+                resetUpload();
                 onSubscriber.onSuccess(imageIds, tag);
             } else {//继续上传剩余图片
                 upIndex++;
@@ -177,8 +196,7 @@ public class PracticeDataManager {
                     upMap.put(f.getAbsolutePath(), json.get("id").toString());
                     if (upIndex == imgList.size() - 1) {//图片均已上传完成
                         String id = "";
-                        // HashMap order is not list order. Ids 7 and 9 may join as "7,9," or
-                        // "9,7,".
+                        // Ids join in upload order, so 7 then 9 gives "7,9,".
                         for (Map.Entry<String, String> entry : upMap.entrySet()) {
                             id += entry.getValue() + ",";
                         }
@@ -186,6 +204,7 @@ public class PracticeDataManager {
                         if (!Tools.isEmpty(id) && id.length() > 0) {//去掉最后一个,
                             id = id.substring(0, id.length() - 1);
                         }
+                        resetUpload();
                         onSubscriber.onSuccess(id, tag);
                     } else {//继续上传剩余图片
                         upIndex++;
@@ -194,6 +213,7 @@ public class PracticeDataManager {
                 } else {
                     // A server-side failure is reported through onSuccess with an empty id string,
                     // and the remaining images are not uploaded.
+                    resetUpload();
                     onSubscriber.onSuccess("", tag);
                 }
             }
@@ -201,8 +221,8 @@ public class PracticeDataManager {
             @Override
             public void onFailure(Exception e) {
                 String msg = new ExceptionHandler().handlerByException(e);
-                // A transport failure stops the batch with upIndex still pointing at the image
-                // that failed.
+                // A transport failure stops the batch and resets upIndex.
+                resetUpload();
                 onSubscriber.onError(msg, tag);
             }
         };
