@@ -56,8 +56,8 @@ public class ActivityJiafenImpl implements ILibModel {
 
     /**
      * Any file url present as a key in map is skipped by upFile. upMap collects absolute path to
-     * returned file id for each upload. upIndex is the imgList position being processed and is not
-     * reset in this class.
+     * returned file id for each upload. upIndex is the imgList position being processed; both are
+     * reset when an upload round (flg 4) starts.
      */
     public Map<String, String> map = new HashMap<>();
     Map<String, String> upMap = new HashMap<>();
@@ -85,6 +85,8 @@ public class ActivityJiafenImpl implements ILibModel {
             sub(onLoadListener);
         } else if (flg == 4) {
             //照片上传
+            upIndex = 0;
+            upMap.clear();
             upFile(onLoadListener);
         }
     }
@@ -207,6 +209,14 @@ public class ActivityJiafenImpl implements ILibModel {
         // Entries whose url is "0" or already a key in map are not uploaded.
         if( "0".equals(file.getFileurl()) || map.get(file.getFileurl()) != null ){
             if( upIndex == imgList.size() -1 ){
+                if( !upMap.isEmpty() ){
+                    String imgStr = "";
+                    for( Map.Entry<String, String> entry : upMap.entrySet() ){
+                        imgStr += entry.getValue() + ",";
+                    }
+                    imgStr = imgStr.substring(0, imgStr.length() - 1);
+                    ((JSONObject) bean.get("bean")).put("accessory", imgStr);
+                }
                 onLoadListener.onComplete("upOk", "图片上传成功");
             }else{
                 upIndex = upIndex + 1;
@@ -248,8 +258,8 @@ public class ActivityJiafenImpl implements ILibModel {
                             upFile(onLoadListener);
                         }
                     } else {
-                        // A failed upload ends the chain. upIndex stays on the failed item, so a
-                        // retry starts there.
+                        // A failed upload ends the chain. A retry uploads the list again from its
+                        // first item.
                         onLoadListener.onComplete("upErr", "上传失败");
                         LogUtil.i(TAG, "文件上传：失败结果>>>>>>" + f.getAbsolutePath());
                     }
