@@ -116,6 +116,8 @@ public class ActivitychengjiImpl implements ILibModel {
 
                         handResList();
                     } catch (Exception e) {
+                        onLoadListener.onComplete("err", "请求结果异常,请稍候重试!");
+                        return;
                     }
                     onLoadListener.onComplete("ok", "");
                 } else {
@@ -137,11 +139,12 @@ public class ActivitychengjiImpl implements ILibModel {
 
         //具体每门成绩情况
         JSONArray grade = chengji.getJSONArray("studentScoreInfoList");
-        // resList is replaced only when the array has rows, so an empty or missing array leaves
-        // the previous scores in place.
+        // resList is always replaced, so an empty or missing array leaves an empty list.
         if (grade != null && grade.size() > 0) {
             // The round trip through a JSON string turns the array into a List<JSONObject>.
             resList = JSONObject.parseArray(JSONObject.toJSONString(grade), JSONObject.class);
+        } else {
+            resList = new ArrayList<>();
         }
 
     }
