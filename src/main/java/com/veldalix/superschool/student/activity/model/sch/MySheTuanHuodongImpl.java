@@ -114,7 +114,7 @@ public class MySheTuanHuodongImpl extends BaseicListImple {
 
                     onLoadListener.onComplete("ok", res.getMessage());
                 } else {
-                    onLoadListener.onComplete("ok", res.getMessage());
+                    onLoadListener.onComplete("err", res.getShortMessage());
                 }
             }
 
@@ -124,7 +124,7 @@ public class MySheTuanHuodongImpl extends BaseicListImple {
                 String result = exceptionHandler.handlerByException(e);
 
                 LogUtil.i(TAG, "活动：失败结果>>>>>>" + result);
-                onLoadListener.onComplete("ok", "");
+                onLoadListener.onComplete("err", result);
             }
         });
     }
