@@ -84,6 +84,8 @@ public class MySheTuanNoticeImpl extends BaseicListImple {
         } else if (flg == 3) {
             sub(mlistener);
         }else if (flg == 5) {
+            upIndex = 0;
+            upMap.clear();
             upFile(mlistener);
         }
     }
@@ -175,6 +177,13 @@ public class MySheTuanNoticeImpl extends BaseicListImple {
             // Skipped entries still advance upIndex. A skipped last entry ends the chain with
             // upOk.
             if (upIndex == imgList.size() - 1) {
+                if (!upMap.isEmpty()) {
+                    String imgId = "";
+                    for (String id : upMap.values()) {
+                        imgId += id + ",";
+                    }
+                    bean.put("accessory", imgId.substring(0, imgId.length() - 1));
+                }
                 mlistener.onComplete("upOk", "\u56fe\u7247\u4e0a\u4f20\u6210\u529f");
             } else {
                 upIndex++;
@@ -218,8 +227,8 @@ public class MySheTuanNoticeImpl extends BaseicListImple {
                                 upFile(mlistener);
                             }
                         } else {
-                            // Ends the chain. upIndex stays on the failed image, so the next call
-                            // starts again from it.
+                            // Ends the chain. The next round (flg 5) starts again from the first
+                            // image.
                             mlistener.onComplete("upErr", "\u4e0a\u4f20\u5931\u8d25");
                             LogUtil.i(TAG, "\u6587\u4ef6\u4e0a\u4f20\uff1a\u5931\u8d25\u7ed3\u679c>>>>>>" + file.getAbsolutePath());
                         }
