@@ -107,7 +107,7 @@ public class STHuodongImpl extends BaseicListImple {
             @Override
             public void onSuccess(GtHttpResList bean) {
                 LogUtil.i(TAG, "\u6d3b\u52a8\u7ed3\u679c>>>>>>" + JSON.toJSONString(bean));
-                // A false flag reports ok too, and a transport failure reports ok with an empty
+                // A false flag reports ok too, and a transport failure reports err with its
                 // message. In both cases the lists keep their previous contents.
                 if (bean.isFlag()) {
                     JSONArray objects = JSONArray.parseArray(JSONArray.toJSONString(bean.getDatas()));
@@ -138,7 +138,7 @@ public class STHuodongImpl extends BaseicListImple {
             public void onFailure(Exception e) {
                 String msg = new ExceptionHandler().handlerByException(e);
                 LogUtil.i(TAG, "\u6d3b\u52a8\uff1a\u5931\u8d25\u7ed3\u679c>>>>>>" + msg);
-                mlistener.onComplete("ok", "");
+                mlistener.onComplete("err", msg);
             }
         });
     }
