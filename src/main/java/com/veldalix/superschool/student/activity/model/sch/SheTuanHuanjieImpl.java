@@ -84,9 +84,9 @@ public class SheTuanHuanjieImpl extends BaseicListImple {
             public void onFailure(Exception e) {
                 String errorMsg = new ExceptionHandler().handlerByException(e);
                 LogUtil.i(TAG, "社长：失败结果>>>>>>" + errorMsg);
-                // A network failure is still reported as "ok" with an empty message, so callers
-                // cannot tell it apart from success. uObj then keeps whatever it held before.
-                onLoadListener.onComplete("ok", "");
+                // A network failure is reported as "err" with the handler's text. uObj then keeps
+                // whatever it held before.
+                onLoadListener.onComplete("err", errorMsg);
             }
         });
     }
