@@ -66,6 +66,8 @@ public class SheTuanHuodongImpl extends BaseicListImple {
         } else if (flg == 3) {
             sub(onLoadListener);
         } else if (flg == 4) {
+            upIndex = 0;
+            upMap.clear();
             upFile(onLoadListener);
         } else if (flg == 5) {
             xiaxian(onLoadListener);
@@ -158,14 +160,17 @@ public class SheTuanHuodongImpl extends BaseicListImple {
 
     public void upFile(ILibModel.OnLoadListener onLoadListener) {
         // Files are uploaded one at a time: each success advances upIndex and calls this method
-        // again, so it must start with a non-empty imgList. The shown code never resets upIndex,
-        // so the caller sets it before a new batch.
+        // again, so it must start with a non-empty imgList. upIndex and upMap are reset when flg 4
+        // starts a new batch.
         SysFile sysFile = imgList.get(upIndex);
         File f = new File(sysFile.getFileurl());
         // Entries whose path is "0", or whose path already has a value in the public map, are
         // skipped without a request. The last index still finishes with "upOk".
         if ("0".equals(sysFile.getFileurl()) || map.get(sysFile.getFileurl()) != null) {
             if (upIndex == imgList.size() - 1) {
+                if (!upMap.isEmpty()) {
+                    writeUploadIds();
+                }
                 onLoadListener.onComplete("upOk", "图片上传成功");
             } else {
                 upIndex++;
@@ -192,32 +197,15 @@ public class SheTuanHuodongImpl extends BaseicListImple {
                     // latest id.
                     upMap.put(f.getAbsolutePath(), jo.get("id").toString());
                     if (upIndex == imgList.size() - 1) {
-                        String ids = "";
-                        // The ids are joined in HashMap order, which need not match the order of
-                        // imgList. For example, ids "a1,b2," becomes "a1,b2" after the trailing
-                        // comma is cut.
-                        for (Map.Entry<String, String> entry : upMap.entrySet()) {
-                            ids += entry.getValue() + ",";
-                        }
-                        if (!Tools.isEmpty(ids)) {
-                            if (ids.length() > 0) {
-                                ids = ids.substring(0, ids.length() - 1);
-                            }
-                        }
-                        LogUtil.i(TAG, "上传图片id>>" + ids);
-                        // The ids are written into the inner "bean" object, so the "bean" key must
-                        // already hold a JSONObject before uploading.
-                        JSONObject jo2 = (JSONObject) bean.get("bean");
-                        jo2.put("accessory", ids);
-                        bean.put("bean", jo2);
+                        writeUploadIds();
                         onLoadListener.onComplete("upOk", "图片上传成功");
                     } else {
                         upIndex++;
                         upFile(onLoadListener);
                     }
                 } else {
-                    // upIndex is left on the failed file, so calling upFile again resumes from it
-                    // rather than from the start.
+                    // upIndex is left on the failed file; a new batch (flg 4) starts again from
+                    // the first file.
                     onLoadListener.onComplete("upErr", "上传失败");
                     LogUtil.i(TAG, "文件上传：失败结果>>>>>>" + f.getAbsolutePath());
                 }
@@ -230,6 +218,27 @@ public class SheTuanHuodongImpl extends BaseicListImple {
                 onLoadListener.onComplete("upErr", error);
             }
         });
+    }
+
+    private void writeUploadIds() {
+        String ids = "";
+        // The ids are joined in HashMap order, which need not match the order of
+        // imgList. For example, ids "a1,b2," becomes "a1,b2" after the trailing
+        // comma is cut.
+        for (Map.Entry<String, String> entry : upMap.entrySet()) {
+            ids += entry.getValue() + ",";
+        }
+        if (!Tools.isEmpty(ids)) {
+            if (ids.length() > 0) {
+                ids = ids.substring(0, ids.length() - 1);
+            }
+        }
+        LogUtil.i(TAG, "上传图片id>>" + ids);
+        // The ids are written into the inner "bean" object, so the "bean" key must
+        // already hold a JSONObject before uploading.
+        JSONObject jo2 = (JSONObject) bean.get("bean");
+        jo2.put("accessory", ids);
+        bean.put("bean", jo2);
     }
 
     public BaseDetailModel buildDetailData(SheTuanHuodong item, int isApproval) {
