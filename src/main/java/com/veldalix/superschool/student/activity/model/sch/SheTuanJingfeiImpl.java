@@ -83,7 +83,7 @@ public class SheTuanJingfeiImpl extends BaseicListImple {
                     jlist.addAll(jsonObjectList);
                     onLoadListener.onComplete("ok", result.getMessage());
                 } else {
-                    onLoadListener.onComplete("ok", result.getMessage());
+                    onLoadListener.onComplete("err", result.getMessage());
                 }
             }
 
