@@ -94,7 +94,7 @@ public class SheTuanZhaoxinImpl extends BaseicListImple {
             public void onFailure(Exception t) {
                 String exceptionTip = new ExceptionHandler().handlerByException(t);
                 LogUtil.i(TAG, "社长：失败结果>>>>>>" + exceptionTip);
-                onLoadListener.onComplete("ok", "");
+                onLoadListener.onComplete("err", exceptionTip);
             }
         });
     }
