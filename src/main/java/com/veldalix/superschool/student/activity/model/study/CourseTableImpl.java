@@ -93,6 +93,7 @@ public class CourseTableImpl implements ILibModel {
      * non-null getJcz.
      */
     public void handRes() {
+        courseMap.clear();
         for (int i = 0; i < tempList.size(); i++) {
             if (tempList.get(i) == null)
                 continue;
