@@ -324,7 +324,7 @@ public class FudaoyuanImpl implements ILibModel {
 
         // When this check fails, only the 基本信息 group is returned.
         if(item.getEvaluateMessage() != null && item.getEvaluateMessage().getStudentEvaluateInstallList() != null
-                && item.getEvaluateMessage().getSubitemWeightsInstallList().size() >0){
+                && item.getEvaluateMessage().getStudentEvaluateInstallList().size() >0){
 
             BaseDetailViewItem bdvi = new BaseDetailViewItem();
             bdvi.setGroupTitle("填报信息");
