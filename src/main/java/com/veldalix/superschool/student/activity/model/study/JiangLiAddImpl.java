@@ -47,9 +47,9 @@ public class JiangLiAddImpl implements ILibModel {
     public Map<String, String> map = new HashMap<>();
 
     /**
-     * Uploaded file ids keyed by absolute path. The map is never cleared here, so ids from earlier
-     * rounds stay in it. Uploading the same path again replaces its id instead of adding a second
-     * one.
+     * Uploaded file ids keyed by absolute path. Each upload round (flg 6) starts with it cleared
+     * and upIndex at 0, so only the images of this round are sent. Uploading the same path again
+     * replaces its id instead of adding a second one.
      */
     Map<String, String> upMap = new HashMap<>();
     int upIndex = 0;
@@ -68,6 +68,8 @@ public class JiangLiAddImpl implements ILibModel {
         } else if (flg == 5) {
             sub(onLoadListener);
         } else if (flg == 6) {
+            upIndex = 0;
+            upMap.clear();
             upFile(onLoadListener);
         }
     }
@@ -153,33 +155,15 @@ public class JiangLiAddImpl implements ILibModel {
                             JSONObject jbData = JSONObject.parseObject(gtHttpResList.getData());
                             upMap.put(f.getAbsolutePath(), jbData.get("id").toString());
                             if (upIndex == imgList.size() - 1) {
-                                // Joins every id in upMap with commas, then drops the trailing
-                                // comma. For example, "a1,b2," becomes "a1,b2". The order follows
-                                // HashMap iteration, not upload order.
-                                String AccessoryIds = "";
-                                Set entries = upMap.entrySet();
-                                if (entries != null) {
-                                    Iterator iterator = entries.iterator();
-                                    while (iterator.hasNext()) {
-                                        Map.Entry entry = (Map.Entry) iterator.next();
-                                        String val = (String) entry.getValue();
-                                        AccessoryIds += val + ",";
-                                    }
-                                    if (!Tools.isEmpty(AccessoryIds) && AccessoryIds.length() > 0)
-                                        AccessoryIds = AccessoryIds.substring(0, AccessoryIds.length() - 1);
-                                }
-                                LogUtil.i(TAG, "上传图片id>>" + AccessoryIds);
-                                JSONObject beanJ = (JSONObject) bean.get("bean");
-                                beanJ.put("accessory", AccessoryIds);
-                                bean.put("bean", beanJ);
+                                writeAccessoryIds();
                                 onLoadListener.onComplete("upOk", "图片上传成功");
                             } else {
                                 upIndex++;
                                 upFile(onLoadListener);
                             }
                         } else {
-                            // upIndex stays on the failed entry, so running flg 6 again resumes
-                            // from that file.
+                            // The round ends here; running flg 6 again uploads the list from its
+                            // first file.
                             onLoadListener.onComplete("upErr", "上传失败");
                             LogUtil.i(TAG, "文件上传：失败结果>>>>>>" + f.getAbsolutePath());
                         }
@@ -194,15 +178,40 @@ public class JiangLiAddImpl implements ILibModel {
                 }
             });
         } else {
-            // When the last entry is skipped, accessory in bean is not rewritten here and keeps
-            // its earlier value.
+            // When the last entry is skipped, accessory in bean is rewritten from upMap, unless
+            // nothing has been uploaded, in which case it keeps its earlier value.
             if (upIndex == imgList.size() - 1) {
+                if (!upMap.isEmpty()) {
+                    writeAccessoryIds();
+                }
                 onLoadListener.onComplete("upOk", "图片上传成功");
             } else {
                 upIndex++;
                 upFile(onLoadListener);
             }
         }
+    }
+
+    // Joins every id in upMap with commas, then drops the trailing comma, and writes the result
+    // into bean as accessory. For example, "a1,b2," becomes "a1,b2". The order follows HashMap
+    // iteration, not upload order.
+    private void writeAccessoryIds() {
+        String AccessoryIds = "";
+        Set entries = upMap.entrySet();
+        if (entries != null) {
+            Iterator iterator = entries.iterator();
+            while (iterator.hasNext()) {
+                Map.Entry entry = (Map.Entry) iterator.next();
+                String val = (String) entry.getValue();
+                AccessoryIds += val + ",";
+            }
+            if (!Tools.isEmpty(AccessoryIds) && AccessoryIds.length() > 0)
+                AccessoryIds = AccessoryIds.substring(0, AccessoryIds.length() - 1);
+        }
+        LogUtil.i(TAG, "上传图片id>>" + AccessoryIds);
+        JSONObject beanJ = (JSONObject) bean.get("bean");
+        beanJ.put("accessory", AccessoryIds);
+        bean.put("bean", beanJ);
     }
 
     public List<JSONObject> getDicList() {
