@@ -109,8 +109,8 @@ public class SY_XueliInfoImpl implements ILibModel {
 
 
     /**
-     * Loads the dictionary named by dicKey, so setDicKey must come before a flg of 2 to 5. The
-     * listener is called only when the service reports ok.
+     * Loads the dictionary named by dicKey, so setDicKey must come before a flg of 2 to 5. Any
+     * status other than ok is reported to the listener as err.
      */
     private void getDicFlg(final OnLoadListener onLoadListener){
         ServiceUtils su=new ServiceUtils();
@@ -124,6 +124,8 @@ public class SY_XueliInfoImpl implements ILibModel {
                     // dictionary result from a record result.
                     dicList=(List<JSONObject>)body;
                     onLoadListener.onComplete("dicok", "");
+                } else {
+                    onLoadListener.onComplete("err", body instanceof String ? (String) body : "字典数据加载失败");
                 }
             }
         });
