@@ -148,15 +148,15 @@ public class WaterEleColdDetailImpl implements ILibModel {
             String url = GtHttpUrlUtils.getHttpReqUrl(context,"survey","dormMeterDailyRecord/list");
             GtReqInfo grq = new GtReqInfo();
             // Clear first, then filter to water meters in the student's dorm, newest first, one
-            // page of 15 at pageNum.
+            // page of pageSize at pageNum.
             grq.getCondition().clear();
             grq.getCondition().add(new Condition("meterType", "EQ","水表"));
             grq.getCondition().add(new Condition("dormId", "EQ", GT_Config.sysStudent.getDormId()));
             grq.getOrder().add(new Order("createTime", "desc"));
-            grq.setPage(new Page(pageNum, 15));
+            grq.setPage(new Page(pageNum, pageSize));
             LogOperate.e("请求参数>>>>>>"+JSONObject.toJSONString(grq));
 
-            LibBaseHttp.sendJsonRequest(null, url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
+            LibBaseHttp.sendJsonRequest(grq, url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
                 @Override
                 public void onSuccess(GtHttpResList ghr) {
                     LogUtil.i(TAG, "冷水表上月下月用量结果>>>>>>" + JSON.toJSONString(ghr));
