@@ -171,8 +171,8 @@ public class WaterEleDetailListImpl implements ILibModel {
         dataBeen.getCondition().add(new Condition("taskStatus", "EQ", "充值成功"));
         dataBeen.getCondition().add(new Condition("userNumber", "EQ", GT_Config.sysUser.getUserNumber()));
         dataBeen.getOrder().add(new Order("createTime", "DESC"));
-        // This request carries no Page, so pageNum here only decides whether the result replaces
-        // or extends recodeList.
+        // This request carries no Page and returns the whole list, so recodeList is always
+        // refilled with it, whatever pageNum is.
         LogUtil.i(TAG, "热水充值记录请求>>>>>>" + JSON.toJSONString(dataBeen));
         LibBaseHttp.sendJsonRequest(dataBeen, httpReqUrl, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
@@ -180,12 +180,13 @@ public class WaterEleDetailListImpl implements ILibModel {
                 LogUtil.i(TAG, "热水充值记录结果>>>>>>" + JSON.toJSONString(gtHttpResList));
                 if (gtHttpResList.isFlag()) {
                     List<WaterEleRechargeRecode> tempList = JSONArray.parseArray(JSONArray.toJSONString(gtHttpResList.getDatas())).toJavaList(WaterEleRechargeRecode.class);
-                    // Same replace-or-append rule as the cold water list. Setting pageNum above 1
-                    // adds the whole returned list to the previous one.
+                    // Page 1 swaps in the returned list as the cold water list does. With pageNum
+                    // above 1 the current list is emptied and refilled with the whole returned list.
                     if(pageNum == 1){
                         recodeList.clear();
                         recodeList = tempList;
                     }else{
+                        recodeList.clear();
                         recodeList.addAll(tempList);
                     }
                     onLoadListener.onComplete("ok", "");
