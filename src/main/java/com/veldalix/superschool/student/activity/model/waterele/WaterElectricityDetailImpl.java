@@ -132,7 +132,7 @@ public class WaterElectricityDetailImpl implements ILibModel {
         // pageNum selects the page, with 15 records per page; page 2 covers records 16 to 30.
         reqInfo.setPage(new Page(pageNum, 15));
         LogOperate.e("请求参数>>>>>>" + JSONObject.toJSONString(reqInfo));
-        LibBaseHttp.sendJsonRequest(null, httpUrl, GtHttpResList.class, new IDataListener<GtHttpResList>() {
+        LibBaseHttp.sendJsonRequest(reqInfo, httpUrl, GtHttpResList.class, new IDataListener<GtHttpResList>() {
 
             @Override
             public void onSuccess(GtHttpResList result) {
