@@ -32,9 +32,10 @@ public class RegStepImpl implements ILibModel {
 
     @Override
     public void loadData(final OnLoadListener onLoadListener) {
-        // Without a logged-in user, the error is reported and a broadcast with arg "init_stu" is
-        // sent to the main activity. Returning here keeps the step request from being sent.
-        if(GT_Config.sysUser == null){
+        // Without a logged-in user or a loaded student record, the error is reported and a
+        // broadcast with arg "init_stu" is sent to the main activity. Returning here keeps the
+        // step request from being sent.
+        if(GT_Config.sysUser == null || GT_Config.sysStudent == null){
             onLoadListener.onComplete("err","用户数据异常,请返回重试!");
             Map<String, Object> param1 = new HashMap<>();
             param1.put("arg","init_stu");
