@@ -199,7 +199,7 @@ public class SelBedImpl  implements ILibModel {
             public void onSuccess(GtHttpResList data) {
                 LogUtil.i(TAG, "宿舍床位占用情况请求结果>>>>>>" + JSON.toJSONString(data));
                 if (data.isFlag()) {
-                    if(data.getDatas().size() > 0){
+                    if(data.getDatas() != null && data.getDatas().size() > 0){
                         String dateJson = JSONArray.toJSONString(data.getDatas());
                         JSONArray.parseArray(dateJson).toJavaList(BedInfo.class);
                     }
