@@ -251,6 +251,8 @@ public class SuperESchoolImpl implements ILibModel {
         // Code is concatenated into the path as is, so setCode must be called before running flg
         // 5.
         String url = GtHttpUrlUtils.getHttpReqUrl(context, "o2o", "memberPromoteUser/promoteForm/" + Code);
+        realName = null;
+        promoteCode1 = null;
         LogUtil.i(TAG, "通过code获取推广人信息>>>>>>" + JSON.toJSONString(url));
         LibBaseHttp.sendJsonRequest(null, url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
@@ -258,8 +260,8 @@ public class SuperESchoolImpl implements ILibModel {
                 LogUtil.i(TAG, "通过code获取推广人信息>>>>>>" + JSON.toJSONString(resInfo));
                 if (resInfo.isFlag()) {
                     // Only an empty-string payload counts as "no data"; a payload that parses to
-                    // no object still reports promoteForm, and the previous realName and
-                    // promoteCode1 are kept.
+                    // no object still reports promoteForm, and realName and promoteCode1 stay
+                    // empty.
                     if (!"".equals(resInfo.getData())) {
                         JSONObject jsOb = JSONObject.parseObject(resInfo.getData());
                         if (jsOb != null) {
