@@ -84,16 +84,18 @@ public class WelIndexImpl implements ILibModel {
             @Override
             public void onSuccess(GtHttpResList response) {
                 LogUtil.i(TAG,"学生信息>>>>>>"+ JSON.toJSONString(response));
-                // The listener is only called when the response flag is true, so a failed or
-                // rejected request leaves the caller without a completion.
+                // When the response flag is false, the listener gets "err".
                 if(response.isFlag()){
                     infoBean = JSON.parseObject(response.getData(),StudentInfoBean.class);
                     onLoadListener.onComplete("studentInfo","");
+                }else{
+                    onLoadListener.onComplete("err","获取学生信息失败");
                 }
             }
             public void onFailure(Exception e) {
                 String errMsg = new ExceptionHandler().handlerByException(e);
                 LogUtil.i(TAG,"学生信息:失败结果>>>>>>"+ errMsg);
+                onLoadListener.onComplete("err",errMsg);
 
             }
 
