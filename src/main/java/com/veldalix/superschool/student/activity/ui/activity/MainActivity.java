@@ -250,7 +250,8 @@ public class MainActivity extends BaseActivity {
 
             @Override
             public void onFail(String s, String s1) {
-
+                d.dismiss();
+                LKToastUtil.showToastShort("下载失败");
             }
         });
     }
@@ -501,7 +502,9 @@ public class MainActivity extends BaseActivity {
 
         if (resultCode == 101) {
             String phone = data.getStringExtra("phone");
-            dialog.setPhone(phone);
+            if (dialog != null) {
+                dialog.setPhone(phone);
+            }
         }
     }
 
@@ -516,12 +519,12 @@ public class MainActivity extends BaseActivity {
             } else {
                 arr = result.split("-");
             }
-            if (arr[0].contains("shopPage")) {
+            if (arr[0].contains("shopPage") && arr.length > 2) {
                 Intent intent = new Intent(context, StoreInfoActivity.class);
                 intent.putExtra("merchantId", arr[1]);
                 intent.putExtra("merchantCode", arr[2]);
                 startActivity(intent);
-            } else if (arr[0].contains("goodsPage")) {
+            } else if (arr[0].contains("goodsPage") && arr.length > 2) {
                 Intent intent = new Intent(context, NewShopInfoActivity.class);
                 intent.putExtra("id", arr[1]);
                 intent.putExtra("merchantId", arr[2]);
