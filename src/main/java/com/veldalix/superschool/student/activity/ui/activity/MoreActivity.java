@@ -202,7 +202,10 @@ public class MoreActivity extends BaseActivity {
                     RecyclerView rv_menu = helper.getView(R.id.rv_menu);
                     // Five columns per row, so 12 visible entries take three rows.
                     rv_menu.setLayoutManager(new GridLayoutManager(context, 5));
-                    rv_menu.addItemDecoration(new SpaceDecoration(15, ContextCompat.getColor(MoreActivity.this, R.color.color_FFFFFF)));
+                    if (rv_menu.getTag(R.id.rv_menu) == null) {
+                        rv_menu.addItemDecoration(new SpaceDecoration(15, ContextCompat.getColor(MoreActivity.this, R.color.color_FFFFFF)));
+                        rv_menu.setTag(R.id.rv_menu, Boolean.TRUE);
+                    }
                     rv_menu.setAdapter(vipHomeMenuAdapter);
                 }
             };
