@@ -237,6 +237,8 @@ public class NoticeDetail extends GTBaseActivity implements ILibView {
      */
     public Drawable getImageNetwork(String source) {
         Drawable drawable = null;
+        HttpURLConnection connection = null;
+        InputStream is = null;
         // Blocking call that must not run on the main thread. Any exception, such as a bad URL or
         // I/O failure, yields null, which the image getter passes on. If the bytes cannot be
         // decoded, the result is still non-null but wraps no bitmap.
@@ -244,20 +246,30 @@ public class NoticeDetail extends GTBaseActivity implements ILibView {
             //定义URL对象
             URL url = new URL(source);
             //打开URL链接
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             //使用HttpURLConnection打开连接
             connection.setDoInput(true);
             //开启连接
             connection.connect();
             //将得到的数据转化成InputStream
-            InputStream is = connection.getInputStream();
+            is = connection.getInputStream();
             //将InputStream转换成bitmap数据
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             //将bitmap初始化Drawable数据
             drawable = new BitmapDrawable(bitmap);
-            is.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return drawable;
     }
