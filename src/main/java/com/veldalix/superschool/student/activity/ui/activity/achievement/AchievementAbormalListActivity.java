@@ -173,6 +173,12 @@ public class AchievementAbormalListActivity extends GTBaseActivity implements On
     @Override
     public void onError(String data, String requestTag) {
         DialogUtils.cencelLoadingDialog();
+        if (upAndDown == 1) {
+            refreshLay.finishRefresh(500);
+        } else if (upAndDown == 2) {
+            page = page - 1;
+            refreshLay.finishLoadMore(500);
+        }
     }
 
     @Override
@@ -211,8 +217,10 @@ public class AchievementAbormalListActivity extends GTBaseActivity implements On
     @Override
     protected void onResume() {
         super.onResume();
-        // Requests the current page every time the screen resumes, including its first display, so
+        // Requests page 1 every time the screen resumes, including its first display, so
         // entries added in the form appear on return.
+        page = 1;
+        upAndDown = 0;
         getYearData();
 
     }
