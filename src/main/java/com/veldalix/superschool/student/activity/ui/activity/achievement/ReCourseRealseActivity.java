@@ -223,8 +223,9 @@ public class ReCourseRealseActivity extends BaseActivity {
     }
 
     @Override
-    public void onError(String tag, String errMsg) {
+    public void onError(String errMsg, String tag) {
         DialogUtils.cencelLoadingDialog();
+        showToast(errMsg);
     }
 
     @Override
