@@ -59,6 +59,9 @@ public class AchievementAvormalListAdapter extends CommonAdapter<Achievementabor
             holder.setVisible(R.id.item_status, true);
             holder.setBackgroundRes(R.id.item_status, R.mipmap.icon_guidang);
             holder.setBackgroundRes(R.id.iv_lift_stutas, R.mipmap.pic_tag_ycn);
+        } else {
+            holder.setVisible(R.id.item_status, false);
+            holder.setBackgroundRes(R.id.iv_lift_stutas, 0);
         }
 
     }
