@@ -81,9 +81,11 @@ public class ChangeMajorListActivity extends GTBaseActivity implements ILibView,
         if (signInTolimp.getPageNum() == 1) {
             mDataList.clear();
         }
-        // Null data returns here. On page 1 the rows are already cleared but not redrawn; on later
-        // pages nothing changes.
+        // Null data returns here after redrawing, so page 1 shows as empty; on later pages
+        // nothing changes.
         if (dataList == null) {
+            noDataUI(mDataList);
+            workLogListAdapter.notifyDataSetChanged();
             return;
         }
         mDataList.addAll(dataList);
@@ -271,13 +273,16 @@ public class ChangeMajorListActivity extends GTBaseActivity implements ILibView,
         } else if (upAndDown == 2) {    //上拉加载结束
             refreshLay.finishLoadMore(500);     //停止加载
         }
-        // type must not be null. On error, flg is shown as the message and all loaded rows are
-        // dropped, every page included.
+        // type must not be null. On error, flg is shown as the message; a failed later page is
+        // rolled back and the loaded rows kept, while a failed first page drops all rows.
         if (type.equals("err")) {
             toast(flg);
-            if (mDataList != null) {
+            if (signInTolimp.getPageNum() > 1) {
+                signInTolimp.setPageNum(signInTolimp.getPageNum() - 1);
+            } else if (mDataList != null) {
                 mDataList.clear();
                 workLogListAdapter.notifyDataSetChanged();
+                noDataUI(mDataList);
             }
         }
     }
