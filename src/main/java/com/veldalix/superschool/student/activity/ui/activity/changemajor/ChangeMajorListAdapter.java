@@ -39,6 +39,9 @@ public class ChangeMajorListAdapter extends CommonAdapter<ChangeMajorBean> {
     protected void convert(ViewHolder holder, ChangeMajorBean bean, int position) {
         if (positions == 0) {
             holder.setText(R.id.tv_wll_item_title, "申请转专业:");
+            holder.setVisible(R.id.linear_electricity, true);
+            holder.setVisible(R.id.ll_electrcity_stime, true);
+            holder.setVisible(R.id.layout_check_yy, true);
             holder.setText(R.id.tv_electrcity_seat, "现属专业:");
             holder.setText(R.id.tv_electrcity_stime, "申请转至:");
             holder.setText(R.id.tv_electrcity_yy, "申请人:");
@@ -56,7 +59,7 @@ public class ChangeMajorListAdapter extends CommonAdapter<ChangeMajorBean> {
         holder.setText(R.id.tv_etime, "申请时间:");
         holder.setText(R.id.tv_te_item_etime, bean.getApplyTime());
         // Two status strings share each badge pair: finished, pending and rejected. Archived has
-        // its own pair. Any other status leaves both badge views as they were.
+        // its own pair. Any other status hides the badge and clears the tag.
         if ("审批完成".equals(bean.getApplyStatus()) || "审批结束".equals(bean.getApplyStatus())) {  //审批完成
             holder.setVisible(R.id.item_status, true);
             holder.setBackgroundRes(R.id.item_status, R.drawable.icon_proc_new_status_tongguo);
@@ -73,6 +76,9 @@ public class ChangeMajorListAdapter extends CommonAdapter<ChangeMajorBean> {
             holder.setVisible(R.id.item_status, true);
             holder.setBackgroundRes(R.id.item_status, R.mipmap.icon_guidang);
             holder.setBackgroundRes(R.id.iv_lift_stutas, R.mipmap.pic_tag_ycn);
+        } else {
+            holder.setVisible(R.id.item_status, false);
+            holder.setBackgroundRes(R.id.iv_lift_stutas, 0);
         }
     }
 
