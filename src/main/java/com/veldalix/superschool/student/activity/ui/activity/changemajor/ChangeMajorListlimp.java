@@ -266,7 +266,6 @@ public class ChangeMajorListlimp extends BaseicListImple {
 
             @Override
             public void onFailure(Exception e) {
-                onLoadListener.onComplete("erro", "1");
 
                 String err = new ExceptionHandler().handlerByException(e);
                 onLoadListener.onComplete("err", err);
@@ -321,8 +320,6 @@ public class ChangeMajorListlimp extends BaseicListImple {
 
             @Override
             public void onFailure(Exception e) {
-                onLoadListener.onComplete("erro", "1");
-
                 String err = new ExceptionHandler().handlerByException(e);
                 onLoadListener.onComplete("err", err);
                 DialogUtils.cencelLoadingDialog();
@@ -434,8 +431,8 @@ public class ChangeMajorListlimp extends BaseicListImple {
             @Override
             public void onSuccess(GtHttpResList entity) {
                 DialogUtils.cencelLoadingDialog();
-                // Only a true flag calls the listener. When the flag is false, no completion is
-                // reported.
+                // A true flag reports "businessType". When the flag is false, "err" is reported
+                // with the server's message.
                 if (entity.isFlag()) {
                     String str = JSONArray.toJSONString(entity.getDatas());
                     // Serializing and re-parsing turns the generic data list into NewMajorBean
@@ -443,6 +440,8 @@ public class ChangeMajorListlimp extends BaseicListImple {
                     // "businessType" arrives.
                     businessList = JSONArray.parseArray(str, NewMajorBean.class);
                     onLoadListener.onComplete("businessType", "");
+                } else {
+                    onLoadListener.onComplete("err", entity.getShortMessage());
                 }
             }
 
@@ -473,6 +472,8 @@ public class ChangeMajorListlimp extends BaseicListImple {
                     String str = JSONArray.toJSONString(entity.getDatas());
                     businessList = JSONArray.parseArray(str, NewMajorBean.class);
                     onLoadListener.onComplete("businessType", "");
+                } else {
+                    onLoadListener.onComplete("err", entity.getShortMessage());
                 }
             }
 
