@@ -155,6 +155,7 @@ public class ChangeMajorReleaseActivity extends GTBaseActivity implements ILibVi
             fp_aet_add_file.upload(new OnSubscriber() {
                 @Override
                 public void onError(String s, String s1) {
+                    DialogUtils.cencelLoadingDialog();
                     toast(s);
                 }
 
