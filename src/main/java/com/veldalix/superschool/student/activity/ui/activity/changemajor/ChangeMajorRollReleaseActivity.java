@@ -145,6 +145,7 @@ public class ChangeMajorRollReleaseActivity extends GTBaseActivity implements IL
                 if (lableWheelPicker.getId() == R.id.ir_edit_fb_yy) {
                     ir_edit_fb_yy.setText((String) value);
                     irEditFbFx.setText("");
+                    jsonObject = null;
                     if (lsstMajor != null) {
                         for (int i = 0; i < lsstMajor.size(); i++) {
                             // Majors are matched by full name, and the first match wins.
