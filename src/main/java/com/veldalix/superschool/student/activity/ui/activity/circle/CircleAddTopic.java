@@ -172,13 +172,13 @@ public class CircleAddTopic extends GTBaseActivity implements ILibView {
                 @Override
                 public void onFinish(List<String> files) {
                     // The grid is filled only after the compression callback runs.
-                    fileList.setData(mImagePaths);
+                    fileList.setData(files);
                     fileList.setDel(true);
                 }
 
                 @Override
                 public void onError(Throwable e) {
-
+                    toast("图片压缩失败,请重新选择");
                 }
             });
             compressManager.start();
