@@ -91,6 +91,7 @@ public class CircleMySendListActivity extends GTBaseActivity implements ILibView
 				// and showLoading skips the dialog.
 				upAndDown = 1;
 				circleMySendListImpl.setPageNum(1);
+				circleMySendListImpl.setFlg(1);
 				iLibPresenter.fetch();
 			}});
     	refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -100,6 +101,7 @@ public class CircleMySendListActivity extends GTBaseActivity implements ILibView
 				upAndDown = 2;
 				// Each load-more asks for the next page, for example page 3 becomes page 4.
 				circleMySendListImpl.setPageNum(circleMySendListImpl.getPageNum()+1);
+				circleMySendListImpl.setFlg(1);
 				iLibPresenter.fetch();
             }});
 		sendAdapter.setI(new LibBaseCallback() {
