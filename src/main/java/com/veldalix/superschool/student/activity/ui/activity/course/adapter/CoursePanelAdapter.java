@@ -171,15 +171,22 @@ public class CoursePanelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         /**
-         * Each call appends course views to the seven column containers. Whatever children a
-         * container already has stay in front of the new ones.
+         * Each call clears the seven column containers and then appends this row's course views
+         * to them.
          */
         void refreshView(int position) {
             tv_name1.setText(mtitle.get(position));
+            ll_tri_week1.removeAllViews();
+            ll_tri_week2.removeAllViews();
+            ll_tri_week3.removeAllViews();
+            ll_tri_week4.removeAllViews();
+            ll_tri_week5.removeAllViews();
+            ll_tri_week6.removeAllViews();
+            ll_tri_week7.removeAllViews();
 
-            // Unlike the other six lists, mList1 has no size check. A non-null but empty mList1
-            // throws IndexOutOfBoundsException on get(position).
-            if (mList1 != null){
+            // Like the other six lists, an empty mList1 is treated like null and leaves the
+            // column empty.
+            if (mList1 != null && mList1.size() > 0){
                 List<CourseContentItemEntity> items1 = mList1.get(position).getCourseContentItemEntities();
                 if (items1 != null){
                     for (int j = 0; j < items1.size(); j++) {
@@ -257,7 +264,7 @@ public class CoursePanelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                 }
             }
-            // Fourth column. A null or empty list leaves ll_tri_week4 untouched, and any other
+            // Fourth column. A null or empty list leaves ll_tri_week4 empty, and any other
             // list must have an entry at this position.
             if (mList4 != null){
                 if (mList4.size() > 0){
