@@ -169,22 +169,24 @@ public class SCardReleaseActivity extends GTBaseActivity implements ILibView, Re
 
                     // The image ids in msg come first, then every earlier id followed by a comma,
                     // then pid. For example, msg "a", accessory "x,y" and pid "p" give "a,x,y,p".
-                    // With accessory null the result is "a,p".
+                    // With accessory null the result is "a,p". When pid is empty, no trailing comma
+                    // is left, so "a,x,y" or "a".
                     if (accessory != null) {
                         String str = "";
                         String[] strArr = accessory.split(",");
                         for (int i = 0; i < strArr.length; i++) {
                             str = str + strArr[i] + ",";
                         }
-                        bean.put("accessory", msg + "," + str + pid);
+                        bean.put("accessory", TextUtils.isEmpty(pid) ? msg + "," + str.substring(0, str.length() - 1) : msg + "," + str + pid);
                     } else {
-                        bean.put("accessory", msg + "," + pid);
+                        bean.put("accessory", TextUtils.isEmpty(pid) ? msg : msg + "," + pid);
                     }
                     subApply();
                 }
 
                 @Override
                 public void onError(String tag, String message) {
+                    DialogUtils.cencelLoadingDialog();
                     toast(tag);
                 }
             });
