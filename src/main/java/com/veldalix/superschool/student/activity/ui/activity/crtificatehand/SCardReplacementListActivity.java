@@ -59,8 +59,8 @@ public class SCardReplacementListActivity extends GTBaseActivity implements ILib
 
     /**
      * Only SCardReListResponse results are handled. A page-1 result replaces the rows and later
-     * pages append to them. A null datas returns after the page-1 clear, before the adapter and
-     * empty view are updated.
+     * pages append to them. A null datas adds no rows, but the adapter and empty view are still
+     * updated.
      */
     @Override
     public void responseSuccess(GTBaseResponDataEntity entity, int type) {
@@ -78,8 +78,9 @@ public class SCardReplacementListActivity extends GTBaseActivity implements ILib
             if (signInTolimp.getPageNum() == 1) {
                 mDataList.clear();
             }
-            if (datas == null) return;
-            mDataList.addAll(datas);
+            if (datas != null) {
+                mDataList.addAll(datas);
+            }
             noDataUI(mDataList);
             workLogListAdapter.notifyDataSetChanged();
         }
