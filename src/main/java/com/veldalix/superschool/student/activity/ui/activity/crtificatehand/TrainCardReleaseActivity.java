@@ -125,6 +125,7 @@ public class TrainCardReleaseActivity extends GTBaseActivity implements ILibView
             fp_aet_add_file.upload(new OnSubscriber() {
                 @Override
                 public void onError(String vType, String msg) {
+                    DialogUtils.cencelLoadingDialog();
                     toast(vType);
                 }
                 @Override
@@ -141,7 +142,7 @@ public class TrainCardReleaseActivity extends GTBaseActivity implements ILibView
                         bean.put("accessory",msg + "," + s + pid);
 
                     }else {
-                        bean.put("accessory",msg + "," + pid);
+                        bean.put("accessory",TextUtils.isEmpty(pid) ? msg : msg + "," + pid);
                     }
 
                     subApply();
