@@ -76,6 +76,8 @@ public class TrainCardReplacementListActivity extends GTBaseActivity implements 
 			mDataList.clear();
 		}
 		if (datas == null) {
+			noDataUI(mDataList);
+			workLogListAdapter.notifyDataSetChanged();
 			return;
 		}
 		// mDataList is the list the adapter was built with, so appending here and notifying is
