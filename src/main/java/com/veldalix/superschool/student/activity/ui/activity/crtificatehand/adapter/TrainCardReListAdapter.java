@@ -42,9 +42,9 @@ public class TrainCardReListAdapter extends CommonAdapter<TrainCardReBean> {
         holder.setText(R.id.tv_te_item_stime,stime);
         holder.setText(R.id.tv_te_item_yy,yy);
         holder.setText(R.id.tv_te_item_etime,etime);
-        // The literal comes first in each comparison, so a null status matches no branch. Two
-        // statuses share each icon. A status not listed leaves item_status with the visibility and
-        // background the recycled row already had.
+        // The literal comes first in each comparison, so a null status matches no listed status. Two
+        // statuses share each icon. A null or unlisted status hides item_status, so a recycled row
+        // shows no earlier icon.
         if ("审批完成".equals(beans.getApplyStatus())||"审批结束".equals(beans.getApplyStatus())) {
             holder.setVisible(R.id.item_status,true);
             holder.setBackgroundRes(R.id.item_status,R.drawable.icon_proc_new_status_tongguo);
@@ -57,6 +57,8 @@ public class TrainCardReListAdapter extends CommonAdapter<TrainCardReBean> {
         }else if ("已归档".equals(beans.getApplyStatus())){
             holder.setVisible(R.id.item_status,true);
             holder.setBackgroundRes(R.id.item_status,R.mipmap.icon_guidang);
+        }else {
+            holder.setVisible(R.id.item_status,false);
         }
     }
 }
