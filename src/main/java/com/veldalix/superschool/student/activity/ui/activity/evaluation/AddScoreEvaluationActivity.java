@@ -126,7 +126,7 @@ public class AddScoreEvaluationActivity extends BaseActivity {
                         }
                         if (data.getTechnologySta() != null) {
                             Intent intent3 = new Intent(AddScoreEvaluationActivity.this, AddScoreEditDetialActivity.class);
-                            intent3.putExtra("TITLE", "科技技能");
+                            intent3.putExtra("TITLE", "技术技能");
                             intent3.putExtra("ID", id);
                             intent3.putExtra("TYPE", "2");
                             intent3.putExtra("TAB_DATA", data.getTechnologySta());
@@ -134,7 +134,7 @@ public class AddScoreEvaluationActivity extends BaseActivity {
                             startActivity(intent3);
                         } else {
                             Intent intent = new Intent(AddScoreEvaluationActivity.this, AddScoreEditActivity.class);
-                            intent.putExtra("TITLE", "科技技能");
+                            intent.putExtra("TITLE", "技术技能");
                             intent.putExtra("ID", id);
                             intent.putExtra("TYPE", "2");
                             intent.putExtra("WEB_CONTENT", data.getTechnologyExplain());
