@@ -48,9 +48,10 @@ public class EvaluationContentAdapter extends CommonAdapter<TextImageEntity> {
                     ivAecStatus.setImageResource(R.mipmap.icon_yi_cp);
                 }
                 break;
-            // Only positions 0 and 2 set VISIBLE. Positions 1 and 3 keep whatever visibility the
-            // view already had.
+            // Positions 1 and 3 also set VISIBLE, so a recycled view that was hidden shows the icon
+            // again.
             case 1:
+                ivAecStatus.setVisibility(View.VISIBLE);
                 if (TextUtils.isEmpty(item.getStatus())) {
                     ivAecStatus.setImageResource(R.mipmap.icon_no_cp);
                 } else {
@@ -58,6 +59,7 @@ public class EvaluationContentAdapter extends CommonAdapter<TextImageEntity> {
                 }
                 break;
             case 3:
+                ivAecStatus.setVisibility(View.VISIBLE);
                 if (TextUtils.isEmpty(item.getStatus())) {
                     ivAecStatus.setImageResource(R.mipmap.icon_no_dr);
                 } else {
