@@ -45,6 +45,8 @@ public class AddFeedBackActivity extends BaseActivity {
 
     @Override
     public void onError(String error, String tag) {
+        DialogUtils.cencelLoadingDialog();
+        showToast(error);
     }
 
     @Override
