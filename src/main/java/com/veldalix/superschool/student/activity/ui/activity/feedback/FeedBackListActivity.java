@@ -79,6 +79,8 @@ public class FeedBackListActivity extends BaseListActivity {
                         rvPhoto.addItemDecoration(mSpaceDecoration);
                     }
                     rvPhoto.setAdapter(circleImgAdapter);
+                } else {
+                    rvPhoto.setAdapter(null);
                 }
 
 
@@ -209,8 +211,8 @@ public class FeedBackListActivity extends BaseListActivity {
 
     @Override
     public void loadMore(RefreshLayout refreshlayout) {
-        // page is advanced before the request. On failure it is not rolled back, so the next
-        // load-more asks for the following page.
+        // page is advanced before the request. On failure it is rolled back in onError, so the
+        // next load-more asks for the same page again.
         page += 1;
         FeedBackDataManager.getInstance().getFeedList(this, "feedList", page);
 
@@ -219,6 +221,9 @@ public class FeedBackListActivity extends BaseListActivity {
     @Override
     public void onError(String error, String tag) {
         showToast(error);
+        if ("feedList".equals(tag) && page > 1) {
+            page -= 1;
+        }
         srlBaseList.finishRefreshAndLoadMore();
     }
 
