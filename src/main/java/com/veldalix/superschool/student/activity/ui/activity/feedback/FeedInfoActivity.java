@@ -86,13 +86,13 @@ public class FeedInfoActivity extends BaseActivity {
                     }
 
                     // The cast throws unless iv_img sits directly in a ConstraintLayout. Casting
-                    // to float keeps the fraction: an 800x400 image gives dimensionRatio "1:2.0".
+                    // to float keeps the fraction: an 800x400 image gives dimensionRatio "2.0:1".
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         // 重新设置比例
                         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) img.getLayoutParams();
                         // 比例：图片的宽 / 图片的高
-                        lp.dimensionRatio = "1:" + (float) resource.getIntrinsicWidth() / resource.getIntrinsicHeight();
+                        lp.dimensionRatio = (float) resource.getIntrinsicWidth() / resource.getIntrinsicHeight() + ":1";
                         // Setting the params again requests a new layout; changing lp alone does
                         // not apply the new ratio.
                         img.setLayoutParams(lp);
