@@ -288,8 +288,8 @@ public class AddCJHealthyManagerActivity extends GTBaseActivity implements ILibV
                 lb_et_wd.setText(holidayStudent.getTemperature());
                 lb_et_body.setText(holidayStudent.getBodyState());
                 lb_et_hot_host.setText(holidayStudent.getWhetherRiskArea());
-                if (TextUtils.equals("健康2", holidayStudent.getBodyState())) {
-                    mFlowLayout.setVisibility(View.VISIBLE);
+                if (TextUtils.equals("健康", holidayStudent.getBodyState())) {
+                    mFlowLayout.setVisibility(View.GONE);
                 } else {
                     bodyStateExip.clear();
                     mFlowLayout.setVisibility(View.VISIBLE);
@@ -320,9 +320,9 @@ public class AddCJHealthyManagerActivity extends GTBaseActivity implements ILibV
                     sReason.setText(holidayStudent.getNotVaccinationWhy());
                 } else if ("已接种第一针".equals(holidayStudent.getVaccinationStatus())) {
                     s_dj_dyztime.setVisibility(View.VISIBLE);
-                    sDjDyttime.setVisibility(View.VISIBLE);
+                    sDjDyyjttime.setVisibility(View.VISIBLE);
                     s_dj_dyztime.setText(holidayStudent.getTimeFirstDose());
-                    sDjDyttime.setText(holidayStudent.getPredictSecondNeedle());
+                    sDjDyyjttime.setText(holidayStudent.getPredictSecondNeedle());
                 } else if ("已接种第二针".equals(holidayStudent.getVaccinationStatus())) {
                     s_dj_dyztime.setVisibility(View.VISIBLE);
                     sDjDyttime.setVisibility(View.VISIBLE);
@@ -646,8 +646,8 @@ public class AddCJHealthyManagerActivity extends GTBaseActivity implements ILibV
 
     @Override
     public void hideLoading(String code, String msg, List<?> list) {
-        // "err" and "subok" are the only codes that close the loading dialog. The other codes just
-        // store the data they carry.
+        // Every code closes the loading dialog. "err" and "subok" also report the outcome; the
+        // other codes store the data they carry.
         if ("err".equals(code)) {
             DialogUtils.cencelLoadingDialog();
             toast(msg);
@@ -663,6 +663,7 @@ public class AddCJHealthyManagerActivity extends GTBaseActivity implements ILibV
             LKToastUtil.showToastShort("提交成功!");
             finish();
         } else if (TextUtils.equals("temperature", code)) {
+            DialogUtils.cencelLoadingDialog();
             List<Dictionary> bodyStateList = jiaqiImpl.getTemperature();
             if (bodyStateList != null && bodyStateList.size() > 0) {
                 // The first dictionary entry becomes the default temperature, so a value is
@@ -687,6 +688,7 @@ public class AddCJHealthyManagerActivity extends GTBaseActivity implements ILibV
                 }
             }
         } else if (TextUtils.equals("bodyState", code)) {
+            DialogUtils.cencelLoadingDialog();
             List<Dictionary> bodyStateList = jiaqiImpl.getBodyState();
             // The picker shows the fixed "健康"/"异常" list. The fetched dictionary is used only to
             // build the abnormal-symptom tags below.
@@ -721,8 +723,10 @@ public class AddCJHealthyManagerActivity extends GTBaseActivity implements ILibV
                 });
             }
         } else if (TextUtils.equals("collegeIntroduce", code)) {
+            DialogUtils.cencelLoadingDialog();
             collegeIntroduce = jiaqiImpl.getCollegeIntroduce();
         } else if (TextUtils.equals("collegeIntroduceMsg", code)) {
+            DialogUtils.cencelLoadingDialog();
             collegeIntroduceMsg = jiaqiImpl.getCollegeIntroduceMsg();
         }
     }
@@ -848,8 +852,9 @@ public class AddCJHealthyManagerActivity extends GTBaseActivity implements ILibV
                     LKToastUtil.showToastShort("请选择去过的中高风险地区");
                     return;
                 }
-                // testBean is set only by onActivityResult from the address picker.
-                jsonObject.put("riskAreas", testBean);
+                // testBean is set only by onActivityResult from the address picker; until then the
+                // saved record's areas are sent.
+                jsonObject.put("riskAreas", testBean == null && holidayStudent != null ? holidayStudent.getAreas() : testBean);
             }
             jsonObject.put("placeDomicile", lb_et_census.getText());
             jsonObject.put("whetherContactRiskArea", lb_et_jcs.getText());
@@ -1011,6 +1016,8 @@ public class AddCJHealthyManagerActivity extends GTBaseActivity implements ILibV
         String[] perms = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA};
         if (EasyPermissions.hasPermissions(context, perms)) {
             startLocation();
+        } else {
+            DialogUtils.cencelLoadingDialog();
         }
     }
 
@@ -1032,6 +1039,14 @@ public class AddCJHealthyManagerActivity extends GTBaseActivity implements ILibV
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (manager != null) {
+            manager.removeUpdates(this);
+        }
+        super.onDestroy();
     }
 
     @Override
