@@ -283,7 +283,7 @@ public class AddHealthyManagerActivity extends GTBaseActivity implements ILibVie
             // "是" is shown in red and "否" resets the colour. The same rule applies to both contact
             // questions below.
             if (TextUtils.equals("是",showString)){
-                activity.lb_et_hot_area.setVisibility(View.GONE);
+                activity.lb_et_hot_area.setVisibility(View.VISIBLE);
                 activity.lb_et_hot_host.setEditTextColor(R.color.color_F61B25);
             }else {
                 activity.lb_et_hot_area.setVisibility(View.GONE);
@@ -611,7 +611,7 @@ public class AddHealthyManagerActivity extends GTBaseActivity implements ILibVie
             json.put("whetherRiskArea", lb_et_hot_host.getText());//是否去过风险地区
             if (TextUtils.equals("是",lb_et_hot_host.getText())) {
                 lb_et_hot_area.getText();
-                List<SelectAddressBean> riskAreas = new ArrayList<>();
+                List<SelectAddressBean> riskAreas = testBean != null ? testBean : new ArrayList<>();
                 json.put("riskAreas", riskAreas);
             }
             json.put("placeDomicile", lb_et_census.getText());
@@ -794,6 +794,8 @@ public class AddHealthyManagerActivity extends GTBaseActivity implements ILibVie
         // storage was denied.
         if(EasyPermissions.hasPermissions(context,perms)){
             startLocation();
+        } else {
+            DialogUtils.cencelLoadingDialog();
         }
     }
 
@@ -861,5 +863,13 @@ public class AddHealthyManagerActivity extends GTBaseActivity implements ILibVie
     @Override
     public void onProviderDisabled(String provider) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (manager != null) {
+            manager.removeUpdates(this);
+        }
+        super.onDestroy();
     }
 }
