@@ -68,9 +68,9 @@ public class HealthyManagerActivity extends BasicListTabs<HealthyManagerImpl> im
     @Override
     protected void onResume() {
         super.onResume();
-        // Resets the second tab's page to 1, but the fetch below runs for the first tab because
+        // Resets the first tab's page to 1, and the fetch below runs for the first tab because
         // flg is set to 0 just before it.
-        jiaqiImpl.getPageNum()[1] = 1;
+        jiaqiImpl.getPageNum()[0] = 1;
         jiaqiImpl.setFlg(0);
         iLibPresenter.fetch();
     }
@@ -123,6 +123,9 @@ public class HealthyManagerActivity extends BasicListTabs<HealthyManagerImpl> im
         }
         if (TextUtils.equals("err", code)) {
             toast(message);
+            if (upAndDown == 2 && jiaqiImpl.getPageNum()[jiaqiImpl.getFlg()] > 1) {
+                jiaqiImpl.getPageNum()[jiaqiImpl.getFlg()] -= 1;
+            }
         } else if (TextUtils.equals("ok", code)) {
             if (jiaqiImpl.getFlg() == 0) {
                 // The adapter is attached lazily, once the fragment's list view exists and has
