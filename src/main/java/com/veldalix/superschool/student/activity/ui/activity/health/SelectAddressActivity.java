@@ -69,6 +69,7 @@ public class SelectAddressActivity extends BaseActivity {
                 // Hides the checkbox in "look" mode so rows cannot be ticked.
                 if (sign.equals("look")) helper.setGone(R.id.select_address_itemt_checkBox, false);
                 helper.setText(R.id.select_address_itemt_textView, item.getProvince() + " " + item.getCity() + " " + item.getCounty() + "\n" + item.getOther());
+                helper.setChecked(R.id.select_address_itemt_checkBox, isAddressSelected(item));
             }
         };
     }
@@ -88,6 +89,7 @@ public class SelectAddressActivity extends BaseActivity {
                         for (int i=0;i<sabLsst.size();i++) {
                             if (sabLsst.get(i).getId().equals(refundAdapter.getItem(position).getId())){
                                 sabLsst.remove(i);
+                                i--;
                             }
                         }
                     }
@@ -102,6 +104,13 @@ public class SelectAddressActivity extends BaseActivity {
         //设置适配器
         rv_alq_choice_query.setLayoutManager(new LinearLayoutManager(context));
         rv_alq_choice_query.setAdapter(refundAdapter);
+    }
+
+    private boolean isAddressSelected(SelectAddressBean item) {
+        for (SelectAddressBean b : sabLsst) {
+            if (b.getId().equals(item.getId())) return true;
+        }
+        return false;
     }
 
 
