@@ -128,6 +128,9 @@ public class IntelligentClassReleaseActivity extends BaseActivity {
                 if(TextUtils.equals(item.getString("title"),"其他")){
                 irEditFbQt.setVisibility(View.VISIBLE);
                 irEditFbYy1.setVisibility(View.GONE);
+                }else{
+                irEditFbQt.setVisibility(View.GONE);
+                irEditFbYy1.setVisibility(View.VISIBLE);
                 }
             }
         };
