@@ -49,8 +49,8 @@ public class MyInvoiceDetailActivity extends GTBaseActivity implements ILibView,
     MyInvoiceListlimp signInTolimp;
     private String sign;
     /**
-     * Stays null until the lookInvoice reply arrives. The button passes whatever value it holds at
-     * click time.
+     * Stays null until the lookInvoice reply arrives. The button does nothing while it is null or
+     * empty.
      */
     private String pictureUrl;
     @Override
@@ -63,9 +63,8 @@ public class MyInvoiceDetailActivity extends GTBaseActivity implements ILibView,
                 if(jdata!=null){
                     JSONObject jresult = (JSONObject) jdata.get("data");
                     if(jresult!=null){
-                        // A missing key still yields a string, the text "null", because of the
-                        // concatenation.
-                        pictureUrl=jresult.get("pictureUrl")+"";
+                        // A missing key leaves the URL null.
+                        pictureUrl=jresult.getString("pictureUrl");
                     }
                 }
             }
@@ -106,6 +105,9 @@ public class MyInvoiceDetailActivity extends GTBaseActivity implements ILibView,
 
     @OnClick(R.id.btn_ir)
     public void onClickBt() {
+        if (pictureUrl == null || pictureUrl.isEmpty()) {
+            return;
+        }
         // Opens the invoice picture in the in-app browser, using the URL fetched in init.
         Intent intent = new Intent(context, BrowserActivity.class);
         intent.putExtra("param_url", pictureUrl);
