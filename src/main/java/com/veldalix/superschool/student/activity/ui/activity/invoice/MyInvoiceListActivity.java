@@ -61,9 +61,8 @@ public class MyInvoiceListActivity extends GTBaseActivity implements ILibView, R
             // Later pages append.
             if (signInTolimp.getPageNum() == 1)
                 mDataList.clear();
-            if (dataList == null)
-                return;
-            mDataList.addAll(dataList);
+            if (dataList != null)
+                mDataList.addAll(dataList);
             noDataUI(mDataList);
             workLogListAdapter.notifyDataSetChanged();
         }
@@ -165,6 +164,9 @@ public class MyInvoiceListActivity extends GTBaseActivity implements ILibView, R
         // The tag must not be null here. "err" marks a failed request, and its message is shown.
         if (tag.equals("err")) {
             toast(msg);
+            if (upAndDown == 2 && signInTolimp.getPageNum() > 1) {
+                signInTolimp.setPageNum(signInTolimp.getPageNum() - 1);
+            }
         }
     }
 
