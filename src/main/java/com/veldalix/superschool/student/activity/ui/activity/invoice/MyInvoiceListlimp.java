@@ -186,9 +186,10 @@ public class MyInvoiceListlimp extends BaseicListImple{
             MyApp.LiAC_SendBroad("BOARD_MAIN_ACTIVITY",map);
             return;
         }
-        // With no student record, this returns without closing the dialog or notifying the
-        // listener.
+        // With no student record, the loading dialog is closed and the listener gets "err".
         if(GT_Config.sysStudent==null){
+            DialogUtils.cencelLoadingDialog();
+            mListener.onComplete("err","用户数据异常,请返回重试!");
             return;
         }
         GtReqInfo info = new GtReqInfo();
