@@ -79,7 +79,7 @@ public class ALlLeagueActivitisActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request, and onError does not step it back.
+                // The page is advanced before the request, and onError steps it back if it fails.
                 currentPage++;
                 LeagueAddManager.getInstance().allLeagueActivitisList(ALlLeagueActivitisActivity.this, "list", currentPage, ALlLeagueActivitisActivity.this);
             }
@@ -115,6 +115,9 @@ public class ALlLeagueActivitisActivity extends BaseActivity {
         // started the request.
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
+        if (TextUtils.equals("list", type) && currentPage > 1) {
+            currentPage--;
+        }
         DialogUtils.cencelLoadingDialog();
         LKToastUtil.showToastShort(mag);
     }
