@@ -202,7 +202,9 @@ public class AddEvaluationActivity extends BaseActivity {
                 studentLeagueMemberEntity = new StudentLeagueMemberEntity();
                 studentLeagueMemberEntity.setResourceId(resourceId);
                 studentLeagueMemberEntity.setExplains(desc);
-                studentLeagueMemberEntity.setBasicId(serializable.getId());
+                if (serializable != null) {
+                    studentLeagueMemberEntity.setBasicId(serializable.getId());
+                }
                 // Uid is left unset when GT_Config.sysStudent is null.
                 if (GT_Config.sysStudent != null) {
                     studentLeagueMemberEntity.setUid(GT_Config.sysStudent.getId());
