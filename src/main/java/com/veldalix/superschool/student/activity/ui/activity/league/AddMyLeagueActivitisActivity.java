@@ -109,9 +109,9 @@ public class AddMyLeagueActivitisActivity extends BaseActivity implements LibBas
                 // the user picks one.
                 if (list.size() > 0) {
 
-                    ltv_ajl_school_league.setRightText(list.get(0).getActName());
+                    ltv_ajl_school_league.setRightText(list.get(0).getAname());
                     casicId = list.get(0).getId();
-                    acname = list.get(0).getActName();
+                    acname = list.get(0).getAname();
                 }
                 ltv_ajl_school_league.setType(list_aasz);
             }
@@ -175,9 +175,11 @@ public class AddMyLeagueActivitisActivity extends BaseActivity implements LibBas
 
         } else if (TextUtils.equals("upload", tag)) {
             String ids = (String) data;
-            // An empty file-id result returns without a message, with the dialog already closed
-            // and nothing sent.
-            if (TextUtils.isEmpty(ids)) return;
+            // An empty file-id result sends nothing and says the upload failed.
+            if (TextUtils.isEmpty(ids)) {
+                LKToastUtil.showToastShort("文件上传失败！");
+                return;
+            }
             if (!TextUtils.isEmpty(imageids)) {
                 // Images first, then files. For example, imageids "a1,a2" and ids "f1" give
                 // "a1,a2,f1".
@@ -240,6 +242,7 @@ public class AddMyLeagueActivitisActivity extends BaseActivity implements LibBas
                     // A fresh entity on each submit, so an accessory value from an earlier attempt
                     // is not carried over.
                     studentLeagueMemberEntity = new StudentAssociationsEntity();
+                    imageids = "";
                     studentLeagueMemberEntity.setActName(actTitle);
                     studentLeagueMemberEntity.setActDate(actTime);
                     studentLeagueMemberEntity.setPlace(place);
