@@ -114,6 +114,10 @@ public class AllSchoolLeagueActivity extends BaseActivity {
         // does not say which one it was.
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
+        // A failed load-more leaves the page where it was, so the next load-more requests it again.
+        if (TextUtils.equals("list", tag) && currentPage > 1) {
+            currentPage -= 1;
+        }
         DialogUtils.cencelLoadingDialog();
         LKToastUtil.showToastShort(message);
     }
