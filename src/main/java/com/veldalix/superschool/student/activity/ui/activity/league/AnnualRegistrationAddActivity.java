@@ -146,9 +146,10 @@ public class AnnualRegistrationAddActivity extends BaseActivity {
         } else if (TextUtils.equals("upload", tag)) {
             // 上传附件
             String id = (String) result;
-            // An empty file id ends the chain silently. The loading dialog has already been
+            // An empty file id ends the chain with a message. The loading dialog has already been
             // cancelled above.
             if (TextUtils.isEmpty(id)) {
+                LKToastUtil.showToastShort("文件上传失败！");
                 return;
             } else {
 
@@ -207,6 +208,7 @@ public class AnnualRegistrationAddActivity extends BaseActivity {
                 // A fresh entity on each submit means a retry does not carry the previous
                 // attempt's accessory.
                 studentLeagueMemberEntity = new StudentAssociationsEntity();
+                imageids = "";
                 studentLeagueMemberEntity.setYear(year);
                 studentLeagueMemberEntity.setMobilePhone(phone);
                 studentLeagueMemberEntity.setRewardPunishment(punishement);
