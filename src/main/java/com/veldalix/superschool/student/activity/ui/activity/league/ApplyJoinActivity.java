@@ -112,6 +112,10 @@ public class ApplyJoinActivity extends BaseActivity {
                     LKToastUtil.showToastShort("登录超时请重新登录！");
                     return;
                 }
+                if(serializable==null){
+                    LKToastUtil.showToastShort("数据异常");
+                    return;
+                }
                 StudentAssociationsEntity returnentity = new StudentAssociationsEntity();
                 returnentity.setMobilePhone(phoneText);
                 returnentity.setResourceId(resourceId);
