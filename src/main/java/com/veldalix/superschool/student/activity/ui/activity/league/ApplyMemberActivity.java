@@ -174,6 +174,8 @@ public class ApplyMemberActivity extends BaseActivity {
                     String json = JSON.toJSONString(studentWardEntityCreatRewardRequestEntity);
                     LeagueAddManager.getInstance().creatApply(this, json, "studentAssociationPresident/start", this, "creat");
                 }
+            } else {
+                LKToastUtil.showToastShort("文件上传失败！");
             }
         } else if (TextUtils.equals("creat", apiName)) {
             // Lets whichever screen registered a refresher reload before this one closes.
@@ -217,6 +219,11 @@ public class ApplyMemberActivity extends BaseActivity {
                     LKToastUtil.showToastShort("请输入申请说明");
                     return;
                 }
+                if (serializable == null) {
+                    LKToastUtil.showToastShort("数据加载失败");
+                    return;
+                }
+                imageids = "";
                 studentLeagueMemberEntity = new StudentAssociationsEntity();
                 studentLeagueMemberEntity.setResourceId(resourceId);
                 studentLeagueMemberEntity.setRemark(reson);
