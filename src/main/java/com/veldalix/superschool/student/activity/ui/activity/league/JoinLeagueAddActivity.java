@@ -181,6 +181,8 @@ public class JoinLeagueAddActivity extends BaseActivity implements LibBaseCallba
                     String json = JSON.toJSONString(studentWardEntityCreatRewardRequestEntity);
                     LeagueAddManager.getInstance().JoinLeague(this, json, this, "creat");
                 }
+            } else {
+                LKToastUtil.showToastShort("文件上传失败！");
             }
 
         } else if (TextUtils.equals("creat", apiName)) {
@@ -230,6 +232,7 @@ public class JoinLeagueAddActivity extends BaseActivity implements LibBaseCallba
                     return;
                 }
                 studentLeagueMemberEntity = new StudentLeagueMemberEntity();
+                imageids = "";
                 // Values are read back from the widgets, so user picks override the prefilled
                 // profile data.
                 studentLeagueMemberEntity.setGender(sex);
