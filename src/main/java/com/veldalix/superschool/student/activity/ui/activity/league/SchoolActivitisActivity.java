@@ -146,6 +146,9 @@ public class SchoolActivitisActivity extends BaseActivity {
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         DialogUtils.cencelLoadingDialog();
+        if (TextUtils.equals("list", tag) && currentPage > 1) {
+            currentPage--;
+        }
         LKToastUtil.showToastShort(msg);
 
     }
