@@ -152,6 +152,7 @@ public class VolunteerAddActivity extends BaseActivity {
                 // A fresh entity is built on every press, so the accessory from an earlier attempt
                 // is not carried over.
                 studentLeagueMemberEntity = new StudentLeagueMemberEntity();
+                imageids = "";
                 studentLeagueMemberEntity.setGender(sex);
                 studentLeagueMemberEntity.setMobilePhone(phone);
                 studentLeagueMemberEntity.setResourceId(resourceId);
@@ -231,6 +232,8 @@ public class VolunteerAddActivity extends BaseActivity {
                     creatRewardRequestEntity.setBean(studentLeagueMemberEntity);
                     request(JSON.toJSONString(creatRewardRequestEntity));
                 }
+            } else {
+                LKToastUtil.showToastShort("文件上传失败！");
             }
         } else if (TextUtils.equals("creat", tag)) {
 
