@@ -34,7 +34,7 @@ public class AllSchoolLeagueAdapter extends CommonAdapter<StudentAssociationsEnt
         tv_alep_title.setText("社团名称：" + studentAssociationsEntity.getAname());
         tv_alep_desc.setText("社团简介：" + studentAssociationsEntity.getIntroduce());
         // getCount() is concatenated as is, so a count of 12 ends the text with "12人".
-        tv_alep_people_num.setText("社团简介：" + studentAssociationsEntity.getCount() + "人");
+        tv_alep_people_num.setText("社团人数：" + studentAssociationsEntity.getCount() + "人");
         tv_alep_people_date.setText("创建时间：" + studentAssociationsEntity.getCreateTime());
     }
 }
