@@ -51,6 +51,7 @@ public class ApplyRecordAdaptre extends CommonAdapter<StudentLeagueMemberEntity>
             // Any other status, including null, hides the status icon, because
             // "literal".equals(null) is false.
             iv_alq_status.setVisibility(View.GONE);
+            iv_lift_stutas.setImageDrawable(null);
         }
 
     }
