@@ -64,6 +64,7 @@ public class LeagueEvaluationProjectAdapter extends CommonAdapter<StudentLeagueM
                 iv_lift_stutas.setImageResource(R.mipmap.pic_tag_wkf);
             } else {
                 iv_alq_status.setVisibility(View.GONE);
+                iv_lift_stutas.setImageDrawable(null);
             }
         } else {
             // Entries that are not the user's own show neither the creation time nor the status
