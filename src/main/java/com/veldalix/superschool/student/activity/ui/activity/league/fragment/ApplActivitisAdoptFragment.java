@@ -160,6 +160,9 @@ public class ApplActivitisAdoptFragment extends BaseFragment {
     @Override
     public void onError(String pErrorMsg, String pTag) {
         // The list is left unchanged, and only the error text passed in is shown.
+        if (TextUtils.equals("list", pTag) && currentPage > 1) {
+            currentPage--;
+        }
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         DialogUtils.cencelLoadingDialog();
