@@ -167,6 +167,9 @@ public class ApplyRecordFFragment extends BaseFragment {
     @Override
     public void onError(String pErrorMsg, String pTag) {
         // The list contents are kept, and only the error text passed in is shown.
+        if (TextUtils.equals("list", pTag) && currentPage > 1) {
+            currentPage--;
+        }
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         DialogUtils.cencelLoadingDialog();
