@@ -124,6 +124,9 @@ public class ApplyingActivitisFragment extends BaseFragment {
         // stopped.
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
+        if (TextUtils.equals("list", type) && currentPage > 1) {
+            currentPage--;
+        }
         DialogUtils.cencelLoadingDialog();
         LKToastUtil.showToastShort(msg);
     }
