@@ -118,6 +118,10 @@ public class LeagueEvaluationProjectFragment extends BaseFragment {
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         DialogUtils.cencelLoadingDialog();
+        // A failed load-more gives its page back so the next attempt asks for the same page.
+        if (currentPage > 1) {
+            currentPage -= 1;
+        }
 
         LKToastUtil.showToastShort(errorMsg);
     }
