@@ -53,6 +53,9 @@ public class MyLeagueEvaluationFragment  extends BaseFragment
 	 */
 	private int currentPage = 1;
 
+	/** True while a load-more request for currentPage is waiting for its result. */
+	private boolean loadingMore;
+
 	@Override
 	protected int getLayoutId() {
 		return R.layout.fm_base_list;
@@ -80,6 +83,7 @@ public class MyLeagueEvaluationFragment  extends BaseFragment
 				// Going back to page 1 makes onSuccess clear the old rows before the fresh ones
 				// are added.
 				currentPage=1;
+				loadingMore=false;
 				LeagueAddManager.getInstance().applyList(getActivity(), "list",currentPage, "studentAppraisingApply/list",MyLeagueEvaluationFragment.this);
 			}
 		});
@@ -89,6 +93,7 @@ public class MyLeagueEvaluationFragment  extends BaseFragment
 				// Asks for the next page. For example, after pages 1 and 2 this asks for page 3,
 				// and its rows go after the ones already shown.
 				currentPage++;
+				loadingMore=true;
 				LeagueAddManager.getInstance().applyList(getActivity(), "list",currentPage, "studentAppraisingApply/list",MyLeagueEvaluationFragment.this);
 			}
 		});
@@ -122,6 +127,10 @@ public class MyLeagueEvaluationFragment  extends BaseFragment
 	public void onError(String msgFlag, String err) {
 		// Both the refresh and the load-more indicators are stopped, because either one may have
 		// started this request.
+		if(loadingMore && currentPage>1){
+			currentPage--;
+		}
+		loadingMore=false;
 		refreshLayout.finishLoadMore();
 		refreshLayout.finishRefresh();
 		DialogUtils.cencelLoadingDialog();
@@ -130,6 +139,7 @@ public class MyLeagueEvaluationFragment  extends BaseFragment
 
 	@Override
 	public void onSuccess(Object suucessObj, String type) {
+		loadingMore=false;
 		DialogUtils.cencelLoadingDialog();
 		refreshLayout.finishLoadMore();
 		refreshLayout.finishRefresh();
