@@ -153,6 +153,9 @@ public class VolunteerListFragment extends BaseFragment {
         refreshLayout.finishRefresh();
         // Stops both gestures and the first-load dialog, then shows the server message.
         DialogUtils.cencelLoadingDialog();
+        if (currentPage > 1) {
+            currentPage--;
+        }
         LKToastUtil.showToastShort(message);
     }
 
