@@ -66,8 +66,7 @@ public class ClassRoomListActivity extends GTBaseActivity implements ILibView, R
             // Page 1 replaces the list and later pages append to it. The clear runs before the
             // null check, so a first page with null data still empties the list.
             if (signInTolimp.getPageNum() == 1) mDataList.clear();
-            if (datas == null) return;
-            mDataList.addAll(datas);
+            if (datas != null) mDataList.addAll(datas);
             noDataUI(mDataList);
             // The adapter was built over this same list instance, so changes are made in place and
             // then announced.
@@ -208,6 +207,8 @@ public class ClassRoomListActivity extends GTBaseActivity implements ILibView, R
                 }
             }
         } else if (tag.equals("err")) {
+            // A failed load-more gives its page back, so the next load-more asks for it again.
+            if (upAndDown == 2 && signInTolimp.getPageNum() > 1) signInTolimp.setPageNum(signInTolimp.getPageNum() - 1);
             toast(data);
         }
     }
@@ -238,10 +239,12 @@ public class ClassRoomListActivity extends GTBaseActivity implements ILibView, R
         DialogUtils.cencelLoadingDialog();
         if ("precautions".equals(tag)){
                 List<PrecautionsBean>precautionsBeans = (List<PrecautionsBean>) data;
-                // Expects at least one entry. Only the first entry's content is used as the dialog
-                // message.
-                PrecautionsBean precautionsBean = precautionsBeans.get(0);
-                dialog.setMessage(precautionsBean.getContent());
+                // Only the first entry's content is used as the dialog message, when an entry
+                // exists.
+                if (precautionsBeans.size() > 0) {
+                    PrecautionsBean precautionsBean = precautionsBeans.get(0);
+                    dialog.setMessage(precautionsBean.getContent());
+                }
         }
     }
 
