@@ -173,6 +173,7 @@ public class ClassRoomReleaseActivity extends GTBaseActivity implements ILibView
             fp_aet_add_file.upload(new OnSubscriber() {
                 @Override
                 public void onError(String code, String errMsg) {
+                    DialogUtils.cencelLoadingDialog();
                     toast(code);
                 }
 
@@ -188,7 +189,7 @@ public class ClassRoomReleaseActivity extends GTBaseActivity implements ILibView
                         // Example: msg "i1", accessory "a,b" and pid "p" give "i1,a,b,p".
                         bean.put("accessory", msg + "," + accs + pid);
                     } else {
-                        bean.put("accessory", msg + "," + pid);
+                        bean.put("accessory", TextUtils.isEmpty(pid) ? msg : msg + "," + pid);
                     }
                     subApply();
                 }
@@ -294,11 +295,9 @@ public class ClassRoomReleaseActivity extends GTBaseActivity implements ILibView
         bean.put("deptNumber", GT_Config.sysStudent.getDeptNumber());
         bean.put("organization", ir_edit_classroom_szjg.getRightText());
         bean.put("contact", ir_edit_classroom_phone.getText());
-        // The picker text has no seconds, so ":" plus characters 17–18 of the current time string
-        // are appended. If that string is laid out as yyyy-MM-dd HH:mm:ss, those characters are
-        // the current seconds, so "08:30" becomes something like "08:30:42".
-        bean.put("startDate", ir_edit_send_ydstime.getText() + ":" + DateTimeUtils.getStringDate(DateTimeUtils.yyyyMMDDHHmmss).substring(17, 19));
-        bean.put("endDate", ir_edit_send_ydetime.getText() + ":" + DateTimeUtils.getStringDate(DateTimeUtils.yyyyMMDDHHmmss).substring(17, 19));
+        // The picker text has no seconds, so ":00" is appended, and "08:30" becomes "08:30:00".
+        bean.put("startDate", ir_edit_send_ydstime.getText() + ":00");
+        bean.put("endDate", ir_edit_send_ydetime.getText() + ":00");
         bean.put("applyTime", ir_edit_classroom_sqtime.getRightText());
         bean.put("borrowThat", ir_edit_if_content.getText());
         bean.put("classroomId", classRoomSeatBean.getId());
