@@ -62,10 +62,10 @@ public class ClassroomLocationListActivity extends BaseListActivity {
             // Page 1 replaces the data, so a refresh drops the rows already shown.
             if (page == 1) {
                 adapter.setNewData(beans);
+                noDataUI(beans);
             } else {
                 adapter.addData(beans);
             }
-            noDataUI(beans);
         }
     }
 
@@ -73,6 +73,9 @@ public class ClassroomLocationListActivity extends BaseListActivity {
     public void onError(String code, String errMsg) {
         DialogUtils.cencelLoadingDialog();
         showToast(code);
+        if (page > 1) {
+            page--;
+        }
         srlBaseList.finishRefreshAndLoadMore();
     }
     @Override
