@@ -77,10 +77,9 @@ public class ElectricityListActivity extends GTBaseActivity implements ILibView,
         if (signInTolimp.getPageNum() == 1) {
             mDataList.clear();
         }
-        if (datas == null) {
-            return;
+        if (datas != null) {
+            mDataList.addAll(datas);
         }
-        mDataList.addAll(datas);
 
         noDataUI(mDataList);
         workLogListAdapter.notifyDataSetChanged();
@@ -237,6 +236,8 @@ public class ElectricityListActivity extends GTBaseActivity implements ILibView,
             }
         } else {
             if (tag.equals("err")) {
+                // A failed load-more gives its page back, so the next load-more asks for it again.
+                if (upAndDown == 2 && signInTolimp.getPageNum() > 1) signInTolimp.setPageNum(signInTolimp.getPageNum() - 1);
                 toast(message);
             }
         }
