@@ -245,6 +245,7 @@ public class ElectricityReleaseActivity extends GTBaseActivity implements ILibVi
 			fp_aet_add_file.upload(new OnSubscriber() {
 				@Override
 				public void onError(String errCode, String errMessage) {
+					DialogUtils.cencelLoadingDialog();
 					toast(errCode);
 				}
 
@@ -262,7 +263,7 @@ public class ElectricityReleaseActivity extends GTBaseActivity implements ILibVi
 						// "p" give "m,a,b,p".
 						bean.put("accessory",msg+","+ssBuilder+pid);
 					}else {
-						bean.put("accessory",msg+","+pid);
+						bean.put("accessory",TextUtils.isEmpty(pid)?msg:msg+","+pid);
 					}
 					subApply();
 				}
@@ -412,11 +413,9 @@ public class ElectricityReleaseActivity extends GTBaseActivity implements ILibVi
 		bean.put("contact",ir_edit_fb_phone.getText());
 		bean.put("applyTime",ir_edit_classroom_sqtime.getRightText());
 		bean.put("powerAccessPoint",ir_edit_fb_dyjr.getText());//用电接入点
-		// Appends ":" and characters 17–18 of the current time string to the picked time. With a
-		// "yyyy-MM-dd HH:mm:ss" string those are the seconds, so a picked "… 14:30" is sent as "…
-		// 14:30:" plus the current seconds. A time string shorter than 19 characters throws
-		// StringIndexOutOfBoundsException.
-		bean.put("electricityTime",ir_edit_send_ydstime.getText()+":"+DateTimeUtils.getStringDate(DateTimeUtils.yyyyMMDDHHmmss).substring(17,19));//用电时间
+		// The picked time has no seconds, so ":00" is appended: a picked "… 14:30" is sent as
+		// "… 14:30:00".
+		bean.put("electricityTime",ir_edit_send_ydstime.getText()+":00");//用电时间
 		bean.put("totalPowerOfEquipment",ir_edit_max_sbgl.getText());//设备总功率
 
 		bean.put("voltage",ir_edit_sending_dy.getText());//电压
