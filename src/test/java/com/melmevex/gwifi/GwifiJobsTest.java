@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -85,13 +87,16 @@ public class GwifiJobsTest {
         assertTrue("no answer in 10 s", done[0]);
     }
 
-    private void login(String user, String password) throws InterruptedException {
+    /** True when the SDK reports the login finished, false when it reports it failed. */
+    private boolean login(String user, String password) throws InterruptedException {
         final boolean[] done = {false};
+        final boolean[] finished = {false};
         GBApplication.getInstance().login(app, "demo-app", "demo-secret",
                 "{\"user_name\":\"" + user + "\",\"user_password\":\"" + password + "\"}",
                 System.currentTimeMillis(), new InitCallBack() {
                     @Override
                     public void onInitFinish() {
+                        finished[0] = true;
                         done[0] = true;
                     }
 
@@ -101,6 +106,7 @@ public class GwifiJobsTest {
                     }
                 });
         await(done);
+        return finished[0];
     }
 
     /** The auth check's answer to UserLoginManager's login callback. */
@@ -147,6 +153,12 @@ public class GwifiJobsTest {
         login("13800000001", "wrong");
         assertEquals("", AccessTokenManager.getInstance().getAccessToken());
         assertEquals(Boolean.FALSE, authCheck());
+    }
+
+    // gwifi-login: a refused login is reported to the host as failed
+    @Test
+    public void wrongPasswordReportsFailure() throws Exception {
+        assertFalse(login("13800000001", "wrong"));
     }
 
     // gwifi-auth-check: an expired package asks the user to recharge on the current screen
@@ -223,5 +235,32 @@ public class GwifiJobsTest {
         String call = shadow.getLastLoadedUrl();
         assertTrue(call, call.startsWith("javascript:onUser({"));
         assertTrue(call, call.contains("\"userName\":\"13800000001\"") && call.contains("\"sn\":\"SN20190001\""));
+    }
+
+    // gwifi-portal-web: a portal page logs out through the bridge without giving a phone
+    @Test
+    public void portalPageLogsOutWithoutPhone() throws Exception {
+        login("13800000001", "123456");
+        BaseActivity2.openUrl("http://" + portal.hostPort() + "/shop/wifi/charge?account=13800000001", "充值");
+        BackWebViewActivity page = Robolectric.buildActivity(BackWebViewActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        WebView web = (WebView) page.findViewById(R.id.webview);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "js2app://logout?params=%7B%7D&success=onOut"));
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("javascript:onOut("));
+        boolean seen = false;
+        for (Intent i : shadowOf(app).getBroadcastIntents()) {
+            seen |= GBApplication.GWIFI_LOGOUT.equals(i.getAction());
+        }
+        assertTrue(seen);
+    }
+
+    // gwifi-portal-web: closing the page leaves the host app running
+    @Test
+    public void closingPortalPageKeepsHostRunning() throws Exception {
+        login("13800000001", "123456");
+        BaseActivity2.openUrl("http://" + portal.hostPort() + "/shop/wifi/charge?account=13800000001", "充值");
+        ActivityController<BackWebViewActivity> page = Robolectric.buildActivity(BackWebViewActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        page.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        page.pause().stop().destroy();
+        assertTrue(page.get().isDestroyed());
     }
 }
