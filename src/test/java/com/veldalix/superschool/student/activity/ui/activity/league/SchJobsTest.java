@@ -8,12 +8,14 @@ import static com.veldalix.superschool.student.activity.ui.activity.league.SchRu
 import static com.veldalix.superschool.student.activity.TestRun.clickRow;
 import static com.veldalix.superschool.student.activity.TestRun.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.TestRun;
 import com.veldalix.superschool.student.activity.ui.activity.sch.baoming.ActivityBaoMingSub;
 import com.veldalix.superschool.student.activity.ui.activity.sch.baoming.ActivityBaomingActivity;
 import com.veldalix.superschool.student.activity.ui.activity.sch.baoming.ActivityBaomingDetail;
@@ -24,6 +26,7 @@ import com.veldalix.superschool.student.activity.ui.activity.sch.shetuan.MySheTu
 import com.veldalix.superschool.student.activity.ui.activity.sch.shetuan.MySheTuanHuanjieActivity;
 import com.veldalix.superschool.student.activity.ui.activity.sch.shetuan.MySheTuanNoticeAddActivity;
 import com.veldalix.superschool.student.activity.ui.activity.sch.shetuan.MySheTuanNoticeListActivity;
+import com.veldalix.superschool.student.activity.ui.activity.sch.shetuan.MySheTuanUsersManager;
 import com.veldalix.superschool.student.activity.ui.activity.sch.shetuan.MySheTuanZhaoxinActivity;
 import com.veldalix.superschool.student.activity.ui.activity.sch.shetuan.SheTuanInfoDetail;
 import com.veldalix.superschool.student.activity.ui.activity.sch.shetuan.SheTuanInfoListActivity;
@@ -132,6 +135,22 @@ public class SchJobsTest {
         click(add, R.id.btn_sub);
         waitFor(() -> run.rows("oa:actNotice").size() == 1);
         assertEquals("c1", run.rows("oa:actNotice").get(0).getString("clubId"));
+    }
+
+    /** 我的社团 → 成员管理: a member whose student record is gone is listed beside the others, 暂无 for its class and major. */
+    @Test
+    public void aMemberWithoutStudentRecordIsListed() {
+        new TestRun(SchRun.SEED.replace("\"stuPhone\":\"13800000001\"}",
+                "\"stuPhone\":\"13800000001\"},{\"id\":\"s2\",\"clubId\":\"c1\",\"stuId\":\"9\",\"stuPhone\":\"13800000009\"}"), SchRun.STUDENT) { };
+        MySheTuanDetail club = myClub();
+        clickRow(club.findViewById(R.id.lay_funlist), 1);
+        MySheTuanUsersManager users = next(club, MySheTuanUsersManager.class);
+        final ListView lv = (ListView) users.findViewById(R.id.list_view);
+        waitFor(() -> lv.getAdapter().getCount() == 2);
+        layout(lv);
+        assertEquals("共2人", ((TextView) users.findViewById(R.id.lay_usercount)).getText().toString());
+        String majors = text(lv, 0, R.id.item_maj) + "/" + text(lv, 1, R.id.item_maj);
+        assertTrue(majors, majors.contains("专业：暂无") && majors.contains("专业：机械设计与制造"));
     }
 
     /** 我的社团 → 社团招新: 查询 finds a student by number and 提交 adds them; 社长换届 shows the leader's membership, finds them the same way and hands the club over. */
