@@ -7,6 +7,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -25,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Calendar;
 import java.util.List;
 
@@ -53,6 +57,18 @@ public class PracticeJobTest {
         click(picker.findViewById(R.id.tv_picker_ok));
     }
 
+    /** The form after its company name: address, the first province, city, person in charge, phone, the dates it starts at. */
+    private static void fillRest(AddPracticeActivity add) {
+        type(add, R.id.et_company_address, "重庆市北碚区");
+        PocketRun.settle(200);
+        pick(add, R.id.tv_province);
+        type(add, R.id.et_apd_city, "重庆");
+        type(add, R.id.et_company_person, "王工");
+        type(add, R.id.et_company_tel, "023-66666666");
+        pick(add, R.id.tv_start_time);
+        pick(add, R.id.tv_end_time);
+    }
+
     @Test
     public void internshipApplicationIsStarted() {
         PracticeManagerActivity manager = PocketRun.tile("practice", PracticeManagerActivity.class);
@@ -64,14 +80,7 @@ public class PracticeJobTest {
         click(add, R.id.btn_sub);
         assertEquals("请输入单位地址", ShadowToast.getTextOfLatestToast());
 
-        type(add, R.id.et_company_address, "重庆市北碚区");
-        PocketRun.settle(200);
-        pick(add, R.id.tv_province);
-        type(add, R.id.et_apd_city, "重庆");
-        type(add, R.id.et_company_person, "王工");
-        type(add, R.id.et_company_tel, "023-66666666");
-        pick(add, R.id.tv_start_time);
-        pick(add, R.id.tv_end_time);
+        fillRest(add);
         click(add, R.id.btn_sub);
 
         waitFor(() -> add.isFinishing());
@@ -84,6 +93,33 @@ public class PracticeJobTest {
         assertEquals("13800000001", sent.getString("studentContact"));
         assertEquals(Calendar.getInstance().get(Calendar.YEAR) + "-12-31", sent.getString("internshipEndDate"));
         assertTrue(sent.getString("proceessId") != null);
+    }
+
+    /** Two applications, each with a photo of its own: the second sends only its own photo's id, not the first's too. */
+    @Test
+    public void eachApplicationSendsOnlyItsOwnPhoto() throws Exception {
+        PracticeManagerActivity manager = PocketRun.tile("practice", PracticeManagerActivity.class);
+        long now = System.currentTimeMillis();
+        for (String photo : new String[]{"first.jpg", "second.jpg"}) {
+            click(manager.findViewById(R.id.ll_create));
+            final AddPracticeActivity add = PocketRun.next(manager, AddPracticeActivity.class);
+            type(add, R.id.et_company_name, "重庆机电设备厂");
+            fillRest(add);
+            // the picker lists the newest photo first and the test picks the last: each new photo is the oldest
+            File jpg = new File(add.getExternalFilesDir(Environment.DIRECTORY_PICTURES), photo);
+            try (FileOutputStream out = new FileOutputStream(jpg)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+            }
+            jpg.setLastModified(now -= 60000);
+            click(add.findViewById(R.id.img_pick).findViewById(R.id.iv_grid_add));
+            PocketRun.pickPhoto(add);
+            click(add, R.id.btn_sub);
+            waitFor(() -> add.isFinishing());
+        }
+        List<JSONObject> rows = run.rows("oa:internshipApplyFor");
+        assertEquals(2, rows.size());
+        assertEquals(1, rows.get(1).getString("accessory").split(",").length);
+        assertTrue(!rows.get(0).getString("accessory").equals(rows.get(1).getString("accessory")));
     }
 
     /** 打卡记录 (opened from 考勤打卡's title, whose clock thread cannot run here): a clock-in as it is stored shows its internship. */
