@@ -70,15 +70,13 @@ public class SuppliesListActivity extends GTBaseActivity implements ILibView, Re
             }
             List<SuppliesBean> ls = workModelResponse.getDatas();
             // Page 1 clears the old rows before appending, so a refresh replaces the list and
-            // later pages add to it. If page 1 returns a null list, the rows are still cleared,
-            // and the method returns before the empty view or adapter is updated.
+            // later pages add to it. A null list adds nothing.
             if (signInTolimp.getPageNum() == 1) {
                 mDataList.clear();
             }
-            if (ls == null) {
-                return;
+            if (ls != null) {
+                mDataList.addAll(ls);
             }
-            mDataList.addAll(ls);
             noDataUI(mDataList);
             workLogListAdapter.notifyDataSetChanged();
         }
@@ -222,6 +220,8 @@ public class SuppliesListActivity extends GTBaseActivity implements ILibView, Re
                 }
             }
         }else if(s.equals("err")){
+            // A failed load-more gives its page back, so the next load-more asks for it again.
+            if(upAndDown==2 && signInTolimp.getPageNum()>1) signInTolimp.setPageNum(signInTolimp.getPageNum()-1);
             toast(msg);
         }
     }
@@ -251,7 +251,9 @@ public class SuppliesListActivity extends GTBaseActivity implements ILibView, Re
         if ("precautions".equals(s)){
             // Only the first entry's content becomes the notes dialog message.
             List<PrecautionsBean> list = (List<PrecautionsBean>) obj;
-            dialog.setMessage(list.get(0).getContent());
+            if (list.size() > 0) {
+                dialog.setMessage(list.get(0).getContent());
+            }
         }
     }
 
