@@ -82,12 +82,11 @@ public class PitchApplyListActivity extends GTBaseActivity implements ILibView, 
             if (signInTolimp.getPageNum() == 1) {
                 mDataList.clear();
             }
-            // Only a non-null page refreshes the adapter and the empty-state view.
             if (datas != null) {
                 mDataList.addAll(datas);
-                noDataUI(mDataList);
-                workLogListAdapter.notifyDataSetChanged();
             }
+            noDataUI(mDataList);
+            workLogListAdapter.notifyDataSetChanged();
         }
     }
 
@@ -223,6 +222,8 @@ public class PitchApplyListActivity extends GTBaseActivity implements ILibView, 
                 }
             }
         } else if (tag.equals("err")) {
+            // A failed load-more gives its page back, so the next load-more asks for it again.
+            if (upAndDown == 2 && signInTolimp.getPageNum() > 1) signInTolimp.setPageNum(signInTolimp.getPageNum() - 1);
             toast(message);
         }
     }
