@@ -74,8 +74,7 @@ public class QTPavilionListActivity extends GTBaseActivity implements ILibView, 
             if (signInTolimp.getPageNum() == 1) {
                 mDataList.clear();
             }
-            if (datas == null) return;
-            mDataList.addAll(datas);
+            if (datas != null) mDataList.addAll(datas);
             noDataUI(mDataList);
             workLogListAdapter.notifyDataSetChanged();
         }
@@ -214,6 +213,8 @@ public class QTPavilionListActivity extends GTBaseActivity implements ILibView, 
         } else if (upAndDown == 2) {
             refreshLay.finishLoadMore(500);
         }
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if ("err".equals(code) && upAndDown == 2 && signInTolimp.getPageNum() > 1) signInTolimp.setPageNum(signInTolimp.getPageNum() - 1);
     }
 
     /**
