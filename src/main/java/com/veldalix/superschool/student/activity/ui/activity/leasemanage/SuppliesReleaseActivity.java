@@ -174,6 +174,7 @@ public class SuppliesReleaseActivity extends GTBaseActivity implements ILibView,
             fp_aet_add_file.upload(new OnSubscriber() {
                 @Override
                 public void onError(String errMsg, String s) {
+                    DialogUtils.cencelLoadingDialog();
                     toast(errMsg);
                 }
 
@@ -190,7 +191,7 @@ public class SuppliesReleaseActivity extends GTBaseActivity implements ILibView,
                         }
                         bean.put("accessory", msg + "," + str + pid);
                     } else {
-                        bean.put("accessory", msg + "," + pid);
+                        bean.put("accessory", TextUtils.isEmpty(pid) ? msg : msg + "," + pid);
                     }
                     subApply();
                 }
@@ -291,10 +292,8 @@ public class SuppliesReleaseActivity extends GTBaseActivity implements ILibView,
         bean.put("organization", ir_edit_classroom_szjg.getRightText());                   //所在机构
         bean.put("contact", ir_edit_classroom_phone.getText());                            //联系方式
         bean.put("type", ir_edit_fb_ydwz.getText());                            //借用物资类型
-        // Appends ":" and characters 17–18 of the current time string to the picked time. The time
-        // string must be at least 19 characters long, or substring throws
-        // StringIndexOutOfBoundsException.
-        bean.put("borrowTime", ir_edit_send_ydstime.getText() + ":" + DateTimeUtils.getStringDate(DateTimeUtils.yyyyMMDDHHmmss).substring(17, 19));                            //借用时间
+        // The picked time has no seconds, so ":00" is appended.
+        bean.put("borrowTime", ir_edit_send_ydstime.getText() + ":00");                            //借用时间
         bean.put("applyTime", ir_edit_classroom_sqtime.getRightText());                    //申请时间
         bean.put("amount", ir_edit_fb_number.getText());                                   //所需数量
         bean.put("useReasons", ir_edit_if_content.getText());                              //借用说明
