@@ -189,6 +189,7 @@ public class PitchApplyReleaseActivity extends GTBaseActivity implements ILibVie
             fp_aet_add_file.upload(new OnSubscriber() {
                 @Override
                 public void onError(String code, String message) {
+                    DialogUtils.cencelLoadingDialog();
                     toast(code);
                 }
 
@@ -206,7 +207,7 @@ public class PitchApplyReleaseActivity extends GTBaseActivity implements ILibVie
                         // Example: msg "i1", accessory "a,b", pid "p" gives "i1,a,b,p".
                         bean.put("accessory", msg + "," + accessorys + pid);
                     } else {
-                        bean.put("accessory", msg + "," + pid);
+                        bean.put("accessory", TextUtils.isEmpty(pid) ? msg : msg + "," + pid);
                     }
                     subApply();
                 }
@@ -327,8 +328,8 @@ public class PitchApplyReleaseActivity extends GTBaseActivity implements ILibVie
         bean.put("deptNumber", GT_Config.sysStudent.getDeptNumber());
         bean.put("organization", ir_edit_classroom_szjg.getRightText());
         bean.put("telephone", ir_edit_classroom_phone.getText());
-        bean.put("promotionStartTime", ir_edit_send_ydstime.getText() + ":" + DateTimeUtils.getStringDate(DateTimeUtils.yyyyMMDDHHmmss).substring(17, 19));
-        bean.put("promotionEndTime", ir_edit_send_ydetime.getText() + ":" + DateTimeUtils.getStringDate(DateTimeUtils.yyyyMMDDHHmmss).substring(17, 19));
+        bean.put("promotionStartTime", ir_edit_send_ydstime.getText() + ":00");
+        bean.put("promotionEndTime", ir_edit_send_ydetime.getText() + ":00");
         bean.put("promotionContent", ir_edit_if_content.getText());
         bean.put("applyTime", ir_edit_classroom_sqtime.getRightText());
         bean.put("ifStudentActivity", ir_edit_fb_ydwz.getText());
