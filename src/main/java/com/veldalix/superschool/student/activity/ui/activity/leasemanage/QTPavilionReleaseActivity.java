@@ -187,6 +187,7 @@ public class QTPavilionReleaseActivity extends GTBaseActivity implements ILibVie
             fp_aet_add_file.upload(new OnSubscriber() {
                 @Override
                 public void onError(String msg, String flag) {
+                    DialogUtils.cencelLoadingDialog();
                     toast(msg);
                 }
 
@@ -203,7 +204,7 @@ public class QTPavilionReleaseActivity extends GTBaseActivity implements ILibVie
                         }
                         bean.put("accessory", msg + "," + k + pid);
                     } else {
-                        bean.put("accessory", msg + "," + pid);
+                        bean.put("accessory", TextUtils.isEmpty(pid) ? msg : msg + "," + pid);
                     }
                     subApply();
                 }
