@@ -41,7 +41,7 @@ public class MyLeagueInfoAdapter extends CommonAdapter<StudentAssociationsEntity
         peopleDate.setText("创建时间："+entity.getCreateTime());
         ImageView status = holder.getView(R.id.iv_alq_status);
         // Each known status sets both the right-hand badge and the left tag image. A null or
-        // unknown status only hides the badge.
+        // unknown status hides the badge and clears the tag.
         if(isapplying){
             if("审批完成".equals(entity.getApplyStatus())){
                 status.setVisibility(View.VISIBLE);
@@ -57,6 +57,7 @@ public class MyLeagueInfoAdapter extends CommonAdapter<StudentAssociationsEntity
                 liftStatus.setImageResource(R.mipmap.pic_tag_wkf);
             }else{
                 status.setVisibility(View.GONE);
+                liftStatus.setImageDrawable(null);
             }
         }else{
             status.setVisibility(View.GONE);
