@@ -40,8 +40,8 @@ public class VolunteerAdapter extends CommonAdapter<StudentLeagueMemberEntity> {
             title.setText("申请成为："+"学生干部");
         }
         date.setText("申请时间："+studentLeagueMemberEntity.getCreateTime());
-        // Each known status sets both the badge and the left tag. A null or unknown status only
-        // hides the badge, since the constants sit on the left of equals.
+        // Each known status sets both the badge and the left tag. A null or unknown status hides
+        // the badge and clears the tag, since the constants sit on the left of equals.
         if("审批完成".equals(studentLeagueMemberEntity.getApplyStatus())){
             status.setVisibility(View.VISIBLE);
             status.setBackgroundResource(R.drawable.icon_proc_new_status_tongguo);
@@ -56,6 +56,7 @@ public class VolunteerAdapter extends CommonAdapter<StudentLeagueMemberEntity> {
             liftStatus.setImageResource(R.mipmap.pic_tag_wkf);
         }else{
             status.setVisibility(View.GONE);
+            liftStatus.setImageDrawable(null);
         }
     }
 }
