@@ -202,7 +202,8 @@ public class AddPracticeActivity extends BaseActivity implements LibBaseCallback
             }
         }else if(TextUtils.equals("upload", tag)){
             String res = (String) result;
-            // An empty attachment result ends the chain here and sends no create request.
+            // An empty attachment result ends the chain here with a message and sends no create
+            // request.
             if (!TextUtils.isEmpty(res)){
                 if(!TextUtils.isEmpty(imageids)){
                     res = imageids + "," + res;
@@ -222,6 +223,8 @@ public class AddPracticeActivity extends BaseActivity implements LibBaseCallback
                         PracticeDataManager.getInstance().creatPractice(this,json,this,"creat");
                     }
                 }
+            }else {
+                LKToastUtil.showToastShort("文件上传失败！");
             }
         }else {
             // Any other tag is the create response. The list screen is refreshed, if one is
@@ -293,6 +296,7 @@ public class AddPracticeActivity extends BaseActivity implements LibBaseCallback
         // A fresh entity is built on each submit. The later onSuccess steps set its accessory and
         // send it.
         addPracticeEntity = new AddPracticeEntity();
+        imageids = "";
         addPracticeEntity.setUid(id);
         addPracticeEntity.setResourceId(resourceId);//流程的id
         addPracticeEntity.setProvince(tv_provice);//省
