@@ -193,6 +193,10 @@ public class AddEditActivity extends BaseActivity {
             }
         } else if (TextUtils.equals("upload", tag)) {
             String str = (String) object;
+            if (TextUtils.isEmpty(str)) {
+                LKToastUtil.showToastShort("文件上传失败！");
+                return;
+            }
             if (!TextUtils.isEmpty(imageids)) {
                 // For example, image ids "a,b" and file ids "c" give the accessory "a,b,c".
                 String accessory = imageids + "," + str;
@@ -277,6 +281,7 @@ public class AddEditActivity extends BaseActivity {
         // A fresh entity is built on every submit. The upload callbacks fill in the one built by
         // the latest tap.
         addPracticeEntity = new AddPracticeEntity();
+        imageids = "";
         addPracticeEntity.setUid(id);
         addPracticeEntity.setResourceId(resouceId);
         addPracticeEntity.setProvince(tv_pro);
