@@ -109,9 +109,23 @@ public class LeaseJobTest {
         click(apply, R.id.btn_sub);
         waitFor(apply::isFinishing);
 
-        // with the date and time picked (the seconds are the app's)
+        // with the date and time picked, on the minute
         String start = listed(lease(0, ClassRoomListActivity.class), R.id.tv_te_item_stime);
-        assertTrue(start, start.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+        assertTrue(start, start.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:00"));
+    }
+
+    /** 教室预定 with no notice stored: the list opens, and 同意 still leads to the form. */
+    @Test
+    public void classroomBookingOpensWithoutANotice() throws Exception {
+        Stand.stop(server);
+        server = Stand.start(null, null);
+        Stand.login();
+        ClassRoomListActivity list = lease(0, ClassRoomListActivity.class);
+        // the notices' answer (none) arrives
+        TestRun.settle(1000);
+        click(list, R.id.top_right);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
+        next(list, ClassRoomReleaseActivity.class);
     }
 
     @Test
@@ -127,9 +141,9 @@ public class LeaseJobTest {
         type(apply, R.id.ir_edit_if_content, "迎新用桌椅");
         click(apply, R.id.btn_sub);
         waitFor(apply::isFinishing);
-        // borrowed at the date and time picked (the seconds are the app's)
+        // borrowed at the date and time picked, on the minute
         String time = listed(lease(3, SuppliesListActivity.class), R.id.tv_te_item_stime);
-        assertTrue(time, time.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+        assertTrue(time, time.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:00"));
     }
 
     @Test
