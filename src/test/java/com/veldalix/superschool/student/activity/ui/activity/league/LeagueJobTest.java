@@ -9,12 +9,17 @@ import static com.veldalix.superschool.student.activity.TestRun.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.TestRun;
 import com.veldalix.superschool.student.activity.base.tab.BaseTabActivity;
+import com.veldalix.superschool.student.activity.bean.StudentAssociationsEntity;
+import com.veldalix.superschool.student.activity.bean.award.requestBean.CreatRewardRequestEntity;
+import com.veldalix.superschool.student.activity.widget.ChoseTypeView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import lib.goaltall.core.widget.TitleView;
 
@@ -71,5 +79,20 @@ public class LeagueJobTest {
         layout(records);
         String applied = ((TextView) records.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_aar_date)).getText().toString();
         assertTrue(applied, applied.matches("申请时间：\\d{4}-\\d{2}-\\d{2}.*"));
+    }
+
+    /** 发布活动 with my clubs (as 我申请的社团活动 hands them over): the form preselects the first club by its name. */
+    @Test
+    public void anActivityFormPreselectsMyClubByName() {
+        StudentAssociationsEntity club = new StudentAssociationsEntity();
+        club.setId("s1");
+        club.setAname("摄影社");
+        List<StudentAssociationsEntity> mine = new ArrayList<>();
+        mine.add(club);
+        CreatRewardRequestEntity<List<StudentAssociationsEntity>> data = new CreatRewardRequestEntity<>();
+        data.setBean(mine);
+        AddMyLeagueActivitisActivity form = TestRun.start(AddMyLeagueActivitisActivity.class,
+                new Intent(run.ctx, AddMyLeagueActivitisActivity.class).putExtra("TAB_DATA", data));
+        assertEquals("摄影社", ((ChoseTypeView) form.findViewById(R.id.ltv_ajl_school_league)).getRightText());
     }
 }
