@@ -116,9 +116,9 @@ public class FilePicker extends LinearLayout {
         return paths;
     }
 
-    /** Uploads the listed files; onSuccess gets their ids joined by commas. */
+    /** Uploads the listed files; onSuccess gets their ids joined by commas, under the tag "upload". */
     public void upload(OnSubscriber subscriber) {
-        UploadManager.getInstance().upFileList(getContext(), getPaths(), "upFile", subscriber);
+        UploadManager.getInstance().upFileList(getContext(), getPaths(), "upload", subscriber);
     }
 
     private void show() {
