@@ -21,16 +21,19 @@ import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.ui.activity.health.AddHealthyManagerActivity;
 import com.veldalix.superschool.student.activity.ui.activity.health.HealthyManagerActivity;
 import com.veldalix.superschool.student.activity.ui.activity.health.HealthySelectActivity;
+import com.veldalix.superschool.student.activity.ui.activity.health.SelectAddressActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import lib.goaltall.core.base.ui.helper.LableWheelPicker;
 import lib.goaltall.core.common_moudle.fragment.BaseActivityInfoDetail;
+import lib.goaltall.core.widget.TitleView;
 
 /** health: 健康登记 tile → the health registrations → one → 我要登记 → the form, stored against the registration. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +44,8 @@ public class HealthJobTest {
     @Before
     public void setUp() {
         run = new OfficeRun("\"oa:healthRegistInfo\":[{\"id\":\"hr1\",\"holidayName\":\"每日健康登记\",\"registrationStatus\":\"登记中\",\"registrationDeadline\":\"2024-10-01\","
-                + "\"studentRegistrationStatus\":0,\"createTime\":\"2024-09-20\"}]",
+                + "\"studentRegistrationStatus\":0,\"createTime\":\"2024-09-20\"}],"
+                + "\"oa:healthRegistMediumHighRiskArea\":[{\"id\":\"a1\",\"province\":\"河北省\",\"city\":\"石家庄市\",\"county\":\"藁城区\",\"other\":\"增村镇\"}]",
                 "\"temperature\":[{\"dataValue\":\"36.5℃\"}],\"bodyState\":[{\"dataValue\":\"正常\"},{\"dataValue\":\"发热\"}]");
     }
 
@@ -78,6 +82,21 @@ public class HealthJobTest {
         waitFor(() -> ((LableWheelPicker) add.findViewById(R.id.lb_et_body)).dialog.getListData() != null);
         OfficeRun.pick(add.findViewById(R.id.lb_et_body));
         OfficeRun.type(add, R.id.et_activitis_info, "在校学习");
+        // 是 to 是否去过中高风险地区 offers the area picker, and the area ticked there is sent
+        OfficeRun.pick(add.findViewById(R.id.lb_et_hot_host), 1);
+        click(add, R.id.lb_et_hot_area);
+        Intent areaAsked = null;
+        for (ShadowActivity.IntentForResult i; (i = shadowOf(add).getNextStartedActivityForResult()) != null; ) {
+            if (SelectAddressActivity.class.getName().equals(i.intent.getComponent() == null ? null : i.intent.getComponent().getClassName())) {
+                areaAsked = i.intent;
+            }
+        }
+        SelectAddressActivity areas = OfficeRun.start(SelectAddressActivity.class, areaAsked);
+        RecyclerView areaRows = (RecyclerView) areas.findViewById(R.id.rv_alq_choice_query);
+        waitFor(() -> count(areaRows) == 1);
+        OfficeRun.clickRow(areaRows, 0);
+        click(((TitleView) areas.findViewById(R.id.tv_abt_title)).getRightView());
+        shadowOf(add).receiveResult(areaAsked, shadowOf(areas).getResultCode(), shadowOf(areas).getResultIntent());
         click(add, R.id.btn_sub);
         assertEquals("请确认上述填报信息真实无误", ShadowToast.getTextOfLatestToast());
         click(add, R.id.iv_wrg_xz);
@@ -89,6 +108,7 @@ public class HealthJobTest {
         assertEquals("重庆北站", saved.getString("destination"));
         assertEquals("健康", saved.getString("bodyState"));
         assertEquals("未接种", saved.getString("vaccinationStatus"));
+        assertEquals("藁城区", saved.getJSONArray("riskAreas").getJSONObject(0).getString("county"));
 
         // opened again, the registration is marked registered, and 我已登记 lists it with its name and deadline
         OfficeRun.clickRow(menu, 0);
