@@ -1068,4 +1068,12 @@ public class WisdomCheckActivity extends GTBaseActivity implements ILibView, Cal
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (manager != null) {
+            manager.removeUpdates(this);
+        }
+        super.onDestroy();
+    }
 }
