@@ -847,4 +847,12 @@ public class SmartCheckActivity extends BaseActivity implements LocationListener
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        if (manager != null) {
+            manager.removeUpdates(this);
+        }
+        super.onDestroy();
+    }
 }
