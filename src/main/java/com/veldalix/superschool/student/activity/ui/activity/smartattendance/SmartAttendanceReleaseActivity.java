@@ -939,4 +939,12 @@ public class SmartAttendanceReleaseActivity extends BaseSmartActivity implements
             LKToastUtil.showToastLong("请打开位置信息按钮后重新进入！");
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (manager != null) {
+            manager.removeUpdates(this);
+        }
+        super.onDestroy();
+    }
 }
