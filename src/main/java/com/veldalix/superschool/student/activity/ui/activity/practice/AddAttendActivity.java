@@ -393,6 +393,9 @@ public class AddAttendActivity extends BaseActivity implements WheelCallPickerIn
         // Stops the clock loop; it exits after its current one-second sleep.
         isRunning=false;
         removePriority();
+        if (manager != null) {
+            manager.removeUpdates(this);
+        }
         LogOperate.e("撒啊啊啊啊啊啊啊啊啊啊");
     }
 
