@@ -1,15 +1,19 @@
 package com.veldalix.superschool.student.activity.ui.activity.league;
 
 import static com.veldalix.superschool.student.activity.TestRun.click;
+import static com.veldalix.superschool.student.activity.TestRun.clickRow;
 import static com.veldalix.superschool.student.activity.TestRun.layout;
 import static com.veldalix.superschool.student.activity.TestRun.next;
+import static com.veldalix.superschool.student.activity.TestRun.rows;
 import static com.veldalix.superschool.student.activity.TestRun.waitFor;
 import static com.veldalix.superschool.student.activity.ui.activity.league.SchRun.menu;
 import static com.veldalix.superschool.student.activity.TestRun.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,12 +30,19 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 
 import lib.goaltall.core.widget.TitleView;
+import lib.goaltall.core.widget.filepicker.FileChooseActivity;
 
 /**
  * The league job: 团学管理 from its home-menu tile, as a logged-in student goes, against the
@@ -79,6 +90,28 @@ public class LeagueJobTest {
         layout(records);
         String applied = ((TextView) records.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_aar_date)).getText().toString();
         assertTrue(applied, applied.matches("申请时间：\\d{4}-\\d{2}-\\d{2}.*"));
+    }
+
+    /** 入团申请 with a file of the phone attached (上传附件 → the chooser → the file → 确定): the application is sent, its accessory the uploaded file. */
+    @Test
+    public void aLeagueApplicationIsSentWithItsAttachedFile() throws Exception {
+        File doc = new File(Environment.getExternalStorageDirectory(), "申请书.txt");
+        doc.getParentFile().mkdirs();
+        Files.write(doc.toPath(), "我的申请书".getBytes("UTF-8"));
+        JoinLeagueAddActivity add = TestRun.start(JoinLeagueAddActivity.class, new Intent(run.ctx, JoinLeagueAddActivity.class));
+        click(add, R.id.tv_aet_upfile);
+        ShadowActivity.IntentForResult asked = shadowOf(add).getNextStartedActivityForResult();
+        FileChooseActivity chooser = TestRun.start(FileChooseActivity.class, asked.intent);
+        clickRow(chooser.findViewById(R.id.lv_files), 0);
+        click(chooser, R.id.btn_file_ok);
+        shadowOf(add).receiveResult(asked.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        type(add.findViewById(R.id.et_aba_desc), "积极向团组织靠拢");
+        click(add, R.id.btn_aba_btn);
+        waitFor(add::isFinishing);
+        String accessory = rows("oa:studentLeagueMember").get(0).getString("accessory");
+        try (InputStream in = new URL(run.server.baseUrl() + "/file_ser/download/" + accessory).openStream()) {
+            assertEquals("我的申请书", new Scanner(in, "UTF-8").useDelimiter("\\A").next());
+        }
     }
 
     /** 发布活动 with my clubs (as 我申请的社团活动 hands them over): the form preselects the first club by its name. */
