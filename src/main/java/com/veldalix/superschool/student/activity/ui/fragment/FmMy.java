@@ -289,7 +289,8 @@ public class FmMy extends BaseFragment implements WXAuthInterface {
             }
             @Override
             public void onFail(String errCode, String msg) {
-
+                proDialog.dismiss();
+                LKToastUtil.showToastShort("下载失败");
             }
         });
     }
