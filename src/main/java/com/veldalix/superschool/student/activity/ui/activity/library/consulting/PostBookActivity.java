@@ -178,13 +178,13 @@ public class PostBookActivity extends GTBaseActivity implements ILibView {
                 new CompressManager(context, mImagePaths, new CompressManager.CompressListener() {
                     @Override
                     public void onFinish(List<String> childRes) {
-                        fileList.setData(mImagePaths);
+                        fileList.setData(childRes);
                         fileList.setDel(true);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toast("图片压缩失败,请重新选择");
                     }
                 }).start();
             }
