@@ -155,13 +155,13 @@ public class PostActivity extends GTBaseActivity implements ILibView {
                 public void onFinish(List<String> list) {
                     // The grid is filled only after compression reports finish. An error leaves it
                     // unchanged.
-                    fileList.setData(mImagePaths);
+                    fileList.setData(list);
                     fileList.setDel(true);
                 }
 
                 @Override
                 public void onError(Throwable throwable) {
-
+                    toast("图片压缩失败,请重新选择");
                 }
             }).start();
         }
