@@ -88,9 +88,8 @@ public class MyPostBookActivity extends GTBaseActivity implements ILibView {
             public void onRefresh(RefreshLayout refresh) {
                 refreshLay = refresh;
                 upAndDown = 1;
-                // Unlike the message screen, the flag is not set here. The fetch uses whichever
-                // flag was set last, by the handler or by a like.
                 circleMySendListImpl.setPageNum(1);
+                circleMySendListImpl.setFlg(4);
                 iLibPresenter.fetch();
             }
         });
@@ -100,6 +99,7 @@ public class MyPostBookActivity extends GTBaseActivity implements ILibView {
                 refreshLay = refresh;
                 upAndDown = 2;
                 circleMySendListImpl.setPageNum(circleMySendListImpl.getPageNum() + 1);
+                circleMySendListImpl.setFlg(4);
                 iLibPresenter.fetch();
             }
         });
