@@ -66,8 +66,8 @@ public class MyPostActivity extends GTBaseActivity implements ILibView {
             public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 refreshLay = refreshLayout;
                 upAndDown = 1;
-                // Only the page is reset here. The flag keeps whatever value the last fetch set.
                 circleMySendListImpl.setPageNum(1);
+                circleMySendListImpl.setFlg(4);
                 iLibPresenter.fetch();
             }
         });
@@ -78,6 +78,7 @@ public class MyPostActivity extends GTBaseActivity implements ILibView {
                 upAndDown = 2;
                 // The page number advances before the request, for example from 2 to 3.
                 circleMySendListImpl.setPageNum(circleMySendListImpl.getPageNum() + 1);
+                circleMySendListImpl.setFlg(4);
                 iLibPresenter.fetch();
             }
         });
