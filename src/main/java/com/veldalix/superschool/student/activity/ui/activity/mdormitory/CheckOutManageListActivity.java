@@ -231,11 +231,10 @@ public class CheckOutManageListActivity extends GTBaseActivity implements ILibVi
             if (signInTolimp.getPageNum() == 1) {
                 mDataList.clear();
             }
-            if (lQry == null) {
-                return;
+            if (lQry != null) {
+                mDataList.addAll(lQry);
             }
 
-            mDataList.addAll(lQry);
             // The placeholder is re-evaluated after appending, so it reflects the combined list.
             noDataUI(mDataList);
             workLogListAdapter.notifyDataSetChanged();
