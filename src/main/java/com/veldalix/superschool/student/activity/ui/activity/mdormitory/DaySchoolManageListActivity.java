@@ -73,10 +73,9 @@ public class DaySchoolManageListActivity extends GTBaseActivity implements ILibV
         if (signInTolimp.getPageNum() == 1) {
             mDataList.clear();
         }
-        if (datas == null) {
-            return;
+        if (datas != null) {
+            mDataList.addAll(datas);
         }
-        mDataList.addAll(datas);
         noDataUI(mDataList);
         workLogListAdapter.notifyDataSetChanged();
     }
