@@ -96,12 +96,10 @@ public class DormitoryAssessManageListActivity extends GTBaseActivity implements
             if (signInTolimp.getPageNum() == 1) {
                 mDataList.clear();
             }
-            // A null page returns after the clear, so the rows shown are not refreshed and the
-            // empty state is not re-checked.
-            if (list == null) {
-                return;
+            // A null page adds no rows; the rows shown and the empty state are still refreshed.
+            if (list != null) {
+                mDataList.addAll(list);
             }
-            mDataList.addAll(list);
             // The empty state is judged on all rows collected so far, not on the page that just
             // arrived.
             noDataUI(mDataList);
@@ -122,10 +120,9 @@ public class DormitoryAssessManageListActivity extends GTBaseActivity implements
             if (signInTolimp.getPageNum() == 1) {
                 myBulletinvBeansList.clear();
             }
-            if (list == null) {
-                return;
+            if (list != null) {
+                myBulletinvBeansList.addAll(list);
             }
-            myBulletinvBeansList.addAll(list);
             noDataUI(myBulletinvBeansList);
             myBulletinListAdapter.notifyDataSetChanged();
         }
