@@ -208,10 +208,9 @@ public class PocketClassActivity extends GTBaseActivity implements ILibView, Res
             if (signInTolimp.getPageNum() == 1) {
                 mDataList.clear();
             }
-            if (datas == null) {
-                return;
+            if (datas != null) {
+                mDataList.addAll(datas);
             }
-            mDataList.addAll(datas);
             noDataUI(mDataList);
             homeNewsAdapter.notifyDataSetChanged();
         }
