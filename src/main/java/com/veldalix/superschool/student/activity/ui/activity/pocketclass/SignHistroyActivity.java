@@ -338,8 +338,7 @@ public class SignHistroyActivity extends GTBaseActivity implements ILibView, Res
             if (signInTolimp.getPageNum() == 1) {
                 mDataList.clear();
             }
-            if (signInClassBeanList == null) return;
-            mDataList.addAll(signInClassBeanList);
+            if (signInClassBeanList != null) mDataList.addAll(signInClassBeanList);
             noDataUI(mDataList);
             homeNewsAdapter.notifyDataSetChanged();
         }
