@@ -338,10 +338,9 @@ public class SignInToClassActivity extends GTBaseActivity implements ILibView, R
 			if (signInTolimp.getPageNum() == 1) {
 				mDataList.clear();
 			}
-			if (datas == null) {
-				return;
+			if (datas != null) {
+				mDataList.addAll(datas);
 			}
-			mDataList.addAll(datas);
 			noDataUI(mDataList);
 			homeNewsAdapter.notifyDataSetChanged();
 		}
