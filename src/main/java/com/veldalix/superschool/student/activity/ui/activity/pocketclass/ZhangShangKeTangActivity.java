@@ -248,10 +248,9 @@ public class ZhangShangKeTangActivity extends GTBaseActivity implements ILibView
             if (signInTolimp.getPageNum() == 1) {
                 mDataList.clear();
             }
-            if (datas == null) {
-                return;
+            if (datas != null) {
+                mDataList.addAll(datas);
             }
-            mDataList.addAll(datas);
             homeNewsAdapter.notifyDataSetChanged();
         }
     }
