@@ -67,12 +67,10 @@ public class ProofInSchoolListActivity extends GTBaseActivity implements ILibVie
             if(signInTolimp.getPageNum() == 1){
                 mDataList.clear();
             }
-            // A null data list returns after the page-1 clear but before noDataUI and
-            // notifyDataSetChanged.
-            if(datas==null){
-                return;
+            // A null data list adds no rows; noDataUI and notifyDataSetChanged still run.
+            if(datas!=null){
+                mDataList.addAll(datas);
             }
-            mDataList.addAll(datas);
             noDataUI(mDataList);
             workLogListAdapter.notifyDataSetChanged();
         }
