@@ -37,7 +37,8 @@ public class PracticeAdapter extends BaseQuickAdapter<AddPracticeEntity, BaseVie
         tvTime.setText("实习时间：" + item.getInternshipStartDate() + "-" + item.getInternshipEndDate());
         tvApplyTime.setText("申请时间" + item.getCreateTime());
         // Each known status sets its badge; a status matched by neither this chain nor the check
-        // below leaves the badge untouched.
+        // below hides the badge.
+        ivIprStatus.setVisibility(View.GONE);
         if ("审批完成".equals(item.getApplyStatus())) {
             ivIprStatus.setVisibility(View.VISIBLE);
             ivIprStatus.setBackgroundResource(R.drawable.icon_proc_new_status_tongguo);
