@@ -45,7 +45,8 @@ public class PracticeEditAdapter extends BaseQuickAdapter<AddPracticeEntity, Bas
             }
         });
         // Same status-to-badge mapping as PracticeAdapter; keep both in step. A status outside
-        // both checks leaves the badge as it was.
+        // both checks hides the badge.
+        ivIprStatus.setVisibility(View.GONE);
         if ("审批完成".equals(item.getApplyStatus())) {
             ivIprStatus.setVisibility(View.VISIBLE);
             ivIprStatus.setBackgroundResource(R.drawable.icon_proc_new_status_tongguo);
