@@ -28,8 +28,7 @@ public class ClassRoomListAdapter extends CommonAdapter<ClassRoomBean> {
         // The end-time slot shows the application time.
         holder.setText(R.id.tv_te_item_etime,bean.getApplyTime());
         // The comparisons are made on the literals, so a null status matches no branch. Any status
-        // outside these four groups leaves item_status and item_lift_status as they were last set
-        // on this row.
+        // outside these four groups hides item_status and clears item_lift_status.
         if("审批完成".equals(bean.getApplyStatus())){
             holder.setVisible(R.id.item_status,true);
             holder.setBackgroundRes(R.id.item_status,R.drawable.icon_proc_new_status_tongguo);
@@ -46,6 +45,9 @@ public class ClassRoomListAdapter extends CommonAdapter<ClassRoomBean> {
             holder.setVisible(R.id.item_status,true);
             holder.setBackgroundRes(R.id.item_status,R.mipmap.icon_guidang);
             holder.setBackgroundRes(R.id.item_lift_status,R.mipmap.pic_tag_ycn);
+        }else{
+            holder.setVisible(R.id.item_status,false);
+            holder.setBackgroundRes(R.id.item_lift_status,0);
         }
     }
 }
