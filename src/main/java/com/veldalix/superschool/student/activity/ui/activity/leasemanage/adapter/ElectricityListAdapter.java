@@ -31,7 +31,7 @@ public class ElectricityListAdapter extends CommonAdapter<ElectrictyBean> {
         // The end-time slot shows the application time.
         holder.setText(R.id.tv_te_item_etime,bean.getApplyTime());
         // Same status mapping as the other lists. A null or unlisted status matches no branch and
-        // leaves both status views as they were last set.
+        // hides item_status and clears item_lift_status.
         if("审批完成".equals(bean.getApplyStatus())){
             holder.setVisible(R.id.item_status,true);
             holder.setBackgroundRes(R.id.item_status,R.drawable.icon_proc_new_status_tongguo);
@@ -48,6 +48,9 @@ public class ElectricityListAdapter extends CommonAdapter<ElectrictyBean> {
             holder.setVisible(R.id.item_status,true);
             holder.setBackgroundRes(R.id.item_status,R.mipmap.icon_guidang);
             holder.setBackgroundRes(R.id.item_lift_status,R.mipmap.pic_tag_ycn);
+        }else{
+            holder.setVisible(R.id.item_status,false);
+            holder.setBackgroundRes(R.id.item_lift_status,0);
         }
     }
 }
