@@ -33,8 +33,8 @@ public class PitchApplyListAdapter extends CommonAdapter<PitchApplyBean> {
         holder.setText(R.id.tv_te_item_stime,bean.getCreateTime());
         // The end-time slot shows the applicant's real name, which matches the label set above.
         holder.setText(R.id.tv_te_item_etime,bean.getRealName());
-        // A null or unlisted status matches no branch and leaves item_status and item_lift_status
-        // as they were last set on this row.
+        // A null or unlisted status matches no branch: item_status is hidden and item_lift_status
+        // cleared.
         if("审批完成".equals(bean.getApplyStatus())){
             holder.setVisible(R.id.item_status,true);
             holder.setBackgroundRes(R.id.item_status,R.drawable.icon_proc_new_status_tongguo);
@@ -51,6 +51,9 @@ public class PitchApplyListAdapter extends CommonAdapter<PitchApplyBean> {
             holder.setVisible(R.id.item_status,true);
             holder.setBackgroundRes(R.id.item_status,R.mipmap.icon_guidang);
             holder.setBackgroundRes(R.id.item_lift_status,R.mipmap.pic_tag_ycn);
+        }else{
+            holder.setVisible(R.id.item_status,false);
+            holder.setBackgroundRes(R.id.item_lift_status,0);
         }
     }
 }
