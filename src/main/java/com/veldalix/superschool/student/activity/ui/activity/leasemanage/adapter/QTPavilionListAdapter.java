@@ -28,8 +28,8 @@ public class QTPavilionListAdapter extends CommonAdapter<QTPavilionBean> {
         // prints as the text null.
         holder.setText(R.id.tv_te_item_stime,bean.getUseDate()+" "+bean.getUseTime());
         holder.setText(R.id.tv_te_item_etime,bean.getApplyTime());
-        // A null or unlisted status matches no branch and leaves both status views as they were
-        // last set on this row.
+        // A null or unlisted status matches no branch and hides item_status and clears
+        // item_lift_status.
         if("审批完成".equals(bean.getApplyStatus())){
             holder.setVisible(R.id.item_status,true);
             holder.setBackgroundRes(R.id.item_status,R.drawable.icon_proc_new_status_tongguo);
@@ -46,6 +46,9 @@ public class QTPavilionListAdapter extends CommonAdapter<QTPavilionBean> {
             holder.setVisible(R.id.item_status,true);
             holder.setBackgroundRes(R.id.item_status,R.mipmap.icon_guidang);
             holder.setBackgroundRes(R.id.item_lift_status,R.mipmap.pic_tag_ycn);
+        }else{
+            holder.setVisible(R.id.item_status,false);
+            holder.setBackgroundRes(R.id.item_lift_status,0);
         }
     }
 }
