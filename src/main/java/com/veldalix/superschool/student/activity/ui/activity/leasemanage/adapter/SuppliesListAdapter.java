@@ -33,8 +33,8 @@ public class SuppliesListAdapter extends CommonAdapter<SuppliesBean> {
         holder.setText(R.id.tv_te_item_stime,bean.getBorrowTime());
         holder.setText(R.id.tv_te_item_etime,bean.getApplyTime());
         // Status matching is exact text equality with the literal on the left, so a null status
-        // matches nothing. A status outside these branches leaves item_status and item_lift_status
-        // as the recycled row last had them.
+        // matches nothing. A status outside these branches hides item_status and clears
+        // item_lift_status.
         if("审批完成".equals(bean.getApplyStatus())){
             holder.setVisible(R.id.item_status,true);
             holder.setBackgroundRes(R.id.item_status,R.drawable.icon_proc_new_status_tongguo);
@@ -51,6 +51,9 @@ public class SuppliesListAdapter extends CommonAdapter<SuppliesBean> {
             holder.setVisible(R.id.item_status,true);
             holder.setBackgroundRes(R.id.item_status,R.mipmap.icon_guidang);
             holder.setBackgroundRes(R.id.item_lift_status, R.mipmap.pic_tag_ycn);
+        }else{
+            holder.setVisible(R.id.item_status,false);
+            holder.setBackgroundRes(R.id.item_lift_status,0);
         }
     }
 }
