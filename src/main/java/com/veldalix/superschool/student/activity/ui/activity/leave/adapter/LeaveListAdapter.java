@@ -62,6 +62,9 @@ public class LeaveListAdapter extends LibBaseAdapter<LevelDetialEntity,LeaveList
             holder.iv_all_status.setVisibility(View.VISIBLE);
             holder.iv_all_status.setBackgroundResource(R.mipmap.icon_guidang);
             holder.iv_lift_stutas.setImageResource(R.mipmap.pic_tag_ycn);
+        }else {
+            holder.iv_all_status.setVisibility(View.GONE);
+            holder.iv_lift_stutas.setImageDrawable(null);
         }
     }
     /**
