@@ -57,6 +57,8 @@ public class DaySchoolManaeListAdapter extends CommonAdapter<DaySchoolBean> {
         } else if ("已归档".equals(item.getApplyStatus())) {
             holder.setVisible(R.id.item_status, true);
             holder.setBackgroundRes(R.id.item_status, R.mipmap.icon_guidang);
+        } else {
+            holder.setVisible(R.id.item_status, false);
         }
     }
 }
