@@ -41,8 +41,7 @@ public class proofInSchoolReListAdapter extends CommonAdapter<ProofInSchoolBean>
         holder.setText(R.id.tv_te_item_stime, stime);
         holder.setText(R.id.tv_te_item_yy, yy);
         holder.setText(R.id.tv_te_item_etime, etime);
-        // Two status texts share each icon. A status outside these groups leaves item_status as it
-        // already is.
+        // Two status texts share each icon. A status outside these groups hides item_status.
         if ("审批完成".equals(bean.getApplyStatus()) || "审批结束".equals(bean.getApplyStatus())) {
             holder.setVisible(R.id.item_status, true);
             holder.setBackgroundRes(R.id.item_status, R.drawable.icon_proc_new_status_tongguo);
@@ -55,6 +54,8 @@ public class proofInSchoolReListAdapter extends CommonAdapter<ProofInSchoolBean>
         } else if("已归档".equals(bean.getApplyStatus())){
             holder.setVisible(R.id.item_status, true);
             holder.setBackgroundRes(R.id.item_status, R.mipmap.icon_guidang);
+        } else {
+            holder.setVisible(R.id.item_status, false);
         }
 
     }
