@@ -54,6 +54,8 @@ public class GreenListActivity extends BaseListActivity {
                     helper.setBackgroundRes(R.id.iv_state, R.drawable.icon_proc_status_pass);
                 } else if ("不通过".equals(item.getApplyStatus()) || "审批结束".equals(item.getApplyStatus()) || "驳回申请人".equals(item.getApplyStatus())) {
                     helper.setBackgroundRes(R.id.iv_state, R.drawable.icon_proc_new_status_butongguo);
+                } else {
+                    helper.setBackgroundRes(R.id.iv_state, 0);
                 }
             }
         };
