@@ -1,7 +1,9 @@
 package com.veldalix.superschool.student.activity.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +24,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.ui.activity.circle.CircleDetailActivity;
 import com.support.core.db.SharePreferenceTools;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -319,6 +322,25 @@ public class ShellJobsTest {
     }
 
     @Test
+    public void myPostsPulledDownShowAPostSentSince() throws Exception {
+        final MainActivity main = login();
+        CircleMySendListActivity mine = circleTool(main, 2, CircleMySendListActivity.class);
+        final ListView sent = (ListView) mine.findViewById(R.id.common_list);
+        waitFor(() -> sent.getAdapter().getCount() == 1);
+        TestRun.settle(500); // the like states follow the list
+
+        final CircleAddTopic add = circleTool(main, 0, CircleAddTopic.class);
+        type(add.findViewById(R.id.s_name), "失物招领: 雨伞");
+        pickFirst(add.findViewById(R.id.s_type));
+        type(add.findViewById(R.id.s_remark), "图书馆门口捡到黑色雨伞");
+        click(add.findViewById(R.id.btn_sub));
+        waitFor(add::isFinishing);
+
+        ((SmartRefreshLayout) mine.findViewById(R.id.refreshLayout)).autoRefresh();
+        waitFor(() -> sent.getAdapter().getCount() == 2);
+    }
+
+    @Test
     public void ownerMarksASecondHandItemSold() throws Exception {
         final MainActivity main = login();
         FmCircle circle = circleTab(main);
@@ -442,6 +464,14 @@ public class ShellJobsTest {
         Intent kiosk = shadowOf(main).getNextStartedActivity();
         assertEquals(ZizhujiQrcode.class.getName(), kiosk.getComponent().getClassName());
         assertEquals("K7", kiosk.getStringExtra("channelid"));
+    }
+
+    @Test
+    public void scanningAShopCodeWithoutItsMerchantCodeKeepsTheMainScreen() throws Exception {
+        MainActivity main = login();
+        main.qrcodeHandler("shopPage-M1"); // what the scanner read
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertFalse(main.isFinishing());
     }
 
     @Test
