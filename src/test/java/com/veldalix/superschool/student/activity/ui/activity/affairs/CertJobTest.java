@@ -66,6 +66,9 @@ public class CertJobTest {
         RecyclerView rv = cardList().findViewById(R.id.rv_alq_sign_into_query);
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
         // the photo went to the file service and the application names it
-        Stand.namesPhoto(TestRun.rows("oa:studentCertificateFillDo").get(0).getString("accessory"));
+        String accessory = TestRun.rows("oa:studentCertificateFillDo").get(0).getString("accessory");
+        Stand.namesPhoto(accessory);
+        // no file was attached: the photo's id alone, without an empty entry after it
+        assertFalse(accessory, accessory.endsWith(","));
     }
 }
