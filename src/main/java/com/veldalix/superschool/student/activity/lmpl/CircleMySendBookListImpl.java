@@ -14,6 +14,7 @@ import com.support.core.mvp.ILibModel;
 import com.support.core.utils.LogUtil;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -176,9 +177,12 @@ public class CircleMySendBookListImpl implements ILibModel {
      * 根据当前用户获取点赞的列表
      */
     private void getZanListByUser(final OnLoadListener onLoadListener) {
+        if (GT_Config.sysUser == null) {
+            onLoadListener.onComplete("err", "用户数据异常,请返回重试!");
+            MyApp.LiAC_SendBroad("BOARD_MAIN_ACTIVITY", Collections.singletonMap("arg", "init_stu"));
+            return;
+        }
         ServiceUtils utils = new ServiceUtils();
-        // There is no null check on GT_Config.sysUser here, unlike the other loaders. A logged-in
-        // user is a precondition for flg 2.
         utils.getCircleZanListByUser(context, GT_Config.sysUser.getId());
         utils.setI(new LibBaseCallback() {
             @Override
