@@ -312,12 +312,18 @@ public class PianoRoomSearchActivity extends GTBaseActivity implements ILibView,
     }
 
     /**
-     * Closes the dialog opened by showLoading before showing the code.
+     * Closes the dialog opened by showLoading before showing the code. The toast is posted to the
+     * UI thread, as the callback may arrive on another thread.
      */
     @Override
-    public void onError(String code, String eMsg) {
+    public void onError(final String code, String eMsg) {
         DialogUtils.cencelLoadingDialog();
-        toast(code);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                toast(code);
+            }
+        });
     }
 
     /**
