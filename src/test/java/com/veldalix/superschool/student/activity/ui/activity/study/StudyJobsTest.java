@@ -634,6 +634,20 @@ public class StudyJobsTest extends StudyTestBase {
         });
     }
 
+    /** A term of eleven time plans: the calendar lists them all, past the first page of ten. */
+    @Test
+    public void calendarListsEveryTimePlan() throws Exception {
+        StringBuilder plans = new StringBuilder();
+        for (int i = 1; i <= 11; i++) {
+            plans.append(i > 1 ? "," : "").append("{\"id\":\"tp" + i + "\",\"planName\":\"第" + i + "节\",\"beginTime\":\"08:00\",\"endTime\":\"08:45\"}");
+        }
+        start("{\"oa:OaTimePlan\":[" + plans + "]}");
+        login();
+        SchoolCalendar calendar = menu("calender", SchoolCalendar.class);
+        final ListView lv = (ListView) calendar.findViewById(R.id.common_list);
+        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 11);
+    }
+
     @Test
     public void selfAssessmentScoresAreSubmitted() throws Exception {
         start("{\"oa:assess\":[{\"id\":\"as1\",\"applyStatus\":\"审批完成\",\"assessPeopleIds\":\"1,2\",\"assessName\":\"2024学年综合测评\","
