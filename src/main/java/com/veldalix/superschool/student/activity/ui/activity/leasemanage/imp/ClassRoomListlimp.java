@@ -120,6 +120,8 @@ public class ClassRoomListlimp extends BaseicListImple {
         } else if (flg == 3) {
             sub(onLoadListener);
         } else if (flg == 4) {
+            upIndex = 0;
+            upMap.clear();
             upFile(onLoadListener);
         } else if (flg == 5) {
             getBusinessType(onLoadListener);
@@ -372,8 +374,8 @@ public class ClassRoomListlimp extends BaseicListImple {
                         upMap.put(localFile.getAbsolutePath(), idObj.get("id").toString());
                         if (upIndex == imgList.size() - 1) {
                             // Joins every id in upMap with commas, e.g. "a1" and "b2" become
-                            // "a1,b2". The order follows HashMap iteration, not imgList. Ids left
-                            // in upMap from earlier runs are included as well.
+                            // "a1,b2". The order follows HashMap iteration, not imgList. flg 4
+                            // clears upMap first, so only this run's ids are included.
                             String ids = "";
                             Iterator iter = upMap.entrySet().iterator();
                             while (iter.hasNext()) {
