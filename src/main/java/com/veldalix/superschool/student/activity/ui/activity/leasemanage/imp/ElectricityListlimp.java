@@ -138,6 +138,8 @@ public class ElectricityListlimp extends BaseicListImple {
                 sub(onLoadListener);
                 break;
             case 4:
+                upIndex = 0;
+                upMap.clear();
                 upFile(onLoadListener);
                 break;
             case 5:
@@ -326,9 +328,8 @@ public class ElectricityListlimp extends BaseicListImple {
     public void upFile(ILibModel.OnLoadListener onLoadListener) {
         // Uploads imgList one entry at a time, starting at upIndex and recursing after each one,
         // so only one request is ever in flight. imgList must not be empty and upIndex must be
-        // below its size, or get throws. upIndex is never reset here, so the caller has to set it
-        // back to 0 before a new run. After an upErr it still points at the failed entry, so
-        // calling again resumes from there.
+        // below its size, or get throws. flg 4 sets upIndex back to 0 and clears upMap before each
+        // run, so a new run, after an upErr too, starts again from the first entry.
         SysFile imgFile = imgList.get(upIndex);
         File f = new File(imgFile.getFileurl());
         // An entry whose path is "0", or whose path already has an id in map, is not sent again.
@@ -355,7 +356,7 @@ public class ElectricityListlimp extends BaseicListImple {
                         if (s.isFlag()) {//回调成功
                             JSONObject obj = JSONObject.parseObject(s.getData());
                             // The key is the absolute path, so sending the same file twice keeps
-                            // one id. Ids from earlier runs also stay until upMap is replaced.
+                            // one id.
                             upMap.put(f.getAbsolutePath(), obj.get("id").toString());
                             if (upIndex == imgList.size() - 1) {
                                 // The joined ids come from a HashMap, so their order need not
