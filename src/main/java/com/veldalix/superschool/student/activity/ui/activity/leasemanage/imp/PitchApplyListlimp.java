@@ -120,6 +120,8 @@ public class PitchApplyListlimp extends BaseicListImple{
         }else if(flg==3){
             sub(onLoadListener);
         }else if(flg==4){
+            upIndex = 0;
+            upMap.clear();
             upFile(onLoadListener);
         }
     }
@@ -267,9 +269,8 @@ public class PitchApplyListlimp extends BaseicListImple{
     }
 
     public void upFile(final ILibModel.OnLoadListener onLoadListener) {
-        // Precondition: imgList is not empty and upIndex is a valid index. upIndex is never reset
-        // here, so the caller sets it to 0 before starting a new run. After a failure it still
-        // points at the failed entry, so calling again retries from there.
+        // Precondition: imgList is not empty and upIndex is a valid index. flg 4 sets upIndex back
+        // to 0 and clears upMap before each run, so a new run starts from the first entry.
         SysFile sf= imgList.get(upIndex);
         final File f=new File(sf.getFileurl());
         // An entry is skipped without uploading when its path is "0" or already has a key in map.
