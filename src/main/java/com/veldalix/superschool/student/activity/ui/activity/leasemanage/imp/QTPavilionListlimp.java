@@ -129,6 +129,8 @@ public class QTPavilionListlimp extends BaseicListImple {
         } else if (flg == 3) {
             sub(listener);
         } else if (flg == 4) {
+            upIndex = 0;
+            upMap.clear();
             upFile(listener);
         } else if (flg == 5) {
             getBusinessType(listener);
@@ -337,8 +339,7 @@ public class QTPavilionListlimp extends BaseicListImple {
     // Uploads imgList one by one, starting at upIndex, recursing until the last entry
     public void upFile(final ILibModel.OnLoadListener onLoadListener) {
         // Precondition: imgList is non-empty and upIndex is within its range, or get() throws.
-        // upIndex is never reset here, so a new run continues from where the last one stopped
-        // unless setUpIndex is called first.
+        // flg 4 sets upIndex back to 0 and clears upMap before each run.
         final SysFile bean = imgList.get(upIndex);
         final File f = new File(bean.getFileurl());
         // An entry is uploaded only when its path is not "0" and has no key in map. Otherwise it
@@ -365,9 +366,8 @@ public class QTPavilionListlimp extends BaseicListImple {
                             // attempted.
                             if (upIndex == imgList.size() - 1) {
                                 // Ids are joined in HashMap iteration order, not imgList order.
-                                // upMap is never cleared here, so ids from earlier runs are
-                                // included. For example, values "a1" and "b2" give "a1,b2," and
-                                // then "a1,b2" after the trailing comma is cut.
+                                // Only this run's ids are in upMap. For example, values "a1" and
+                                // "b2" give "a1,b2," and then "a1,b2" after the comma is cut.
                                 String ids = "";
                                 for (Map.Entry<String, String> entry : upMap.entrySet()) {
                                     ids += entry.getValue() + ",";
