@@ -118,6 +118,8 @@ public class SuppliesListlimp extends BaseicListImple {
                 sub(onLoadListener);
                 break;
             case 4:
+                upIndex = 0;
+                upMap.clear();
                 upFile(onLoadListener);
                 break;
         }
@@ -316,8 +318,8 @@ public class SuppliesListlimp extends BaseicListImple {
 
                             // The ids are joined with commas and the trailing comma is cut, e.g.
                             // ids "a" and "b" give "a,b". They come in HashMap order, not imgList
-                            // order. upMap is never cleared here, so ids left from earlier runs
-                            // are included.
+                            // order. flg 4 clears upMap first, so only this run's ids are
+                            // included.
                             String reportPicId = "";
                             Iterator it = upMap.entrySet().iterator(); // 获得map的Iterator
                             while (it.hasNext()) {
