@@ -150,6 +150,8 @@ public class CheckOutManageListlimp extends BaseicListImple {
         } else if (flg == 3) {
             sub(onLoadListener);
         } else if (flg == 4) {
+            upIndex = 0;
+            upMap.clear();
             upFile(onLoadListener);
         } else if (flg == 5) {
             getBusinessType(onLoadListener);
@@ -735,8 +737,8 @@ public class CheckOutManageListlimp extends BaseicListImple {
 
     /**
      * Uploads imgList one entry at a time, starting at upIndex and calling itself after each one.
-     * Callers must reset upIndex, and clear upMap if needed, before a new round, because this
-     * method never does. The listener gets "upOk" once, after the last index is handled, or
+     * flg 4 sets upIndex back to 0 and clears upMap before each round, as this method does not.
+     * The listener gets "upOk" once, after the last index is handled, or
      * "upErr" on the first failed upload, which stops the chain.
      */
     public void upFile(ILibModel.OnLoadListener onLoadListener) {
