@@ -131,6 +131,8 @@ public class InformationRelaeaseImpl implements ILibModel {
                 break;
             //上传图片
             case 3:
+                upIndex = 0;
+                upMap.clear();
                 upFile(onLoadListener);
                 break;
             default:
