@@ -103,6 +103,8 @@ public class StudentWorkDetailslimp extends BaseicListImple {
         if (flg == 1) {
             getNews(listener);
         } else if (flg == 3) {
+            upIndex = 0;
+            upMap.clear();
             upFile(listener);
         }else {
             getMessage(listener);
@@ -270,8 +272,8 @@ public class StudentWorkDetailslimp extends BaseicListImple {
 
     /**
      * Uploads imgList entries one at a time by recursing from each success callback. imgList must
-     * be non-empty, because get(upIndex) runs before any check. upIndex is never reset in this
-     * class, so a later call resumes at the index where the last run stopped.
+     * be non-empty, because get(upIndex) runs before any check. flg 3 sets upIndex back to 0 and
+     * clears upMap before each run, so a later run starts again at the first entry.
      */
     public void upFile(final ILibModel.OnLoadListener onLoadListener){
         final SysFile file= imgList.get(upIndex);
