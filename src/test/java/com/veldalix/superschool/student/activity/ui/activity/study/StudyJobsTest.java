@@ -1,11 +1,14 @@
 package com.veldalix.superschool.student.activity.ui.activity.study;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -55,6 +58,8 @@ import com.veldalix.superschool.student.activity.ui.activity.study.biye.BiyeMana
 import com.veldalix.superschool.student.activity.ui.activity.study.biye.SY_OtherInoActivity;
 import com.veldalix.superschool.student.activity.ui.activity.study.biye.SehgnyuanManagerAvtivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 
@@ -646,6 +651,33 @@ public class StudyJobsTest extends StudyTestBase {
         SchoolCalendar calendar = menu("calender", SchoolCalendar.class);
         final ListView lv = (ListView) calendar.findViewById(R.id.common_list);
         waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 11);
+    }
+
+    /** 思想道德 (a 综合测评's first item): a photo for the reward and another for the deduction; each side sends only its own. */
+    @Test
+    public void moralFormSendsEachSidesOwnPhoto() throws Exception {
+        start("{}");
+        final ScoreStandardsActivity form = open(login(), ScoreStandardsActivity.class, new Intent().putExtra("ID", "as1"));
+        type(form.findViewById(R.id.et_let_edit), "60");
+        type(form.findViewById(R.id.ass_reward_score), "5");
+        type(form.findViewById(R.id.ass_deduction_score), "1");
+        long now = System.currentTimeMillis();
+        for (int grid : new int[]{R.id.igp_ass, R.id.igp_ass_deduction}) {
+            // the picker lists the oldest photo last, and that is the one picked
+            File jpg = new File(form.getExternalFilesDir(Environment.DIRECTORY_PICTURES), grid + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(jpg)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+            }
+            jpg.setLastModified(now -= 60000);
+            tap(form.findViewById(grid).findViewById(R.id.iv_grid_add));
+            TestRun.pickPhoto(form);
+        }
+        tapText(form, "提交");
+        waitFor(form::isFinishing);
+        JSONObject apply = stored("oa", "assessMoralityApply").getJSONObject(0);
+        assertEquals(1, apply.getString("awardAccessory").split(",").length);
+        assertEquals(1, apply.getString("deductAccessory").split(",").length);
+        assertNotEquals(apply.getString("awardAccessory"), apply.getString("deductAccessory"));
     }
 
     @Test
