@@ -7,6 +7,7 @@ import static com.veldalix.superschool.student.activity.TestRun.type;
 import static com.veldalix.superschool.student.activity.TestRun.waitFor;
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -139,6 +140,19 @@ public class LibraryJobsTest {
     public void searchFindsTheBookAndShowsItsDetail() {
         final LibraryDetialActivity detail = findJava(library());
         waitFor(() -> "二楼书库".equals(((LabeTextView) detail.findViewById(R.id.ltv_albd_address)).getRightText()));
+    }
+
+    /** 查询 again on the results of Chinese words sends the same words and finds the book again. */
+    @Test
+    public void aSecondQueryOfChineseWordsFindsTheBookAgain() {
+        HomeLibraryActivity home = library();
+        // the results screen as the search screen opens it
+        LibrayQueryActivity found = TestRun.start(LibrayQueryActivity.class, new Intent(home, LibrayQueryActivity.class).putExtra("searchContent", "编程"));
+        RecyclerView rv = rows((RecyclerView) found.findViewById(R.id.rv_alq_query), 1);
+        type(found, R.id.et_alq_book_name, "编程");
+        click(found, R.id.btn_alq);
+        TestRun.quiet();
+        assertEquals(1, rv.getAdapter().getItemCount());
     }
 
     @Test
