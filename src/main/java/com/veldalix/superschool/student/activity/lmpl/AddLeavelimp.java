@@ -1,6 +1,7 @@
 package com.veldalix.superschool.student.activity.lmpl;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -276,11 +277,7 @@ public class AddLeavelimp implements ILibModel {
             if (upIndex == imgList.size() - 1) {
                 DialogUtils.cencelLoadingDialog();
                 upIndex = 0;
-                StringBuilder ids = new StringBuilder();
-                for (String id : upMap.values()) {
-                    ids.append(ids.length() > 0 ? "," : "").append(id);
-                }
-                fileIds = ids.toString();
+                fileIds = TextUtils.join(",", upMap.values());
                 upFileInterface.upFile(fileIds,1);
                 onLoadListener.onComplete("upOk", "图片上传成功");
             } else {//不是最后一张，就继续上传下一张

@@ -146,7 +146,7 @@ public class LeagueAddManager {
         } else {
             if (upIndex == imgList.size() - 1) {
                 // When the last file is skipped, the callback gets the ids gathered in upMap.
-                String s = joinUpIds();
+                String s = TextUtils.join(",", upMap.values());
                 upIndex = 0;
                 upMap.clear();
                 subscriber.onSuccess(s, TAGG);
@@ -157,17 +157,6 @@ public class LeagueAddManager {
         }
     }
 
-
-    private String joinUpIds() {
-        String s = "";
-        for (String id : upMap.values()) {
-            s += id + ",";
-        }
-        if (s.length() > 0) {
-            s = s.substring(0, s.length() - 1);
-        }
-        return s;
-    }
 
     /**
      * @param context

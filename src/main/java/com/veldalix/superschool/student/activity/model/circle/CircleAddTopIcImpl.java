@@ -1,6 +1,7 @@
 package com.veldalix.superschool.student.activity.model.circle;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
@@ -102,11 +103,7 @@ public class CircleAddTopIcImpl implements ILibModel {
       if("0".equals(file.getFileurl()) || map.get(file.getFileurl()) != null){
           if(upIndex == imgList.size() - 1){
               if(!upMap.isEmpty()){
-                  String picKey = "";
-                  for (Map.Entry<String, String> entry: upMap.entrySet()) {
-                      picKey += entry.getValue() + ",";
-                  }
-                  picKey = picKey.substring(0,picKey.length()-1);
+                  String picKey = TextUtils.join(",", upMap.values());
                   LogUtil.i(TAG,"上传图片id>>" + picKey);
                   topIc.setPhoto(picKey);
               }

@@ -1,6 +1,7 @@
 package com.veldalix.superschool.student.activity.model.oa;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.base.MyApp;
@@ -198,11 +199,7 @@ public class CreditDetailImpl implements ILibModel {
         // message when none were uploaded.
         if ("0".equals(sysFile.getFileurl()) || map.get(sysFile.getFileurl()) != null) {
             if (upIndex == imgList.size() - 1) {
-                String ids = "";
-                for (Map.Entry<String, String> entry : upMap.entrySet()) {
-                    ids += entry.getValue() + ",";
-                }
-                onLoadListener.onComplete("upOk", ids.length() > 0 ? ids.substring(0, ids.length() - 1) : "图片上传成功");
+                onLoadListener.onComplete("upOk", upMap.isEmpty() ? "图片上传成功" : TextUtils.join(",", upMap.values()));
             } else {
                 upIndex++;
                 upFile(onLoadListener);

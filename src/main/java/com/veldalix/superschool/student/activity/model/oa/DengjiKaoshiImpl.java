@@ -251,7 +251,7 @@ public class DengjiKaoshiImpl extends BaseicListImple {
         // on to the next entry.
         if("0".equals(sysFile.getFileurl()) || map.get(sysFile.getFileurl()) != null){
             if(upIndex == imgList.size() - 1 ){
-                String ids = joinUpIds();
+                String ids = TextUtils.join(",", upMap.values());
                 upIndex = 0;
                 upMap.clear();
                 subscriber.onSuccess(ids,tag);
@@ -310,17 +310,6 @@ public class DengjiKaoshiImpl extends BaseicListImple {
             };
             LibBaseHttp.uploadFile(map, httpReqUrl, GtHttpResList.class, iDataListener);
         }
-    }
-
-    private String joinUpIds() {
-        String ids = "";
-        for (String id : upMap.values()) {
-            ids = ids + id + ",";
-        }
-        if (ids.length() > 0) {
-            ids = ids.substring(0, ids.length() - 1);
-        }
-        return ids;
     }
 
     private String imageIds;

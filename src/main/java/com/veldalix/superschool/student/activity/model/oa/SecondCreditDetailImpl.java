@@ -257,14 +257,7 @@ public class SecondCreditDetailImpl implements ILibModel {
         } else {
             // When the last entry is skipped, the listener still gets the joined id list.
             if (upIndex == imgList.size() - 1) {
-                String urls = "";
-                for (Map.Entry<String, String> entry : upMap.entrySet()) {
-                    urls += entry.getValue() + ",";
-                }
-                if (!Tools.isEmpty(urls) && urls.length() > 0) {
-                    urls = urls.substring(0, urls.length() - 1);
-                }
-                onLoadListener.onComplete("upOk", urls);
+                onLoadListener.onComplete("upOk", TextUtils.join(",", upMap.values()));
             } else {
                 upIndex++;
                 upFile(onLoadListener);

@@ -1,6 +1,7 @@
 package com.veldalix.superschool.student.activity.model.practice;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -145,17 +146,6 @@ public class PracticeDataManager {
         upMap.clear();
     }
 
-    private String joinUpIds() {
-        String id = "";
-        for (Map.Entry<String, String> entry : upMap.entrySet()) {
-            id += entry.getValue() + ",";
-        }
-        if (id.length() > 0) {
-            id = id.substring(0, id.length() - 1);
-        }
-        return id;
-    }
-
     /**
      * Uploads imgList one file at a time by calling itself for the next index. upIndex and upMap
      * are kept on the shared instance while a batch runs and are reset when the batch ends.
@@ -169,7 +159,7 @@ public class PracticeDataManager {
         // the last entry is skipped, completion reports the ids joined from upMap.
         if ("0".equals(sysFile.getFileurl()) || map.get(sysFile.getFileurl()) != null) {//是默认添加图片或者之前已有图片
             if (upIndex == imgList.size() - 1) {//图片均已上传完成
-                imageIds = joinUpIds();
+                imageIds = TextUtils.join(",", upMap.values());
                 resetUpload();
                 onSubscriber.onSuccess(imageIds, tag);
             } else {//继续上传剩余图片

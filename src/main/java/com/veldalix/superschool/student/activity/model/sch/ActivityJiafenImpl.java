@@ -1,6 +1,7 @@
 package com.veldalix.superschool.student.activity.model.sch;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -210,12 +211,7 @@ public class ActivityJiafenImpl implements ILibModel {
         if( "0".equals(file.getFileurl()) || map.get(file.getFileurl()) != null ){
             if( upIndex == imgList.size() -1 ){
                 if( !upMap.isEmpty() ){
-                    String imgStr = "";
-                    for( Map.Entry<String, String> entry : upMap.entrySet() ){
-                        imgStr += entry.getValue() + ",";
-                    }
-                    imgStr = imgStr.substring(0, imgStr.length() - 1);
-                    ((JSONObject) bean.get("bean")).put("accessory", imgStr);
+                    ((JSONObject) bean.get("bean")).put("accessory", TextUtils.join(",", upMap.values()));
                 }
                 onLoadListener.onComplete("upOk", "图片上传成功");
             }else{

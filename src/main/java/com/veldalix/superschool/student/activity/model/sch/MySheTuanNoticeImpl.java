@@ -1,6 +1,7 @@
 package com.veldalix.superschool.student.activity.model.sch;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -178,11 +179,7 @@ public class MySheTuanNoticeImpl extends BaseicListImple {
             // upOk.
             if (upIndex == imgList.size() - 1) {
                 if (!upMap.isEmpty()) {
-                    String imgId = "";
-                    for (String id : upMap.values()) {
-                        imgId += id + ",";
-                    }
-                    bean.put("accessory", imgId.substring(0, imgId.length() - 1));
+                    bean.put("accessory", TextUtils.join(",", upMap.values()));
                 }
                 mlistener.onComplete("upOk", "\u56fe\u7247\u4e0a\u4f20\u6210\u529f");
             } else {
