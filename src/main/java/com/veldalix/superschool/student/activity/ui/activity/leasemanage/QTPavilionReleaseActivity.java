@@ -217,7 +217,9 @@ public class QTPavilionReleaseActivity extends GTBaseActivity implements ILibVie
             GT_Config.IS_REFSH = true;
             // Both static instances are finished so the user lands back on the list. IS_REFSH is
             // raised before that.
-            QTPavilionRoomActivity.instance.finish();
+            if (QTPavilionRoomActivity.instance != null) {
+                QTPavilionRoomActivity.instance.finish();
+            }
             QTPavilionRoomTimeListActivity.instance.finish();
             toast("提交成功");
             finish();

@@ -150,6 +150,14 @@ public class QTPavilionRoomActivity extends GTBaseActivity implements ILibView,R
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
+    @Override
     public void responseSuccess(GTBaseResponDataEntity s, int tag) {
 
     }
