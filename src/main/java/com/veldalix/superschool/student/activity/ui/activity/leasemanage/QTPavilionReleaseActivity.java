@@ -220,7 +220,9 @@ public class QTPavilionReleaseActivity extends GTBaseActivity implements ILibVie
             if (QTPavilionRoomActivity.instance != null) {
                 QTPavilionRoomActivity.instance.finish();
             }
-            QTPavilionRoomTimeListActivity.instance.finish();
+            if (QTPavilionRoomTimeListActivity.instance != null) {
+                QTPavilionRoomTimeListActivity.instance.finish();
+            }
             toast("提交成功");
             finish();
         }

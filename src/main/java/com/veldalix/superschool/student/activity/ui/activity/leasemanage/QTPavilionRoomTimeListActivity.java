@@ -24,6 +24,7 @@ import com.support.core.mvp.ILibView;
 import com.support.core.utils.DateTimeUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import lib.goaltall.core.base.GTBaseActivity;
@@ -117,6 +118,10 @@ public class QTPavilionRoomTimeListActivity extends GTBaseActivity implements IL
         // that a booking on that date already uses. For example, i=8,j=1 gives "08:30-09:00" and
         // i=13,j=0 gives "13:00-13:30".
         lsst.clear();
+        Arrays.fill(selectTime, null);
+        if (adapter != null) {
+            adapter.clearSelect();
+        }
         StringBuffer interval = new StringBuffer();
         for (int i = 8; i < 22; i++) {
             for (int j = 0; j < 2; j++) {
@@ -205,6 +210,14 @@ public class QTPavilionRoomTimeListActivity extends GTBaseActivity implements IL
         });
         initData();
         adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.veldalix.superschool.student.activity.ui.activity.leasemanage.bean.QT
 import com.veldalix.superschool.student.activity.widget.baseadapter.CommonAdapter;
 import com.veldalix.superschool.student.activity.widget.baseadapter.ViewHolder;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -74,6 +75,14 @@ public class QTPavilionRoomTimeAdapter extends CommonAdapter<QTPavilionRoomTimeB
             helper.setBackgroundRes(R.id.bt_qtp, R.drawable.qtp_room_item_back);
             helper.seteChecked(R.id.bt_qtp,true);
         }
+    }
+
+    /**
+     * Forgets every selection, for when the rows are rebuilt for another date.
+     */
+    public void clearSelect() {
+        map.clear();
+        Arrays.fill(posFlag, false);
     }
 
     OnAddClickListener onItemAddClick;
