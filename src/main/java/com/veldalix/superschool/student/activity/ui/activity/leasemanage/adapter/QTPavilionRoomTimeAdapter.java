@@ -66,13 +66,13 @@ public class QTPavilionRoomTimeAdapter extends CommonAdapter<QTPavilionRoomTimeB
         } else {
             helper.setBackgroundRes(R.id.bt_qtp, R.drawable.qtp_room_item_back);
         }
-        // This check runs last, so on every row its background replaces the one set just above. A
-        // sign of 1 also unchecks the button.
+        // This check runs last, so on a row with a sign of 1 its background replaces the one set
+        // just above. A sign of 1 also unchecks the button.
         if(item.getSign()==1){
             helper.setBackgroundRes(R.id.bt_qtp, R.drawable.qtp_room_item_red_back);
             helper.seteChecked(R.id.bt_qtp,false);
         }else{
-            helper.setBackgroundRes(R.id.bt_qtp, R.drawable.qtp_room_item_back);
+            helper.setBackgroundRes(R.id.bt_qtp, map.containsKey(position) ? R.drawable.qtp_room_item_blue_back : R.drawable.qtp_room_item_back);
             helper.seteChecked(R.id.bt_qtp,true);
         }
     }
