@@ -85,7 +85,7 @@ public class AlertHintDialog {
     }
 
     public TextView getweight() {
-        return txt_code;
+        return et_weight;
     }
 
     public String geteditext() {
