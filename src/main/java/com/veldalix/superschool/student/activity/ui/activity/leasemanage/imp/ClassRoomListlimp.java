@@ -226,7 +226,6 @@ public class ClassRoomListlimp extends BaseicListImple {
 
             @Override
             public void onFailure(Exception e) {
-                onLoadListener.onComplete("erro", "1");
                 String msg = new ExceptionHandler().handlerByException(e);
                 onLoadListener.onComplete("err", msg);
                 DialogUtils.cencelLoadingDialog();
@@ -239,6 +238,10 @@ public class ClassRoomListlimp extends BaseicListImple {
      * This request starts at page 0, while the other lists use pageNum.
      */
     private void getSchool(final ILibModel.OnLoadListener onLoadListener) {
+        if (GT_Config.sysUser == null) {
+            onLoadListener.onComplete("err", "用户数据异常,请返回重试!");
+            return;
+        }
         String url = GtHttpUrlUtils.getHttpReqUrl(mContext, "educational", "workPlan/list");
         GtReqInfo info = new GtReqInfo();
         info.getCondition().add(new Condition("applyUserId", "EQ", GT_Config.sysUser.getId()));
@@ -252,6 +255,8 @@ public class ClassRoomListlimp extends BaseicListImple {
                     String sr = JSONArray.toJSONString(o.getDatas());
                     tempList = JSONArray.parseArray(sr, ClassRoomBean.class);
                     onLoadListener.onComplete("school", "");
+                } else {
+                    onLoadListener.onComplete("err", o.getShortMessage());
                 }
             }
 
@@ -326,6 +331,8 @@ public class ClassRoomListlimp extends BaseicListImple {
                     businessList = JSONArray.parseArray(sr, ClassRoomSeatBean.class);
 
                     onLoadListener.onComplete("businessType", "");
+                } else {
+                    onLoadListener.onComplete("err", o.getShortMessage());
                 }
             }
 
