@@ -309,6 +309,8 @@ public class ElectricityListlimp extends BaseicListImple {
                     // getBusinessList after the "businessType" callback.
                     businessList = data;
                     onLoadListener.onComplete("businessType", "");
+                } else {
+                    onLoadListener.onComplete("err", responseBean.getShortMessage());
                 }
             }
 
