@@ -23,6 +23,7 @@ import com.support.core.utils.Tools;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -64,7 +65,7 @@ public class PitchApplyListlimp extends BaseicListImple{
     List<ClassRoomBean> tempList;
     List<SysFile> imgList = new ArrayList<>();
     public Map<String,String> map = new HashMap<>();
-    Map<String,String> upMap = new HashMap<>();
+    Map<String,String> upMap = new LinkedHashMap<>();
     int upIndex=0;
     private Context mContext;
 
@@ -215,7 +216,6 @@ public class PitchApplyListlimp extends BaseicListImple{
 
             @Override
             public void onFailure(Exception ex) {
-                onLoadListener.onComplete("erro", "1");
                 String err = new ExceptionHandler().handlerByException(ex);
                 onLoadListener.onComplete("err", err);
                 DialogUtils.cencelLoadingDialog();
@@ -302,9 +302,8 @@ public class PitchApplyListlimp extends BaseicListImple{
                                     // order.
                                     if(upIndex == imgList.size()-1){
                                         String ids="";
-                                        // The ids follow HashMap iteration order, which is not the
-                                        // upload order. For example, ids "a" and "b" give "a,b" or
-                                        // "b,a".
+                                        // The ids follow the insertion order of upMap, which is the
+                                        // upload order. For example, ids "a" then "b" give "a,b".
                                         for (Map.Entry<String,String> ent:upMap.entrySet()) {
                                             ids+=ent.getValue()+",";
                                         }
