@@ -231,7 +231,6 @@ public class QTPavilionListlimp extends BaseicListImple {
 
             @Override
             public void onFailure(Exception e) {
-                onLoadListener.onComplete("erro", "1");
                 String err = new ExceptionHandler().handlerByException(e);
                 onLoadListener.onComplete("err", err);
                 DialogUtils.cencelLoadingDialog();
@@ -313,6 +312,8 @@ public class QTPavilionListlimp extends BaseicListImple {
                     String str = JSONArray.toJSONString(response.getDatas());
                     businessList = JSONArray.parseArray(str, QTPavilionRoomBean.class);
                     onLoadListener.onComplete("businessType", "");
+                } else {
+                    onLoadListener.onComplete("err", response.getShortMessage());
                 }
             }
 
