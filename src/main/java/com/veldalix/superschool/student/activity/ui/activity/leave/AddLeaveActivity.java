@@ -139,6 +139,7 @@ public class AddLeaveActivity extends GTBaseActivity implements ILibView, Respon
                     public void callback(String code, Object loadJson) {
                         if ("1".equals(code)) {
                             s_start_time.setText((String) loadJson);
+                            daycount();
                         }
                     }
                 });
@@ -155,8 +156,7 @@ public class AddLeaveActivity extends GTBaseActivity implements ILibView, Respon
                 picker.setT(new LibBaseCallback() {
                     @Override
                     public void callback(String code, Object loadJson) {
-                        // Only an end-time pick recalculates the day count; a start-time pick
-                        // leaves it as is.
+                        // Picking either time recalculates the day count.
                         if ("1".equals(code)) {
                             s_end_time.setText((String) loadJson);
                             daycount();
@@ -290,8 +290,8 @@ public class AddLeaveActivity extends GTBaseActivity implements ILibView, Respon
                 String flowId = GT_Config.procResourceIdMap.get("classStudentLeave"); //获取审批流id
                 levelDetialEntity = new LevelDetialEntity();
                 levelDetialEntity.setStudentId(studentId);
-                levelDetialEntity.setStudentNo(GT_Config.sysStudent.getStudentNo());
-                levelDetialEntity.setInstructor(GT_Config.sysStudent.getInstructor());
+                levelDetialEntity.setStudentNo(GT_Config.sysStudent == null ? null : GT_Config.sysStudent.getStudentNo());
+                levelDetialEntity.setInstructor(GT_Config.sysStudent == null ? null : GT_Config.sysStudent.getInstructor());
                 levelDetialEntity.setClassName(tv_ala_class.getRightText());
                 levelDetialEntity.setStarttime(s_start_date.getText().toString() + " " + s_start_time.getText().toString());
                 levelDetialEntity.setEndtime(s_end_date.getText().toString() + " " + s_end_time.getText().toString());
@@ -302,7 +302,7 @@ public class AddLeaveActivity extends GTBaseActivity implements ILibView, Respon
                 levelDetialEntity.setIsLeaveschool(isLeaveSchool);
                 levelDetialEntity.setLeaveReason(leaveReason);
                 levelDetialEntity.setResourceId(flowId);
-                levelDetialEntity.setPhoneNumber(GT_Config.sysStudent.getMobilePhone());
+                levelDetialEntity.setPhoneNumber(GT_Config.sysStudent == null ? null : GT_Config.sysStudent.getMobilePhone());
                 //兼容多图
                 if (apc_ala_image.getListdata().size() > 0) {
                     DialogUtils.showLoadingDialog(this, "正在上传文件.");
@@ -394,9 +394,10 @@ public class AddLeaveActivity extends GTBaseActivity implements ILibView, Respon
             public void handle(String time) {
                 Log.d("yyyyy", time);
                 // The picker returns "yyyy-MM-dd HH:mm". Only the part before the space is kept.
-                // Only an end-date pick recalculates the day count.
+                // Either pick recalculates the day count.
                 if (which == 1) {
                     s_start_date.setText("" + time.split(" ")[0]);
+                    daycount();
                 } else {
                     s_end_date.setText("" + time.split(" ")[0]);
                     daycount();
@@ -430,11 +431,12 @@ public class AddLeaveActivity extends GTBaseActivity implements ILibView, Respon
             // Rounding mode 0 is ROUND_UP, so any part of a day counts as a whole day before the
             // half-day adjustment.
             double cha3 = bb.setScale(0, 0).doubleValue();
-            // Only one half day is taken off. A 下午 start is checked first, and a 上午 end counts
-            // only when the start is not 下午. For example, 2 days with a 下午 start gives "1.5天".
+            // A 下午 start and a 上午 end each take off half a day. For example, 2 days from a 下午
+            // start to a 上午 end gives "1.0天".
             if ("下午".equals(s_start_time.getText().toString())) {
                 cha3 = cha3 - 0.5;
-            } else if ("上午".equals(s_end_time.getText().toString())) {
+            }
+            if ("上午".equals(s_end_time.getText().toString())) {
                 cha3 = cha3 - 0.5;
             }
 
