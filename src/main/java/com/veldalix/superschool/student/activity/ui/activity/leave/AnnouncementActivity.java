@@ -105,9 +105,9 @@ public class AnnouncementActivity extends BaseListActivity {
             } catch (Exception e) {
 
             }
-            // A null or empty page leaves the current rows as they are. The refresh indicator
-            // still finishes and the empty state is rechecked against the existing data.
-            if (list != null && list.size() > 0) {
+            // A null page, or an empty page past the first, leaves the current rows as they are.
+            // The refresh indicator still finishes and the empty state is rechecked against the data.
+            if (list != null && (currentPage == 1 || list.size() > 0)) {
                 if (currentPage == 1) {
                     attendAdapter.setNewData(list);
                 } else {
@@ -120,11 +120,15 @@ public class AnnouncementActivity extends BaseListActivity {
     }
 
     @Override
-    public void onError(String tag, String msg) {
-        super.onError(tag, msg);
+    public void onError(String msg, String tag) {
+        super.onError(msg, tag);
         // The loading dialog is closed on failure as well as on success.
         DialogUtils.cencelLoadingDialog();
-        LKToastUtil.showToastShort(tag);
+        if (TextUtils.equals("news", tag) && currentPage > 1) {
+            currentPage--;
+        }
+        loadRefreshComplete();
+        LKToastUtil.showToastShort(msg);
     }
 
     @Override
