@@ -110,7 +110,7 @@ public class ElectronicLeaveActivity extends BaseActivity {
         @Override
         public void handleMessage(@NonNull Message msg) {
             if (msg.what == 1) {
-                CharSequence dateime = DateFormat.format("yyyy-MM-dd hh:mm:ss", System.currentTimeMillis());
+                CharSequence dateime = DateFormat.format("yyyy-MM-dd HH:mm:ss", System.currentTimeMillis());
                 // Skips a tick while the view field is not bound.
                 if (tvAlaTime != null) {
                     tvAlaTime.setText(dateime.toString());
