@@ -33,6 +33,8 @@ public class LeaveManagerHandleAdapter extends CommonAdapter<LeaveSchoolProcessL
             iv_almh_status.setImageResource(R.mipmap.icon_tg);
         }else if(TextUtils.equals("不通过",leaveSchoolProcessLinkEntity.getStatus())){
             iv_almh_status.setImageResource(R.mipmap.icon_no_tg);
+        }else{
+            iv_almh_status.setImageDrawable(null);
         }
     }
 }
