@@ -149,7 +149,7 @@ public class LeaveDetialFragment extends GTBaseFragment implements ILibView, Res
             detialId = getArguments().getString("AWARDF_ID");
             leaveImpl.setId(detialId);
         }
-        // This dialog is closed only in responseSuccess; hideLoading does nothing.
+        // This dialog is closed in responseSuccess or hideLoading.
         DialogUtils.showLoadingDialog(getActivity(), "正在加载..");
         // Same flag and id key as LeaveTechnologicalProcessFragment, so both screens issue the
         // same fetch.
@@ -187,7 +187,7 @@ public class LeaveDetialFragment extends GTBaseFragment implements ILibView, Res
 
     @Override
     public void hideLoading(String msg, String errCode, List<?> list) {
-
+        DialogUtils.cencelLoadingDialog();
     }
 
     @Override
