@@ -25,6 +25,7 @@ import com.support.core.ui.custom.NoScrollListView;
 import com.support.core.ui.dialog.DialogUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import lib.goaltall.core.base.GTBaseFragment;
@@ -135,9 +136,9 @@ public class LeaveTechnologicalProcessFragment extends GTBaseFragment implements
                 // pending.
                 if (json.getIntValue("state") == 0) {
                     String appIds = json.getString("approverId");
-                    // Substring match on approverId: present user "12" also matches "112,130".
-                    // getPresentUserId must be non-null here, since contains(null) throws.
-                    if (leavedata != null && appIds != null && appIds.contains(leavedata.getPresentUserId())) {
+                    // approverId is a comma-separated list; the present user must equal one entry.
+                    String presentId = leavedata != null ? leavedata.getPresentUserId() : null;
+                    if (presentId != null && appIds != null && Arrays.asList(appIds.split("\\s*,\\s*")).contains(presentId)) {
                         n.setStatus(2);
                         // With several matching pending nodes, the last one's approverName is
                         // shown.
