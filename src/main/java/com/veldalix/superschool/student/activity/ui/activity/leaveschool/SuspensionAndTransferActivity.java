@@ -117,6 +117,9 @@ public class SuspensionAndTransferActivity extends BaseActivity {
     public void onError(String msg, String tag) {
         // Both the refresh and load-more indicators stop on failure as well, so the layout does
         // not stay in a loading state.
+        if ("rollList".equals(tag) && page > 1) {
+            page--;
+        }
         mrlStore.finishRefreshAndLoadMore();
         DialogUtils.cencelLoadingDialog();
     }
@@ -150,8 +153,9 @@ public class SuspensionAndTransferActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, including the first, so this is also the initial load. It uses
-        // whatever page value is current.
+        // Runs on every resume, including the first, so this is also the initial load. It starts
+        // again from the first page.
+        page = 1;
         initData();
     }
 }
