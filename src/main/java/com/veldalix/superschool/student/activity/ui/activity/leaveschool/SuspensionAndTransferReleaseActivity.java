@@ -212,6 +212,8 @@ public class SuspensionAndTransferReleaseActivity extends BaseActivity {
         // instructions2 is added only for 复学. Other types send only instructions.
         if (TextUtils.equals("复学", irEditFbYy.getText())) {
             bean.put("instructions2", irEditLeaveSchoolIns.getText());
+        } else {
+            bean.remove("instructions2");
         }
         bean.put("instructions", irEditIfContent.getText());
         bean.put("resourceId", resourceId);
