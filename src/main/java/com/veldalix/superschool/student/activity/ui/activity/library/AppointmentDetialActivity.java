@@ -152,7 +152,7 @@ public class AppointmentDetialActivity extends BaseActivity {
             } catch (Exception e) {
 
             }
-            cardNo = cardNoEntity.getCardNo();
+            cardNo = cardNoEntity != null ? cardNoEntity.getCardNo() : null;
             // A null card number ends the chain with a toast, and nothing is booked.
             if (cardNo != null) {
                 LibraryManager.getInstance().listMainBook(this, "returnvalue", barcode, cardNo, this);
