@@ -149,6 +149,8 @@ public class BoorrwoRecordSearchActivity extends GTBaseActivity implements ILibV
                     }
                     // The trimmed search text goes out through setCreateDay; page is reset to 1 so
                     // each search starts from the first page.
+                    mDataList.clear();
+                    myLibrayAdapter.notifyDataSetChanged();
                     myLibrarylimp.setCreateDay(str);
                     myLibrarylimp.setPageNum(1);
                     myLibrarylimp.setFlg(2);
