@@ -61,6 +61,7 @@ public class CollectionActivity extends GTBaseActivity implements ILibView, Resp
      * removes whatever was stored last.
      */
     private int mPosition;
+    private int mPageNum;
 
 
     @Override
@@ -96,6 +97,7 @@ public class CollectionActivity extends GTBaseActivity implements ILibView, Resp
                 mPosition = position;
                 DialogUtils.showLoadingDialog(context, "正在删除...");
                 myLibrarylimp.setId(id);
+                mPageNum = myLibrarylimp.getPageNum();
                 myLibrarylimp.setPageNum(1);
                 // Flag 5 is what the delete path sets and flag 4 is what every list load sets.
                 // Success is later told apart by response type, not by this flag.
@@ -201,10 +203,14 @@ public class CollectionActivity extends GTBaseActivity implements ILibView, Resp
             noDataUI(mDataList);
             myLibrayAdapter.notifyDataSetChanged();
         } else if (data != null && data instanceof DeleteResponse) {
-            LKToastUtil.showToastShort("删除成功");
+            myLibrarylimp.setPageNum(mPageNum);
             try {
                 myLibrayAdapter.removeItem(mPosition);
+                LKToastUtil.showToastShort("删除成功");
             } catch (Exception e) {
+                myLibrarylimp.setPageNum(1);
+                myLibrarylimp.setFlg(4);
+                iLibPresenter.fetch();
             }
             noDataUI(mDataList);
             myLibrayAdapter.notifyDataSetChanged();
