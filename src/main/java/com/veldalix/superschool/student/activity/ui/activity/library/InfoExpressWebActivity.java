@@ -117,8 +117,8 @@ public class InfoExpressWebActivity extends GTBaseActivity implements ILibView {
         //设置是否支持使用HTML“视口”   不缩放便可适应网页到屏幕宽度。
         webSettings.setUseWideViewPort(true);
         //多窗口的问题  
-        // 支持多窗口。
-        webSettings.setSupportMultipleWindows(true);
+        // 不支持多窗口，新窗口请求在当前页面中打开。
+        webSettings.setSupportMultipleWindows(false);
         // 应用可以有缓存  
         webSettings.setAppCacheEnabled(true);
         //HTML5的地理位置服务,设置为true,启用地理定位
