@@ -184,8 +184,8 @@ public class LibrayQueryActivity extends GTBaseActivity implements ILibView, Res
     }
 
     /**
-     * The page is 1-based. It is only changed by the previous and next buttons, and always before
-     * the fetch that uses it.
+     * The page is 1-based. It is changed by the previous and next buttons and reset by a new search,
+     * always before the fetch that uses it, and stepped back when a later page comes back empty.
      */
     int page = 1;
 
@@ -208,8 +208,9 @@ public class LibrayQueryActivity extends GTBaseActivity implements ILibView, Res
                 myLibrarylimp.setAuth(authorname);//按作者
                 myLibrarylimp.setPublish(cbsName);//按出版社
                 DialogUtils.showLoadingDialog(context,"加载中...");
-                // This search always asks for page 1 through setPageNum. The page field is left as
-                // it was.
+                // This search always asks for page 1 through setPageNum, and resets the page field.
+                page = 1;
+                myLibrarylimp.setPage(page);
                 myLibrarylimp.setPageNum(1);
                 myLibrarylimp.setFlg(2);
                 iLibPresenter.fetch();
@@ -273,6 +274,13 @@ public class LibrayQueryActivity extends GTBaseActivity implements ILibView, Res
         if (responseData==null){
             return;
         }
+        List<LibrayQueryEntity> fetched = responseData.getDatas();
+        if ((fetched==null||fetched.isEmpty()) && this.page>1){
+            this.page--;
+            myLibrarylimp.setPage(this.page);
+            LKToastUtil.showToastShort("已经是最后一页");
+            return;
+        }
         Page page = responseData.getPage();
         if (page!=null){
             // The page label reads current/total, for example "2/7" on page 2 of 7.
@@ -282,7 +290,7 @@ public class LibrayQueryActivity extends GTBaseActivity implements ILibView, Res
         }
         List<LibrayQueryEntity> rows = responseData.getDatas();
         // Each response replaces the shown rows rather than appending. An empty or null row list
-        // leaves the list empty.
+        // for page 1 leaves the list empty.
         mDataList.clear();
         if (rows!=null&&rows.size()>0){
             mDataList.addAll(rows);
