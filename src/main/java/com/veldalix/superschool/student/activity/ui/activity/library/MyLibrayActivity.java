@@ -43,6 +43,8 @@ public class MyLibrayActivity extends GTBaseActivity implements ILibView, Respon
     private MyLibrayAdapter myLibrayAdapter;
     //请求回类
     private MyLibrarylimp myLibrarylimp;
+    //上一次加载更多尚未取到数据
+    private boolean loadMorePending;
 
 
 
@@ -105,6 +107,7 @@ public class MyLibrayActivity extends GTBaseActivity implements ILibView, Respon
                 // refresh (1) or a load-more (2).
                 MyLibrayActivity.this.refreshLay=refreshLayout;
                 MyLibrayActivity.this.upAndDown=1;
+                loadMorePending = false;
                 myLibrarylimp.setPageNum(1);
                 myLibrarylimp.setFlg(1);
                 iLibPresenter.fetch();
@@ -117,9 +120,13 @@ public class MyLibrayActivity extends GTBaseActivity implements ILibView, Respon
                 MyLibrayActivity.this.refreshLay=refreshLayout;
                 MyLibrayActivity.this.upAndDown=2;
                 myLibrarylimp.setFlg(1);
-                // The page number moves forward before the fetch. responseSuccess resets the list
-                // only when the page is 1.
-                myLibrarylimp.setPageNum(myLibrarylimp.getPageNum()+1);
+                // The page number moves forward before the fetch, unless the previous load-more
+                // brought no items, in which case that page is asked for again. responseSuccess
+                // resets the list only when the page is 1.
+                if (!loadMorePending) {
+                    myLibrarylimp.setPageNum(myLibrarylimp.getPageNum()+1);
+                }
+                loadMorePending = true;
                 iLibPresenter.fetch();
             }
         });
@@ -209,6 +216,7 @@ public class MyLibrayActivity extends GTBaseActivity implements ILibView, Respon
                 }
                 // A null or empty page adds nothing but still notifies the adapter.
                 if(myLibrayBeans!=null&&myLibrayBeans.size()>0){
+                    loadMorePending = false;
                     mDataList.addAll(myLibrayBeans);
                 }
                 myLibrayAdapter.notifyDataSetChanged();
