@@ -45,6 +45,7 @@ public class BorrowingAdapter extends CommonAdapter<LibrayQueryEntity> {
         }
 
         imgBook.setImageResource(R.mipmap.icon_book_defout);
+        ivStatus.setBackgroundResource(0);
         // The icon depends only on getReturnTime. The uppercase RETURNTIME shown above plays no
         // part here, and an empty value sets no icon.
         if (!TextUtils.isEmpty(entity.getReturnTime())) {
@@ -56,12 +57,12 @@ public class BorrowingAdapter extends CommonAdapter<LibrayQueryEntity> {
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            // Current time past the return time gives icon_zhengchang; otherwise icon_yuqi. This
+            // Current time past the return time gives icon_yuqi; otherwise icon_zhengchang. This
             // sets the background, not the image source.
             if (System.currentTimeMillis() > time) {
-                ivStatus.setBackgroundResource(R.mipmap.icon_zhengchang);
-            } else {
                 ivStatus.setBackgroundResource(R.mipmap.icon_yuqi);
+            } else {
+                ivStatus.setBackgroundResource(R.mipmap.icon_zhengchang);
             }
         }
     }
