@@ -54,13 +54,15 @@ public class BorrowingRecordAdapter extends CommonAdapter<BorrowRecordEntity> {
         // Made visible on every bind before an icon is picked.
         ivStatus.setVisibility(View.VISIBLE);
         // Exact string match against three labels. TextUtils.equals accepts null, and any other
-        // value, null included, sets no new image.
+        // value, null included, hides the icon.
         if (TextUtils.equals("在借", status)) {
             ivStatus.setImageResource(R.mipmap.icon_zai_jie);
         } else if (TextUtils.equals("已还", status)) {
             ivStatus.setImageResource(R.mipmap.icon_yihuan);
         } else if (TextUtils.equals("预期", status)) {
             ivStatus.setImageResource(R.mipmap.icon_yuqistatus);
+        } else {
+            ivStatus.setVisibility(View.INVISIBLE);
         }
     }
 }
