@@ -57,8 +57,10 @@ public class InfoExpressAdapter extends CommonAdapter<TextImageEntity> {
             // 5dp right margin.
             if (position % 2 == 0) {
                 params.leftMargin = LKScreenUtil.dp2px(5);
+                params.rightMargin = 0;
             } else {
                 params.rightMargin = LKScreenUtil.dp2px(5);
+                params.leftMargin = 0;
             }
             ll_images.setLayoutParams(params);
         }
