@@ -128,8 +128,10 @@ public class MyLibrayAdapter extends RecyclerView.Adapter {
                     if (position % 2 ==0) {
                         // Even positions get a left margin and odd positions a right margin.
                         typer.leftMargin = LKScreenUtil.dp2px(5);
+                        typer.rightMargin = 0;
                     } else {
                         typer.rightMargin = LKScreenUtil.dp2px(5);
+                        typer.leftMargin = 0;
                     }
 
                     viewHolderOne.ll_llti_img.setLayoutParams(typer);
