@@ -10,7 +10,6 @@ import com.veldalix.superschool.student.activity.base.BaseListActivity;
 import com.veldalix.superschool.student.activity.base.adapter.CircleAdapter;
 import com.veldalix.superschool.student.activity.db.bean.circle.TopIc;
 import com.veldalix.superschool.student.activity.model.data.CircleDataManager;
-import com.veldalix.superschool.student.activity.ui.activity.practice.CommunicationDetialActivity;
 import com.veldalix.superschool.student.activity.widget.MyPopListWindow;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.support.core.base.common.LibBaseCallback;
@@ -63,7 +62,7 @@ public class CommunicationBookActivity extends BaseListActivity {
         allAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Intent intent = new Intent(context, CommunicationDetialActivity.class);
+                Intent intent = new Intent(context, CommunicationbookDetialActivity.class);
                 // The detail screen reads this item back from "POST_DATA" and needs it there.
                 intent.putExtra("POST_DATA", (Serializable) allAdapter.getItem(position));
                 startActivity(intent);
