@@ -142,6 +142,7 @@ public class BorrowingRecordFragment extends BaseFragment {
                 datas.addAll(beans);
             }
             mAapter.notifyDataSetChanged();
+            lv_alq_nodata.setVisibility(datas.isEmpty() ? View.VISIBLE : View.GONE);
         }
     }
 
