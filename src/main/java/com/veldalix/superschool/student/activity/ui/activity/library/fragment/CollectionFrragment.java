@@ -92,7 +92,7 @@ public class CollectionFrragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // The page is advanced before the request and stays advanced if the request fails.
+                // The page is advanced before the request and stepped back in onError if it fails.
                 currentPage++;
                 LibraryManager.getInstance().listCollection(getActivity(), "list", currentPage, CollectionFrragment.this);
             }
@@ -122,6 +122,9 @@ public class CollectionFrragment extends BaseFragment {
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         DialogUtils.cencelLoadingDialog();
+        if (TextUtils.equals("list", debug) && currentPage > 1) {
+            currentPage--;
+        }
         LKToastUtil.showToastShort(error);
     }
 
@@ -138,9 +141,8 @@ public class CollectionFrragment extends BaseFragment {
             } catch (Exception e) {
 
             }
-            // An empty or failed page leaves existing rows untouched, even on a page-1 refresh, so
-            // old data stays visible.
-            if(dataList!=null&&dataList.size()>0){
+            // A failed page leaves existing rows untouched; an empty page-1 refresh clears them.
+            if(dataList!=null&&(dataList.size()>0||currentPage==1)){
                 if (currentPage == 1) {//刷新
                     mDataList.clear();
                 }
