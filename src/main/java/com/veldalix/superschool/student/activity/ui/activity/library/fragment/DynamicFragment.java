@@ -88,8 +88,8 @@ public class DynamicFragment extends BaseListFragment {
                 // Search terms are captured only on OK; refresh and load-more keep reusing them.
                 title = getcTitle();
                 time = getcTime();
-                // getData keeps currentPage, so when it is above 1 the results are appended rather
-                // than replacing the list.
+                // getData keeps currentPage, so the search restarts from page 1 to replace the list.
+                currentPage = 1;
                 getData();
                 flag = false;
                 DynamicFragment.this.setfSeach(flag);
