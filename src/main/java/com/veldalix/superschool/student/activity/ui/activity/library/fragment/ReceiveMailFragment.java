@@ -90,7 +90,7 @@ public class ReceiveMailFragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // The page is advanced before the request and stays advanced if it fails.
+                // The page is advanced before the request and stepped back in onError if it fails.
                 currentPage++;
                 LibraryManager.getInstance().listletter(getActivity(), "list", currentPage, "已回复", ReceiveMailFragment.this);
             }
@@ -119,6 +119,9 @@ public class ReceiveMailFragment extends BaseFragment {
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         DialogUtils.cencelLoadingDialog();
+        if (currentPage > 1) {
+            currentPage--;
+        }
         LKToastUtil.showToastShort(error);
     }
 
@@ -135,11 +138,11 @@ public class ReceiveMailFragment extends BaseFragment {
             } catch (Exception e) {
 
             }
-            // An empty or failed page keeps existing rows, even on a page-1 refresh.
+            // A page-1 reply replaces existing rows; an empty later page or a failed page keeps them.
+            if (currentPage == 1 && dataList != null) {//刷新
+                mDataList.clear();
+            }
             if(dataList!=null&&dataList.size()>0){
-                if (currentPage == 1) {//刷新
-                    mDataList.clear();
-                }
                 if (dataList != null && dataList.size() > 0) {
                     mDataList.addAll(dataList);
                 }
