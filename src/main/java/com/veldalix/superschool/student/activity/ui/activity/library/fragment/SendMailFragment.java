@@ -100,7 +100,7 @@ public class SendMailFragment extends BaseFragment implements RefreshDataInterfa
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // The page is raised before the request; a failed load still leaves it raised.
+                // The page is raised before the request; onError lowers it again if the load fails.
                 currentPage++;
                 LibraryManager.getInstance().listletter(getActivity(), "list", currentPage, null, SendMailFragment.this);
             }
@@ -126,6 +126,9 @@ public class SendMailFragment extends BaseFragment implements RefreshDataInterfa
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         DialogUtils.cencelLoadingDialog();
+        if (TextUtils.equals("list", tag) && currentPage > 1) {
+            currentPage--;
+        }
         LKToastUtil.showToastShort(message);
 
     }
