@@ -98,8 +98,8 @@ public class TeachingMaterialActivity extends BaseActivity {
         SpaceDecoration mSpaceDecoration2 = new SpaceDecoration(20, ContextCompat.getColor(this,R.color.color_FFFFFF));
         // The second grid also gets its own decoration instance rather than sharing the first one.
         rv_atm_kx.addItemDecoration(mSpaceDecoration2);
-        gridLayoutManager.setSmoothScrollbarEnabled(true);
-        gridLayoutManager.setAutoMeasureEnabled(true);
+        gridLayoutManager2.setSmoothScrollbarEnabled(true);
+        gridLayoutManager2.setAutoMeasureEnabled(true);
         rv_atm_kx.setHasFixedSize(true);
         rv_atm_kx.setNestedScrollingEnabled(false);
         rv_atm_kx.setLayoutManager(gridLayoutManager2);
