@@ -172,6 +172,7 @@ public class AbnormalReleaseActivity extends GTBaseActivity implements ILibView,
             fp_aet_add_file.upload(new OnSubscriber() {
                 @Override
                 public void onError(String code, String errMsg) {
+                    DialogUtils.cencelLoadingDialog();
                     toast(code);
                 }
 
@@ -185,9 +186,9 @@ public class AbnormalReleaseActivity extends GTBaseActivity implements ILibView,
                         for(int i=0;i<split.length;i++){
                             filse += split[i]+",";
                         }
-                        bean.put("accessory",msg+","+filse + pid);
+                        bean.put("accessory",msg+","+(TextUtils.isEmpty(pid) ? filse.substring(0, filse.length()-1) : filse + pid));
                     }else{
-                        bean.put("accessory",msg+","+pid);
+                        bean.put("accessory",TextUtils.isEmpty(pid) ? msg : msg+","+pid);
                     }
                     subApply();
                 }
@@ -216,6 +217,10 @@ public class AbnormalReleaseActivity extends GTBaseActivity implements ILibView,
             // buildQuery fills bean before any upload, so the upload callbacks only add
             // "accessory". If sysUser or sysStudent is null it returns early and sets no request
             // object.
+            if(GT_Config.sysUser == null || GT_Config.sysStudent == null){
+                toast("未获取到学生信息");
+                return;
+            }
             buildQuery();
             // With images, flag 4 uploads them first and hideLoading("upOk") goes on to the file
             // upload. Without images, the file upload runs here directly.
