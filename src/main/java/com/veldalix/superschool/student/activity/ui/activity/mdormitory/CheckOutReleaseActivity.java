@@ -220,6 +220,7 @@ public class CheckOutReleaseActivity extends GTBaseActivity implements ILibView,
 
                 @Override
                 public void onError(String errCode, String errMsg) {
+                    DialogUtils.cencelLoadingDialog();
                     toast(errCode);
                 }
 
