@@ -384,6 +384,7 @@ public class WisdomCheckActivity extends GTBaseActivity implements ILibView, Cal
                     tv_abnormal_morning.setEnabled(false);
                     tv_abnormal_morning.setClickable(false);
                     tv_abnormal_morning.setBackgroundResource(R.drawable.shape_hs_bg);
+                    break;
                 } else {
                     if (TimeUtils.compare_date(currDate, DateTimeUtils.getStringDate(DateTimeUtils.yyyyMMDD)) == 1) {
                         tv_am_end_check.setText("查寝打卡    --:--");
@@ -586,6 +587,7 @@ public class WisdomCheckActivity extends GTBaseActivity implements ILibView, Cal
      * 展示考勤打卡的弹窗框
      */
     private void showLegWorkDialog() {
+        handler.removeMessages(1);
         handler.sendEmptyMessageDelayed(1, 1000);
         View viewFalse = LayoutInflater.from(context).inflate(R.layout.dialog_attend_check, null);
         LinearLayout ll_close = viewFalse.findViewById(R.id.ll_close);
@@ -617,12 +619,13 @@ public class WisdomCheckActivity extends GTBaseActivity implements ILibView, Cal
             }
 
             PopupWindow popRecord = getPopupWindow(viewFalse, true);
+            popRecord.setOnDismissListener(() -> handler.removeMessages(1));
             popRecord.showAtLocation(tvAm, Gravity.CENTER, 0, 0);
 
             ll_close.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    handler.removeCallbacks(null);
+                    handler.removeMessages(1);
                     popRecord.dismiss();
                 }
             });
@@ -630,7 +633,7 @@ public class WisdomCheckActivity extends GTBaseActivity implements ILibView, Cal
             tv_reset.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    handler.removeCallbacks(null);
+                    handler.removeMessages(1);
                     popRecord.dismiss();
                     requestPermissions();
                     showResetDialog();
@@ -640,7 +643,7 @@ public class WisdomCheckActivity extends GTBaseActivity implements ILibView, Cal
             ll_attend_bg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    handler.removeCallbacks(null);
+                    handler.removeMessages(1);
                     popRecord.dismiss();
                     if (monthBeans == null) {
                         LKToastUtil.showToastShort("权限不足");
@@ -1071,6 +1074,7 @@ public class WisdomCheckActivity extends GTBaseActivity implements ILibView, Cal
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (manager != null) {
             manager.removeUpdates(this);
         }
