@@ -706,6 +706,8 @@ public class CheckOutManageListlimp extends BaseicListImple {
                     }
                     // TAG is passed back so the listener knows which bean field was filled.
                     onLoadListener.onComplete("businessType", TAG);
+                } else {
+                    onLoadListener.onComplete("err", response.getShortMessage());
                 }
             }
 
@@ -831,6 +833,8 @@ public class CheckOutManageListlimp extends BaseicListImple {
                     String strs = JSONArray.toJSONString(response.getDatas());
                     studentList = JSONArray.parseArray(strs, HeartTalkStudentBean.class);
                     onLoadListener.onComplete("studentType", "studentType");
+                } else {
+                    onLoadListener.onComplete("err", response.getShortMessage());
                 }
             }
 
@@ -858,6 +862,8 @@ public class CheckOutManageListlimp extends BaseicListImple {
                     // and must read it through getTeacherList.
                     teacherList = JSONArray.parseArray(strs, SysTeacher.class);
                     onLoadListener.onComplete("counselor", "counselor");
+                } else {
+                    onLoadListener.onComplete("err", response.getShortMessage());
                 }
             }
 
