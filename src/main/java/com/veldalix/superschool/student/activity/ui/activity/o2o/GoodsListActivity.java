@@ -102,19 +102,19 @@ public class GoodsListActivity extends BaseActivity implements OnSubscriber, Ref
                 if (item.getMerchantInfo() != null) {
                     // A null score shows as 0. intValue() drops the fraction, so 4.8 shows as
                     // "4分".
+                    helper.setGone(R.id.tv_shop_score, true);
                     helper.setText(R.id.tv_shop_score, (item.getMerchantInfo().getMerchantScore() == null ? 0 : item.getMerchantInfo().getMerchantScore().intValue()) + "分");
                 } else {
                     helper.setGone(R.id.tv_shop_score, false);
                 }
 
-                if (item.getHotStyle() == 1) {
-                    helper.setGone(R.id.img_shop_hot, true);
-                }
+                helper.setGone(R.id.img_shop_hot, item.getHotStyle() == 1);
                 // Spelling "1" shows spellingPrice instead of price.
                 if (!TextUtils.isEmpty(item.getSpelling()) && "1".equals(item.getSpelling())) {
                     helper.setGone(R.id.img_shop_pin, true);
                     helper.setText(R.id.tv_shop_price, "¥" + LKStringUtil.rvZeroAndDot(item.getSpellingPrice()));
                 } else {
+                    helper.setGone(R.id.img_shop_pin, false);
                     helper.setText(R.id.tv_shop_price, "¥" + LKStringUtil.rvZeroAndDot(item.getPrice() + ""));
                 }
                 TextView oldPrice = helper.getView(R.id.tv_shop_old_price);
@@ -246,6 +246,9 @@ public class GoodsListActivity extends BaseActivity implements OnSubscriber, Ref
         // Stops both refresh and load-more indicators whatever the request tag.
         mrlStore.finishRefreshAndLoadMore();
         DialogUtils.cencelLoadingDialog();
+        if ("hotGood".equals(requestTag) && currentPage > 1) {
+            currentPage--;
+        }
         showToast(errorMessage);
     }
 
