@@ -217,6 +217,10 @@ public class MerchantListActivity extends BaseActivity implements RefreshDataInt
         if (!"finishTask".equals(opreType)){
             showToast(oprCode);
         }
+        // A failed later page steps back so the next load-more asks for it again.
+        if (("listData".equals(opreType) || "listDataHD".equals(opreType)) && page > 1) {
+            page--;
+        }
         mrlBase.finishRefreshAndLoadMore();
     }
 
