@@ -37,7 +37,9 @@ public class MyOrderActivity extends BaseActivity {
         // pager.
         fmOrder.setUserVisibleHint(true);
         // FmOrder is placed inside the ll_order container.
-        getSupportFragmentManager().beginTransaction().add(R.id.ll_order, fmOrder).show(fmOrder).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.ll_order) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.ll_order, fmOrder).show(fmOrder).commit();
+        }
         merchant_details_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
