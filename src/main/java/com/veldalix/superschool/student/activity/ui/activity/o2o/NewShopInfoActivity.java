@@ -293,7 +293,7 @@ public class NewShopInfoActivity extends BaseActivity implements OnSubscriber {
     rvEvaluate.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
     rvEvaluate.setAdapter(evaluateAdapter);
    // count() unboxes timeTask, so the timer starts only when taskId came with a parsed time.
-   if (!TextUtils.isEmpty(taskId)) {
+   if (!TextUtils.isEmpty(taskId) && timeTask != null) {
       tvTime.setVisibility(View.VISIBLE);
       count();
       countDownTimer.start();
@@ -370,11 +370,14 @@ public class NewShopInfoActivity extends BaseActivity implements OnSubscriber {
         //显示推荐标识
         if (item.getHotStyle() == 1) {
           helper.setGone(R.id.img_shop_hot, true);
+        } else {
+          helper.setGone(R.id.img_shop_hot, false);
         }
         if (!TextUtils.isEmpty(item.getSpelling()) && "1".equals(item.getSpelling())) {
           helper.setGone(R.id.img_shop_pin, true);
           helper.setText(R.id.tv_shop_price, "¥" + LKStringUtil.cutOutDoubleMoney(item.getSpellingPrice()));
         } else {
+          helper.setGone(R.id.img_shop_pin, false);
           helper.setText(R.id.tv_shop_price, "¥" + item.getPrice());
         }
         helper.getView(R.id.tv_shop_old_price).setVisibility(View.GONE);
@@ -981,6 +984,7 @@ public class NewShopInfoActivity extends BaseActivity implements OnSubscriber {
         if (goodsListBeans != null && goodsListBeans.size() > 0) {
           // The must-order check applies only when this merchant has must-order goods. One cart
           // item flagged willGoods "1" is enough.
+          selectWillGoodsSign = false;
           for (GoodsListBean bean : cartList) {
             if (TextUtils.equals(bean.getWillGoods(), "1")) {
               selectWillGoodsSign = true;
@@ -1081,8 +1085,11 @@ public class NewShopInfoActivity extends BaseActivity implements OnSubscriber {
   }
 
   @Override public void onBackPressed() {
-    // Unless this page was opened from "FmStorePick", the store page is started before the video
-    // player gets a chance to consume the back press.
+    // The video player consumes the back press first. Otherwise, unless this page was opened from
+    // "FmStorePick", the store page is started.
+    if (JzvdStd.backPress()) {
+      return;
+    }
     if (!"FmStorePick".equals(getIntent().getStringExtra("signPage"))) {
       Intent intent = new Intent(context, StoreInfoActivity.class);
       if (goodBean != null) {
@@ -1090,9 +1097,6 @@ public class NewShopInfoActivity extends BaseActivity implements OnSubscriber {
         intent.putExtra("merchantCode", goodBean.getMerchantCode());
       }
       startActivity(intent);
-    }
-    if (JzvdStd.backPress()) {
-      return;
     }
     super.onBackPressed();
   }
