@@ -270,7 +270,7 @@ public class OTOMainActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     dismiss();
-                    String url = "http://activity.example/activity/#/luckDraw?uid=" + GT_Config.sysUser.getId() + "&userName=" + GT_Config.sysUser.getRealName() + "&token=" + GT_Config.sysUser.getToken();
+                    String url = "https://activity.example/activity/#/luckDraw?uid=" + GT_Config.sysUser.getId() + "&userName=" + GT_Config.sysUser.getRealName() + "&token=" + GT_Config.sysUser.getToken();
 
                     context.startActivity(new Intent(context, WebViewQrCodeScanningActivity.class).putExtra("url", url));
                 }
