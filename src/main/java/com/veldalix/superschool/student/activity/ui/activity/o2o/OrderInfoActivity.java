@@ -124,11 +124,13 @@ public class OrderInfoActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             // msg.what carries the remaining seconds, so 754 shows as 12分钟34秒.
-            int s = msg.what;
+            int s = Math.max(msg.what, 0);
             tvPayTime.setText(s / 60 + "分钟" + s % 60 + "秒");
             // Each tick reschedules itself one second later with one fewer second, so the
-            // countdown continues until onDestroy clears the queue.
-            handler.sendEmptyMessageDelayed(s - 1, 1000);
+            // countdown continues until it reaches zero or onDestroy clears the queue.
+            if (s > 0) {
+                handler.sendEmptyMessageDelayed(s - 1, 1000);
+            }
         }
     };
 
