@@ -43,6 +43,7 @@ public class RecommendedPackagesListActivity extends BaseActivity {
      */
     private String url;
     private int page = 1;
+    private boolean loadingMore;
     private List<RecommHotBean> datas = new ArrayList<>();
     private String taskId, methodsType, time;
     private CountDownTimer countDownTimer;
@@ -140,6 +141,7 @@ public class RecommendedPackagesListActivity extends BaseActivity {
 
         // Only "list" replies change the list; "finishTask" replies need nothing further.
         if ("list".equals(tag)) {
+            loadingMore = false;
             List<RecommHotBean> hotBeans = (List<RecommHotBean>) successInfo;
             // Page 1 (first load or pull-to-refresh) replaces the list. Later pages append, and a
             // null later page adds nothing.
@@ -154,11 +156,14 @@ public class RecommendedPackagesListActivity extends BaseActivity {
     }
 
     /**
-     * page is not rolled back here, so the next load-more asks for the page after the one that
-     * failed.
+     * A failed load-more rolls page back, so the next load-more asks for the failed page again.
      */
     @Override
     public void onError(String code, String errorInfo) {
+        if (loadingMore && "list".equals(errorInfo)) {
+            loadingMore = false;
+            page--;
+        }
         DialogUtils.cencelLoadingDialog();
         if (refreshLayout != null) {
             refreshLayout.finishRefreshAndLoadMore();
@@ -180,6 +185,7 @@ public class RecommendedPackagesListActivity extends BaseActivity {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Incremented before the request, so onSuccess sees page > 1 and appends.
+                loadingMore = true;
                 page++;
                 CommissionDataManager.getInstance().getHotGoods(context, url, "list", page, 10, RecommendedPackagesListActivity.this);
             }
@@ -187,6 +193,7 @@ public class RecommendedPackagesListActivity extends BaseActivity {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Reset to 1 so the reply replaces the whole list.
+                loadingMore = false;
                 page = 1;
                 CommissionDataManager.getInstance().getHotGoods(context, url, "list", page, 10, RecommendedPackagesListActivity.this);
             }
