@@ -210,8 +210,8 @@ public class ShopInfoActivity extends BaseActivity {
         } else if ("cart".equals(method)) {
             List<CartBean> cartBeans = (List<CartBean>) data;
             //保存购物车数据
-            if (cartBeans != null && cartBeans.size() > 0) {
-                cartList.clear();
+            cartList.clear();
+            if (cartBeans != null) {
                 for (CartBean cartBean : cartBeans) {
                     // Lines are kept only when a merchant was passed in and the merchant codes
                     // match, so without a merchant the bar stays empty.
@@ -274,7 +274,7 @@ public class ShopInfoActivity extends BaseActivity {
                         obj.put("number", bean.getSelectCount());
                         list.add(obj);
                     }
-                }else {
+                }else if (merchantBean != null) {
                     tvCartDelivery.setText(String.format("另需配送费¥%s  |  满%s起送","0", merchantBean.getStartingPrice()));
                 }
             }
