@@ -24,7 +24,9 @@ import com.veldalix.superschool.student.activity.ui.activity.o2o.order.SubmitOrd
 import com.veldalix.superschool.student.activity.widget.PSTextView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import lib.goaltall.core.utils.GlideUtils;
 import lib.goaltall.core.utils.ParseUtils;
@@ -53,8 +55,8 @@ public class ShoppingCartActivity extends BaseActivity {
         cartAdapter = new BaseQuickAdapter<CartBean, BaseViewHolder>(R.layout.item_oto_cart) {
             @Override
             protected void convert(BaseViewHolder deliveryHelper, CartBean item) {
-                // Requests the merchant info on every bind. The "merchantInfo" response overwrites
-                // the merchantBean field, which toPay uses for the starting price check.
+                // Requests the merchant info on every bind. The "merchantInfo" response is kept per
+                // merchant id, which toPay uses for the starting price check.
                 GoodDataManager.getInstance().getShopInfo(item.getMerchantId(), context, "merchantInfo", ShoppingCartActivity.this);
                 RecyclerView rv = deliveryHelper.getView(R.id.rv_goods);
                 CartGoodsAdapter ra = new CartGoodsAdapter(item.getCartItems());
@@ -174,6 +176,7 @@ public class ShoppingCartActivity extends BaseActivity {
     }
 
     private MerchantBean merchantBean;
+    private final Map<Object, MerchantBean> merchantInfos = new HashMap<>();
 
     @Override
     protected void addListener() {
@@ -208,8 +211,8 @@ public class ShoppingCartActivity extends BaseActivity {
         CartBean data = cartAdapter.getItem(position);
         Intent intent = new Intent(context, SubmitOrdersActivity.class);
         if (data != null) {
-            // This local shadows the field. The field holds the merchant info used for the
-            // starting price check below.
+            // This local shadows the field. The merchant info kept for this merchant id is used
+            // for the starting price check below.
             MerchantBean merchantBean = new MerchantBean();
             merchantBean.setId(data.getMerchantId());
             merchantBean.setMerchantCode(data.getMerchantCode());
@@ -237,11 +240,12 @@ public class ShoppingCartActivity extends BaseActivity {
 
                 merchantBean.setGoodList(goodsListBeans);
             }
-            if(this.merchantBean!=null){
+            MerchantBean merchantInfo = merchantInfos.get(data.getMerchantId());
+            if(merchantInfo!=null){
                 // Below the starting price the order screen is not opened. For example, a starting
                 // price of 20 and a total of 11 show a shortfall of 9.00.
-                if(getTotalPrice(data)<this.merchantBean.getStartingPrice()){
-                    showToast("还差"+String.format("%.2f", this.merchantBean.getStartingPrice()-getTotalPrice(data))+"元起送");
+                if(getTotalPrice(data)<merchantInfo.getStartingPrice()){
+                    showToast("还差"+String.format("%.2f", merchantInfo.getStartingPrice()-getTotalPrice(data))+"元起送");
                     return;
                 }
             }
@@ -277,12 +281,23 @@ public class ShoppingCartActivity extends BaseActivity {
             GoodDataManager.getInstance().getCart(context, "cart", this);
         } else if ("merchantInfo".equals(api)) {
             merchantBean = (MerchantBean) object;
+            if (merchantBean != null) {
+                merchantInfos.put(merchantBean.getId(), merchantBean);
+            }
         }
     }
 
     @Override
     public void onError(String code, String api) {
-
+        if (mrlCart != null) {
+            mrlCart.finishRefreshAndLoadMore();
+        }
+        if ("edit".equals(api)) {
+            GoodDataManager.getInstance().getCart(context, "cart", this);
+        }
+        if (!"merchantInfo".equals(api)) {
+            showToast("操作失败");
+        }
     }
 
     /**
