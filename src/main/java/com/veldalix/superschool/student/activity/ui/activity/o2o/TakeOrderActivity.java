@@ -129,7 +129,7 @@ public class TakeOrderActivity extends BaseActivity {
     private CouponListBean platformCoupon;
 
     /**
-     * Set in initView from the last merchant that has goods. updateFee uses this id and goodList.
+     * Set in initView from the first merchant that has goods. updateFee uses this id and goodList.
      */
     private String merchantId;
     private List<JSONObject> goodList;
@@ -145,8 +145,8 @@ public class TakeOrderActivity extends BaseActivity {
     protected void initView() {
         Date date = new Date();
         // Defaults the requested time to 30 minutes (30 × 60 × 1000 = 1,800,000 ms) from now, e.g.
-        // 12:10:00 shows 12:40:00. Only the time is shown; toPay puts today's date in front of it.
-        String time = new SimpleDateFormat("HH:mm:ss").format(new Date(date.getTime() + 30 * 60 * 1000));//默认显示半个小时后的时间
+        // 12:10:00 shows 12:40:00. The date is shown with the time, and toPay sends the text as is.
+        String time = new SimpleDateFormat(DateTimeUtils.yyyyMMDD + " HH:mm:ss").format(new Date(date.getTime() + 30 * 60 * 1000));//默认显示半个小时后的时间
         tvAskForTime.setText(time);
         cartBean = (LocalCartBean) getIntent().getSerializableExtra("data");
         // Without a cart, the adapter is never set and the default address is never requested.
@@ -159,6 +159,8 @@ public class TakeOrderActivity extends BaseActivity {
                         // For example, 12.5 × 2 + 8 × 1 gives 33.0.
                         totalPrice += goodsListBean.getPrice() * goodsListBean.getSelectCount();
                     }
+                    if (goodList != null)
+                        continue;
                     goodList = new ArrayList<>();
                     for (GoodsListBean goodsListBean : merchantBean.getGoodList()) {
                         JSONObject object = new JSONObject();
@@ -382,9 +384,9 @@ public class TakeOrderActivity extends BaseActivity {
         jsonObject.put("amountPayableForOrder", String.format("%.2f", totalPrice));
         jsonObject.put("orderAmount", String.format("%.2f", totalPrice));
         jsonObject.put("totalAmount", String.format("%.2f", totalPrice));
-        // The delivery date is today's date, a space, then whatever text tvAskForTime holds at
+        // The delivery date is whatever date-time text tvAskForTime holds at
         // submit time.
-        jsonObject.put("deliveryDate", DateTimeUtils.getStringDate(DateTimeUtils.yyyyMMDD) + " " + getTv(tvAskForTime));//配送时间
+        jsonObject.put("deliveryDate", getTv(tvAskForTime));//配送时间
         jsonObject.put("deliveryMode", "配送");
         jsonObject.put("deliveryFee", "0.00");
         jsonObject.put("packCharge", "0.00");
