@@ -115,7 +115,7 @@ public class WebOtoActivity extends BaseActivity {
     @JavascriptInterface
     public void jumpCJ() {
         GT_Config.getSerConfig(context).getSso();
-        String url = "http://lottery.example/activity/#/luckDraw?uid=" + GT_Config.getO2oMallId(context)
+        String url = "https://lottery.example/activity/#/luckDraw?uid=" + GT_Config.getO2oMallId(context)
                 + "&userName=" + GT_Config.sysUser.getRealName() + "&token=" + token;
         startActivity(new Intent(this, WebViewQrCodeScanningActivity.class)
                 .putExtra("url", url)
