@@ -151,6 +151,9 @@ public class CommissionSubsidiaryActivity extends BaseActivity {
             case R.id.tv_go_with:
                 // Withdrawal is refused only when the commission is exactly zero. It relies on
                 // myCommBean having been loaded by the "selectComm" request.
+                if (myCommBean == null) {
+                    return;
+                }
                 if (myCommBean.getCommission().doubleValue() == 0) {
                     LKToastUtil.showToastShort("金额为0，不能提现");
                     return;
@@ -201,8 +204,17 @@ public class CommissionSubsidiaryActivity extends BaseActivity {
 
     @Override
     public void onError(String errMsg, String tag) {
-        // Errors from either request only close the loading dialog and show the message.
+        // Errors from either request close the loading dialog and show the message. A "record"
+        // error also steps a raised page back and ends the refresh and load-more indicators.
         DialogUtils.cencelLoadingDialog();
+        if ("record".equals(tag)) {
+            if (page > 1) {
+                page--;
+            }
+            if (mrlBase != null) {
+                mrlBase.finishRefreshAndLoadMore();
+            }
+        }
 
         showToast(errMsg);
     }
