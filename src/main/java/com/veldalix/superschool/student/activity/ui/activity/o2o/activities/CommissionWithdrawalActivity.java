@@ -124,6 +124,7 @@ public class CommissionWithdrawalActivity extends BaseActivity {
                 // With page back at 1, the next "list" result replaces the list instead of being
                 // appended.
                 page = 1;
+                CommissionDataManager.getInstance().getMyCommissionWithdrawList(context, page, "list", CommissionWithdrawalActivity.this);
                 // Closes the refresh header after 1000 ms.
                 mrlBase.finishRefresh(1000);
             }
@@ -131,6 +132,7 @@ public class CommissionWithdrawalActivity extends BaseActivity {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
+                CommissionDataManager.getInstance().getMyCommissionWithdrawList(context, page, "list", CommissionWithdrawalActivity.this);
                 mrlBase.finishLoadMore(1000);
             }
         });
@@ -179,7 +181,14 @@ public class CommissionWithdrawalActivity extends BaseActivity {
         if (TextUtils.isEmpty(s)) {
             LKToastUtil.showToastShort("提现金额不能为空");
             return;
-        } else if (Double.parseDouble(s) == 0.0) {
+        }
+        try {
+            Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            LKToastUtil.showToastShort("请输入正确的提现金额");
+            return;
+        }
+        if (Double.parseDouble(s) == 0.0) {
             LKToastUtil.showToastShort("提现金额不能为0");
             return;
         } else if (Double.parseDouble(s) > allMoney) {
