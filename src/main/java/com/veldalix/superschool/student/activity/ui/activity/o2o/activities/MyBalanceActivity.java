@@ -107,6 +107,9 @@ public class MyBalanceActivity extends BaseActivity {
     public void onError(String msg, String tag) {
         DialogUtils.cencelLoadingDialog();
         showToast(msg);
+        if ("listData".equals(tag) && page > 1) {
+            page--;
+        }
         if (null != mrlBase) {
             mrlBase.finishRefreshAndLoadMore();
         }
