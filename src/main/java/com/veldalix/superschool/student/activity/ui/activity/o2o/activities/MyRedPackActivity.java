@@ -223,12 +223,21 @@ public class MyRedPackActivity extends BaseActivity {
     }
 
     /**
-     * For any tag, an error only shows the message.
+     * For any tag, an error shows the message. A failed "record" request also ends the refresh and
+     * load-more states, and steps a later page back so it is requested again.
      */
     @Override
     public void onError(String msg, String tag) {
         DialogUtils.cencelLoadingDialog();
         showToast(msg);
+        if ("record".equals(tag)) {
+            if (page > 1) {
+                page--;
+            }
+            if (mrlBase != null) {
+                mrlBase.finishRefreshAndLoadMore();
+            }
+        }
     }
 
 }
