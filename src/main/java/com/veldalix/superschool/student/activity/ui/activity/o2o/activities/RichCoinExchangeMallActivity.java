@@ -63,6 +63,7 @@ public class RichCoinExchangeMallActivity extends BaseActivity {
      * before requesting.
      */
     private int page = 1;
+    private boolean loadingMore = false;
     private MyCommBean myCommBean;
     /**
      * The balance is kept as the server's string. It starts at "0" so the exchange check has a
@@ -112,6 +113,9 @@ public class RichCoinExchangeMallActivity extends BaseActivity {
     // Opens the lucky draw page in the web view
     private void chouj() {
         GT_Config.getSerConfig(context).getSso();
+        if (GT_Config.sysUser == null) {
+            return;
+        }
         String url = "https://campus.example/activity/#/luckDraw?uid=" + GT_Config.sysUser.getId() + "&userName=" + GT_Config.sysUser.getRealName() + "&token=" + GT_Config.sysUser.getToken();
         startActivity(new Intent(RichCoinExchangeMallActivity.this, WebViewQrCodeScanningActivity.class).putExtra("url", url));
     }
@@ -147,6 +151,7 @@ public class RichCoinExchangeMallActivity extends BaseActivity {
             }
         } else if ("listData".equals(tag)) {
             List<RichCoinBean> dd = (List<RichCoinBean>) result;
+            loadingMore = false;
             // Page 1 replaces the whole list, even when the result is null or empty. Later pages
             // append only non-empty results, so an empty page leaves the list unchanged.
             if (page == 1) {
@@ -171,6 +176,10 @@ public class RichCoinExchangeMallActivity extends BaseActivity {
     public void onError(String erroCode, String msg) {
         DialogUtils.cencelLoadingDialog();
         showToast(erroCode);
+        if (loadingMore && "listData".equals(msg)) {
+            loadingMore = false;
+            page--;
+        }
         mrlBase.finishRefreshAndLoadMore();
     }
 
@@ -208,12 +217,14 @@ public class RichCoinExchangeMallActivity extends BaseActivity {
         mrlBase.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                loadingMore = true;
                 page++;
                 CommissionDataManager.getInstance().getPhysicalExchangeList(context, "listData", page, RichCoinExchangeMallActivity.this);
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                loadingMore = false;
                 page = 1;
                 CommissionDataManager.getInstance().getPhysicalExchangeList(context, "listData", page, RichCoinExchangeMallActivity.this);
             }
