@@ -71,6 +71,9 @@ public class RichCoinRecordActivity extends BaseActivity {
     public void onError(String erroCode, String msg) {
         DialogUtils.cencelLoadingDialog();
         showToast(erroCode);
+        if (page > 1) {
+            page--;
+        }
         // unbind() sets mrlBase to null, so it is checked before the refresh and load-more
         // indicators are stopped.
         if (mrlBase != null){
