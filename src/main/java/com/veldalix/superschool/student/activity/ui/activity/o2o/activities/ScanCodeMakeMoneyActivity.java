@@ -136,6 +136,9 @@ public class ScanCodeMakeMoneyActivity extends BaseActivity {
     public void onError(String err, String requestCode) {
         DialogUtils.cencelLoadingDialog();
         showToast(err);
+        if("listData".equals(requestCode) && page > 1){
+            --page;
+        }
         // Both indicators are stopped, because either a refresh or a load-more may be in progress.
         mrlBase.finishRefreshAndLoadMore();
     }
