@@ -106,6 +106,9 @@ public class SchoolSelectDataActivity extends BaseActivity{
 
             @Override
             public void afterTextChanged(Editable editable) {
+                if (refundAdapter == null) {
+                    return;
+                }
                 // An empty query restores the full cached list.
                 if (TextUtils.isEmpty(editable)) {
                     refundAdapter.setNewData(schoolBeans);
