@@ -84,6 +84,16 @@ public class WebViewBecomeARiderActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (webView != null) {
+            webView.removeJavascriptInterface("jumpa");
+            webView.stopLoading();
+            webView.destroy();
+        }
+        super.onDestroy();
+    }
+
     @SuppressLint("SetJavaScriptEnabled")
     private void initWeb() {
         WebSettings s = webView.getSettings();
@@ -158,7 +168,8 @@ public class WebViewBecomeARiderActivity extends BaseActivity {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // 返回键优先在网页历史中回退
-                if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN
+                        && webView.canGoBack()) {
                     webView.goBack();
                     return true;
                 }
