@@ -27,10 +27,12 @@ public class CartGoodsAdapter extends BaseQuickAdapter<CartBean.CartItemsBean, B
         helper.setText(R.id.tv_goods_name, item.getTitle());
         helper.setText(R.id.tv_goods_price, "¥" + item.getPrice());
         helper.setText(R.id.tv_goods_count, String.valueOf(item.getCount()));
-        // Nothing is set when the spec is empty, so a recycled view can keep an earlier row's spec
+        // An empty spec clears the text, so a recycled view never keeps an earlier row's spec
         // text.
         if (!TextUtils.isEmpty(item.getSpecification())) {
             helper.setText(R.id.tv_goods_spec, item.getSpecification());
+        } else {
+            helper.setText(R.id.tv_goods_spec, "");
         }
         // Both branches set the icon, so recycled rows never keep a stale check state.
         if (item.isCheck()) {
