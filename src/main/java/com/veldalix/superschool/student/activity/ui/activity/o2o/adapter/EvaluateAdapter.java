@@ -39,10 +39,12 @@ public class EvaluateAdapter extends BaseQuickAdapter<EvaluationListBean,BaseVie
 
     @Override
     protected void convert(BaseViewHolder helper, EvaluationListBean item) {
-        // The name is set only when an order manager is present. Otherwise tv_user_name is not
-        // touched.
+        // The name is set only when an order manager is present. Otherwise tv_user_name is
+        // cleared.
         if (item.getOrderManager() != null) {
             helper.setText(R.id.tv_user_name, TestUtil.checkNameLength(item.getOrderManager().getPayUid()));
+        } else {
+            helper.setText(R.id.tv_user_name, "");
         }
         helper.setText(R.id.tv_time,item.getModifyTime());
         helper.setText(R.id.tv_content,item.getContent());
@@ -99,6 +101,8 @@ public class EvaluateAdapter extends BaseQuickAdapter<EvaluationListBean,BaseVie
                     mContext.startActivity(intent);
                 }
             });
+        } else {
+            rv.setAdapter(null);
         }
     }
 }
