@@ -42,7 +42,6 @@ public class HomeRecommendGoodsAdapter extends BaseQuickAdapter<RecommHotBean, B
         }else{
             helper.setText(R.id.tv_price, "¥"+LKStringUtil.rvZeroAndDot(""+item.getPrice()));
         }
-        helper.setText(R.id.tv_price, "" + LKStringUtil.cutOutDoubleMoney(item.getPrice()));
         //原价，加删除线
         TextView tvPriceYj = helper.getView(R.id.tv_sale_yj);
         // setFlags replaces every paint flag on this TextView with strike-through alone, rather
