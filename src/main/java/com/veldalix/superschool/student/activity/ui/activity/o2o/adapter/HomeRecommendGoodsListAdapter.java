@@ -40,7 +40,10 @@ public class HomeRecommendGoodsListAdapter extends BaseQuickAdapter<RecommHotBea
             helper.setText(R.id.tv_price, ""+LKStringUtil.rvZeroAndDot(item.getPrice()));
         }
         // Merchant-detail text and the introduction are filled only when merchant detail exists.
-        // The big title is also skipped when it is empty.
+        // The big title is also left blank when it is empty.
+        helper.setText(R.id.img_type, "");
+        helper.setText(R.id.tv_remark, "");
+        helper.setText(R.id.tv_merchant_name_time_star, "");
         if(item.getMerInDetail()!=null){
             if (!TextUtils.isEmpty(item.getMerInDetail().getBigTitle())) {
                 helper.setText(R.id.img_type, item.getMerInDetail().getBigTitle());
