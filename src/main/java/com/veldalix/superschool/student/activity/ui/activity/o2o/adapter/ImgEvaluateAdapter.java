@@ -26,7 +26,7 @@ public class ImgEvaluateAdapter extends BaseQuickAdapter<GoodsListBean, BaseView
         // Only the last row can show the add icon, and only while fewer than mCountLimit entries
         // are held.
         if (helper.getAdapterPosition() == getItemCount() - 1) {
-            if (mData.size() < mCountLimit) {
+            if (getData().size() < mCountLimit) {
                 helper.setBackgroundRes(R.id.img_add, R.mipmap.ic_jh);
             }
         }
