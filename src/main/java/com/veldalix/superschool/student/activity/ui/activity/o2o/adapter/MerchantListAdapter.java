@@ -89,9 +89,11 @@ public class MerchantListAdapter extends BaseQuickAdapter<InfomationVosBean, Bas
         }
 
         //起送信息
-        if(TextUtils.isEmpty(item.getSpecialRulesFull())||TextUtils.isEmpty(item.getSpecialRulesFull())){
-            // The delivery-fee line is hidden when the full-amount threshold is empty.
+        if(TextUtils.isEmpty(item.getSpecialRulesFull())||TextUtils.isEmpty(item.getFixationFee())){
+            // The delivery-fee line is hidden when the full-amount threshold or the fee is empty.
             helper.setGone(R.id.tv_shop_start,false);
+        }else{
+            helper.setGone(R.id.tv_shop_start,true);
         }
         // Null values become empty strings before formatting. A threshold of 20 and a fee of 2
         // give "配送费：满20元配送费为2元".
