@@ -34,7 +34,7 @@ public class OrderGoodsAdapter extends BaseQuickAdapter<OrderListBean.OrderDetai
         if (null!=data&&data.size()==1){
             helper.setText(R.id.tv_goods_name, item.getGoodsName());
         }else {
-            helper.setGone(R.id.tv_goods_name,true);
+            helper.setGone(R.id.tv_goods_name,false);
         }
 
         helper.setText(R.id.tv_goods_count,  "共" + item.getNumber() + "件");
