@@ -33,7 +33,7 @@ public class RefundInfoAdapter extends BaseQuickAdapter<OrderListBean.OrderDetai
         if (null!=data&&data.size()==1){
             helper.setText(R.id.tv_goods_name, item.getGoodsName());
         }else {
-            helper.setGone(R.id.tv_goods_name,true);
+            helper.setGone(R.id.tv_goods_name,false);
         }
 
         // setGone(id, false) removes the minus and plus buttons. setGone(id, true) keeps the count
