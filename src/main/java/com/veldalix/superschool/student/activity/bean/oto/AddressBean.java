@@ -12,6 +12,8 @@ public class AddressBean implements Serializable {
     private String regionalName;
     private String secondStepId;
     private String secondStepName;
+    private String stairStepId;
+    private String stairStepName;
 
     public String getContactWay() {
         return contactWay;
@@ -83,5 +85,21 @@ public class AddressBean implements Serializable {
 
     public void setSecondStepName(String secondStepName) {
         this.secondStepName = secondStepName;
+    }
+
+    public String getStairStepId() {
+        return stairStepId;
+    }
+
+    public void setStairStepId(String stairStepId) {
+        this.stairStepId = stairStepId;
+    }
+
+    public String getStairStepName() {
+        return stairStepName;
+    }
+
+    public void setStairStepName(String stairStepName) {
+        this.stairStepName = stairStepName;
     }
 }

@@ -98,8 +98,10 @@ public class AddAddressActivity extends BaseActivity {
             } else {
                 rbWoman.setChecked(true);
             }
-            secondStepId = addressBean.getSecondStepId();
-            secondStepName = addressBean.getSecondStepName();
+            secondStepId = addressBean.getStairStepId();
+            secondStepName = addressBean.getStairStepName();
+            schoolCode = addressBean.getSecondStepId();
+            schoolName = addressBean.getSecondStepName();
 
         }
         // Both replies come back through onSuccess under these tags. The tv_area picker reads
