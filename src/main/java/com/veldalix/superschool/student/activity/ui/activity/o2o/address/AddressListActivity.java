@@ -163,6 +163,12 @@ public class AddressListActivity extends BaseActivity {
     @Override
     public void onError(String error, String tag) {
         DialogUtils.cencelLoadingDialog();
+        if ("addressList".equals(tag)) {
+            if (page > 1) {
+                page--;
+            }
+            mrlAddress.finishRefreshAndLoadMore();
+        }
         showToast(error);
     }
 
