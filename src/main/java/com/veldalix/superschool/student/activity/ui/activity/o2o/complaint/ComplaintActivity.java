@@ -40,7 +40,7 @@ public class ComplaintActivity extends BaseActivity {
         order = (OrderListBean) getIntent().getSerializableExtra("order");
         // The rider complaint option is hidden when the order has no rider phone, or when it is a
         // dine-in ("堂食") or self-pickup ("自取") order.
-        if (TextUtils.isEmpty(order.getDistributionPhone()) || TextUtils.equals("堂食", order.getDeliveryMode()) || TextUtils.equals("自取", order.getDeliveryMode())
+        if (order != null && (TextUtils.isEmpty(order.getDistributionPhone()) || TextUtils.equals("堂食", order.getDeliveryMode()) || TextUtils.equals("自取", order.getDeliveryMode()))
                 ) {
             llDelivery.setVisibility(View.GONE);
         }
