@@ -153,9 +153,14 @@ public class MyComplaintActivity extends BasePageActivity {
 
     @Override
     public void onError(String errorMsg, String action) {
-        // The error does not say which tab failed, so both fragments end their refresh and
+        // A failed load-more gives its page back, and both fragments end their refresh and
         // load-more states.
         showToast(errorMsg);
+        if("complaintStoreList".equals(action) && storePage > 1){
+            storePage --;
+        }else if("complaintDisList".equals(action) && distributePage > 1){
+            distributePage --;
+        }
         fmStore.finishRefreshAndLoadmore();
         fmDistribute.finishRefreshAndLoadmore();
     }
@@ -166,7 +171,7 @@ public class MyComplaintActivity extends BasePageActivity {
             List<StoreComplaintBean> list = (List<StoreComplaintBean>) obj;
             // Reads the counter at response time. A refresh has set it to 1, so the list is
             // replaced rather than extended.
-            if(storePage == 1){
+            if(storePage == 1 || !TextUtils.isEmpty(orderCode)){
                 storeAdapter.setNewData(list);
             }else {
                 storeAdapter.addData(list);
@@ -174,7 +179,7 @@ public class MyComplaintActivity extends BasePageActivity {
             fmStore.finishRefreshAndLoadmore();
         }else if("complaintDisList".equals(action)){
             List<DisComplaintBean> list = (List<DisComplaintBean>) obj;
-            if(distributePage == 1){
+            if(distributePage == 1 || !TextUtils.isEmpty(orderCode)){
                 distributeAdapter.setNewData(list);
             }else {
                 distributeAdapter.addData(list);
