@@ -196,6 +196,7 @@ public class DiscountActivity extends BaseActivity {
 
     @Override
     public void onError(String msg, String tag) {
+        DialogUtils.cencelLoadingDialog();
         showToast(msg);
     }
 
@@ -320,6 +321,9 @@ public class DiscountActivity extends BaseActivity {
 
         } else if ("orderPay".equals(tag)) {
             JSONObject object = JSON.parseObject((String) result);
+            if (object == null) {
+                return;
+            }
             DialogUtils.showLoadingDialog(context, "加载中...");
             if ("WEIXIN".equals(orderType)) {
                 WXpayUtils.Pay(object);
