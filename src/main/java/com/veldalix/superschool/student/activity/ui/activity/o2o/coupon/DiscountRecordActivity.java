@@ -76,6 +76,9 @@ public class DiscountRecordActivity extends BaseActivity {
     @Override
     public void onError(String msg, String tag) {
         showToast(msg);
+        if ("list".equals(tag) && page > 1) {
+            page -= 1;
+        }
         mrlRecord.finishRefreshAndLoadMore();
     }
 
