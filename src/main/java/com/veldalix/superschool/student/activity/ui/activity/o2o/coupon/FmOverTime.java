@@ -116,6 +116,9 @@ public class FmOverTime extends BaseFragment {
     @Override
     public void onError(String msg, String tag) {
         showToast(msg);
+        if ("list".equals(tag) && page > 1) {
+            page--;
+        }
         mrlEvaluate.finishRefreshAndLoadMore();
     }
 
