@@ -124,6 +124,9 @@ public class FmUsed extends BaseFragment {
     @Override
     public void onError(String msg, String tag) {
         showToast(msg);
+        if ("list".equals(tag) && page > 1) {
+            page--;
+        }
         mrlEvaluate.finishRefreshAndLoadMore();
     }
 
