@@ -140,6 +140,9 @@ public class FmWaitUse extends BaseFragment {
     @Override
     public void onError(String msg, String tag) {
         showToast(msg);
+        if ("list".equals(tag) && page > 1) {
+            page--;
+        }
         mrlEvaluate.finishRefreshAndLoadMore();
     }
 
