@@ -44,9 +44,8 @@ public class SelectCouponActivity extends BaseListActivity {
             protected void convert(BaseViewHolder helper, CouponListBean item) {
 
                 // coupon holds the current selection. Only the row with a matching id shows
-                // iv_icon. A non-null coupon needs a non-null id here, and the cleared selection
-                // sets one.
-                if (coupon != null && coupon.getId().equals(item.getId())) {
+                // iv_icon. The red-packet row has no id, so ids are compared null-safely.
+                if (coupon != null && TextUtils.equals(coupon.getId(), item.getId())) {
                     helper.setGone(R.id.iv_icon, true);
                 } else {
                     helper.setGone(R.id.iv_icon, false);
@@ -86,6 +85,7 @@ public class SelectCouponActivity extends BaseListActivity {
                     //折扣券
                     helper.setGone(R.id.tv_price_label, false);
                     helper.setText(R.id.tv_price, LKStringUtil.rvZeroAndDot("" + Double.valueOf(item.getDiscountFaceValue() * 10)) + "折");
+                    helper.setText(R.id.tv_middle, "");
                 } else if ("2".equals(item.getDiscountType())) {
                     //满减券
                     helper.setGone(R.id.tv_price_label, false);
