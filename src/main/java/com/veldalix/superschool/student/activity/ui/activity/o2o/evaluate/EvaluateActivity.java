@@ -2,6 +2,7 @@ package com.veldalix.superschool.student.activity.ui.activity.o2o.evaluate;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentTransaction;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -31,13 +32,21 @@ public class EvaluateActivity extends BaseActivity {
     protected void initView() {
         tlEvaluate.addTab(tlEvaluate.newTab().setText("待评价"));
         tlEvaluate.addTab(tlEvaluate.newTab().setText("已评价"));
-        fmFinishEvaluate = new FmFinishEvaluate();
-        fmWaitEvaluate = new FmWaitEvaluate();
-        // Both fragments are added up front and one is hidden. Switching tabs then keeps each
+        // Both fragments are added once (or taken back from the fragment manager after a
+        // restore) and one is hidden. Switching tabs then keeps each
         // fragment's state instead of recreating it.
-        getSupportFragmentManager().beginTransaction().add(R.id.ll_evaluate,
-                fmWaitEvaluate).add(R.id.ll_evaluate, fmFinishEvaluate)
-                .show(fmWaitEvaluate).hide(fmFinishEvaluate).commit();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        fmWaitEvaluate = (FmWaitEvaluate) getSupportFragmentManager().findFragmentByTag("wait");
+        if (fmWaitEvaluate == null) {
+            fmWaitEvaluate = new FmWaitEvaluate();
+            ft.add(R.id.ll_evaluate, fmWaitEvaluate, "wait");
+        }
+        fmFinishEvaluate = (FmFinishEvaluate) getSupportFragmentManager().findFragmentByTag("finish");
+        if (fmFinishEvaluate == null) {
+            fmFinishEvaluate = new FmFinishEvaluate();
+            ft.add(R.id.ll_evaluate, fmFinishEvaluate, "finish");
+        }
+        ft.show(fmWaitEvaluate).hide(fmFinishEvaluate).commit();
     }
 
     @Override
