@@ -112,6 +112,10 @@ public class FmFinishEvaluate extends BaseFragment {
     public void onError(String error, String tag) {
         DialogUtils.cencelLoadingDialog();
         showToast(error);
+        if (page > 1) {
+            page--;
+        }
+        mrlEvaluate.finishRefreshAndLoadMore();
     }
 
     @Override
