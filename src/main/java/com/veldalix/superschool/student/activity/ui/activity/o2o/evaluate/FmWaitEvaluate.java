@@ -141,6 +141,11 @@ public class FmWaitEvaluate extends BaseFragment {
     public void onError(String error, String tag) {
         DialogUtils.cencelLoadingDialog();
         showToast(error);
+        // A failed load-more gives its page back so the next attempt asks for it again.
+        if (page > 1) {
+            page--;
+        }
+        mrlEvaluate.finishRefreshAndLoadMore();
     }
 
     @Override
