@@ -236,12 +236,12 @@ public class FmCart extends BaseFragment {
     public void onError(String msg, String type) {
         showToast(msg);
         // Any failed request also ends a running refresh.
-        mrlCart.finishRefreshAndLoadMore();
+        if (mrlCart != null) mrlCart.finishRefreshAndLoadMore();
     }
 
     @Override
     public void onSuccess(Object como, String type) {
-        // A "cart" result replaces all rows. A "delete" result changes nothing here.
+        // A "cart" result replaces all rows. A "delete" result reloads the cart.
         if ("cart".equals(type)) {
             List<CartBean> bstList = (List<CartBean>) como;
             cartAdapter.setNewData(bstList);
@@ -249,7 +249,7 @@ public class FmCart extends BaseFragment {
             // it.
             if (mrlCart != null) mrlCart.finishRefreshAndLoadMore();
         } else if ("delete".equals(type)) {
-
+            loadData();
         }
     }
 
