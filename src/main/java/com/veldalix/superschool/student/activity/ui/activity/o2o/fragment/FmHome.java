@@ -253,8 +253,8 @@ public class FmHome extends BaseFragment implements HomeLoadMoreInterface {
             banner.setImages(images);
             banner.start();
         } else if ("category".equals(type)) {
-            // A page is closed at every index that is a nonzero multiple of 9, or at the last
-            // index. With 25 categories, the pages hold items 0–9 (10), 10–18 (9) and 19–24 (6).
+            // A page is closed after every tenth item, or at the last index. With 25 categories,
+            // the pages hold items 0–9 (10), 10–19 (10) and 20–24 (5).
             // An empty list gives no pages.
             List<CatagoryBean> list = (List<CatagoryBean>) como;
             List<CategoryParentBean> listPage = new ArrayList<>();
@@ -262,7 +262,7 @@ public class FmHome extends BaseFragment implements HomeLoadMoreInterface {
             if (list != null && list.size() > 0) {
                 for (int i = 0; i < list.size(); i++) {
                     parentBean.addCatagoryBean(list.get(i));
-                    if (i != 0 && (i % 9) == 0) {
+                    if (((i + 1) % 10) == 0) {
                         listPage.add(parentBean);
                         parentBean = new CategoryParentBean();
                     } else if (i == (list.size() - 1)) {
