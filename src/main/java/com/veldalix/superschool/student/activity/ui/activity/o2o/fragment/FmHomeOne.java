@@ -369,14 +369,14 @@ public class FmHomeOne extends BaseFragment implements HomeLoadMoreInterface {
             }
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            if (fragmentList.get(tabLayout.getSelectedTabPosition()) != null) {
+            if (fragmentList != null && fragmentList.get(tabLayout.getSelectedTabPosition()) != null) {
                 fragmentList.get(tabLayout.getSelectedTabPosition()).loadMoreData();
             }
         });
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             //刷新数据,刷新推荐数据，然后再刷新订阅
             dataRequest();
-            if (fragmentList.get(tabLayout.getSelectedTabPosition()) != null)
+            if (fragmentList != null && fragmentList.get(tabLayout.getSelectedTabPosition()) != null)
                 fragmentList.get(tabLayout.getSelectedTabPosition()).DropDownData();
         });
 
@@ -404,7 +404,7 @@ public class FmHomeOne extends BaseFragment implements HomeLoadMoreInterface {
     private void setData() {
 
         fragmentList = new ArrayList<>();
-        adapter = new ImgTabFragmentPagerAdapter(getActivity().getSupportFragmentManager());
+        adapter = new ImgTabFragmentPagerAdapter(getChildFragmentManager());
         for (int i = 0; i < data.size(); i++) {
             //实例化fragment
             fragment = new FmHotShop();
@@ -542,7 +542,7 @@ public class FmHomeOne extends BaseFragment implements HomeLoadMoreInterface {
             if (categoryList != null && categoryList.size() > 0) {
                 for (int i = 0; i < categoryList.size(); i++) {
                     parent.addCatagoryBean(categoryList.get(i));
-                    if (i != 0 && i % 9 == 0) {
+                    if ((i + 1) % 10 == 0) {
                         pageList.add(parent);
                         parent = new KingKongAreaParentBean();
                     } else if (i == categoryList.size() - 1) {
@@ -581,6 +581,13 @@ public class FmHomeOne extends BaseFragment implements HomeLoadMoreInterface {
             if (!plateSetDetailsBeanJson.equals(SharedPreferencesUtils.get("plateSet", ""))) {
                 SharedPreferencesUtils.put("plateSet", plateSetDetailsBeanJson);
                 processPlateSetData(plateSetDetailsBean);
+            } else {
+                if (urlHd != null) {
+                    CommissionDataManager.getInstance().getHotMer(context, urlHd, "pzhd", 1, 10, this);
+                }
+                if (urlHW != null) {
+                    CommissionDataManager.getInstance().getHotGoods(context, urlHW, "pzhw", 1, 10, this);
+                }
             }
         } else if ("isPromotion".equals(type)) {
             PromotionGoodsBean promotionGoodsBean = (PromotionGoodsBean) result;
