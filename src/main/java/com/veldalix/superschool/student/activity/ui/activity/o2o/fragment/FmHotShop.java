@@ -73,6 +73,7 @@ public class FmHotShop extends BaseFragment {
         // argms is a comma list. Only the tokens "uid" and "phoneNum" add parameters, and any
         // other token is ignored. Each match adds a leading "&", so "uid,phoneNum" gives
         // "&uid=<mall id>&phoneNum=<mobile>". A repeated token is appended again.
+        requestArg.setLength(0);
         if (!TextUtils.isEmpty(argms)) {
             String[] split = argms.split(",");
             if (split != null && split.length > 0) {
@@ -116,11 +117,14 @@ public class FmHotShop extends BaseFragment {
                 }
                 if (item.getHotStyle() == 1) {
                     helper.setGone(R.id.img_shop_hot, true);
+                } else {
+                    helper.setGone(R.id.img_shop_hot, false);
                 }
                 if ("1".equals(item.getSpelling())) {
                     helper.setGone(R.id.img_shop_pin, true);
                     helper.setText(R.id.tv_shop_price, "¥" + LKStringUtil.cutOutDoubleMoney(item.getSpellingPrice()));
                 } else {
+                    helper.setGone(R.id.img_shop_pin, false);
                     helper.setText(R.id.tv_shop_price, "¥" + LKStringUtil.cutOutDoubleMoney(item.getPrice()));
                 }
                 ((TextView) helper.getView(R.id.tv_shop_old_price)).setVisibility(View.GONE);
@@ -242,6 +246,9 @@ public class FmHotShop extends BaseFragment {
         // Errors for this fragment's own "hotGood" tab produce no toast; only other tabs show one.
         if (!"hotGood".equals(tab)) {
             showToast(error);
+        }
+        if ("hotGood".equals(tab) && currentPage > 1) {
+            currentPage--;
         }
         if (null != homeLoadMoreInterface)
             homeLoadMoreInterface.loadMoreFinish(true);
