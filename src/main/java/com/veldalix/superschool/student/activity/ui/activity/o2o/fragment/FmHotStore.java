@@ -186,6 +186,8 @@ public class FmHotStore extends BaseFragment {
     public void onError(String error, String tab) {
         // Every error shows a toast, and loadMoreFinish receives false on both outcomes.
         showToast(error);
+        if (currentPage > 1)
+            currentPage--;
         if (null != homeLoadMoreInterface)
             homeLoadMoreInterface.loadMoreFinish(false);
     }
