@@ -113,6 +113,7 @@ public class FmMyToShop extends BaseFragment {
     @Override
     public void onError(String message, String tag) {
         DialogUtils.cencelLoadingDialog();
+        mrlEvaluate.finishRefreshAndLoadMore();
         showToast(message);
     }
 
