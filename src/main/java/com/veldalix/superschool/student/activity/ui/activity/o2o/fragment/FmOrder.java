@@ -1,6 +1,7 @@
 package com.veldalix.superschool.student.activity.ui.activity.o2o.fragment;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Build;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -224,6 +225,9 @@ public class FmOrder extends BaseFragment implements RefreshDataInterface{
       helper.addOnClickListener(R.id.tv_refund);
       helper.addOnClickListener(R.id.tv_pick_order);
       helper.addOnClickListener(R.id.tv_state_operation);
+      TextView tvOrderState = helper.getView(R.id.tv_order_state);
+      if (tvOrderState.getTag(R.id.tv_order_state) == null) tvOrderState.setTag(R.id.tv_order_state, tvOrderState.getTextColors());
+      tvOrderState.setTextColor((ColorStateList) tvOrderState.getTag(R.id.tv_order_state));
       // In the 全部 tab, any refundStatus other than "0", or a non-empty complaint node, shows the
       // cancelled layout and returns before the status branches. A 已完成 order still reads 已送达.
       if ("全部".equals(state)) {
@@ -314,7 +318,7 @@ public class FmOrder extends BaseFragment implements RefreshDataInterface{
             // read 评价领好礼 after the tab override above. Renaming the label at 263 without updating
             // this literal would leave the button hidden for every completed order.
             if(ps_tv.getText().toString().trim().equals("评价领好礼")){
-               if(item.getDeliveryMode().equals("自取") || TextUtils.isEmpty(item.getDeliveryMode())){
+               if("自取".equals(item.getDeliveryMode()) || TextUtils.isEmpty(item.getDeliveryMode())){
                   helper.setGone(R.id.tv_refund, false);
                }else {
                   helper.setGone(R.id.tv_refund, true);
@@ -364,7 +368,7 @@ public class FmOrder extends BaseFragment implements RefreshDataInterface{
                intent.putExtra("bean", tmpBean);
             }
          }
-         startActivity(intent);
+         if (intent.getComponent() != null) startActivity(intent);
       });
       orderAdapter.setOnItemChildClickListener((adapter, view, position) -> {
          OrderListBean orderListBean;
@@ -556,6 +560,7 @@ public class FmOrder extends BaseFragment implements RefreshDataInterface{
    @Override
    public void onError(String error, String tag) {
       DialogUtils.cencelLoadingDialog();
+      if ("order".equals(tag) && page > 1) page--;
       mrlOrder.finishRefreshAndLoadMore();
    }
 
