@@ -29,6 +29,8 @@ import com.veldalix.superschool.student.activity.ui.dialog.ChoseSpecDialog;
 import com.veldalix.superschool.student.activity.utils.CartProviderCopy;
 import com.veldalix.superschool.student.activity.utils.OTODialogUtils;
 
+import org.apache.commons.lang3.SerializationUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -173,12 +175,13 @@ public class FmToShopStore extends BaseFragment {
                                 public void onConfirm(String result) {
                                     super.onConfirm(result);
                                     bean.setSpecification(result);
-                                    // Overwrites the list item's price with the chosen spec price,
-                                    // which later dialogs then use as the base. parseDouble throws
-                                    // if that text is not a number.
-                                    bean.setPrice(Double.parseDouble(choseSpecDialog.getChoosePrice()));
-                                    bean.setSelectCount(1);
-                                    goodslists.add(bean);
+                                    // The order gets a copy priced at the chosen spec, so the list
+                                    // item keeps the goods price. parseDouble throws if that text
+                                    // is not a number.
+                                    GoodsListBean item = SerializationUtils.clone(bean);
+                                    item.setPrice(Double.parseDouble(choseSpecDialog.getChoosePrice()));
+                                    item.setSelectCount(1);
+                                    goodslists.add(item);
 
                                     merchant.setGoodList(goodslists);
                                     lists.add(merchant);
