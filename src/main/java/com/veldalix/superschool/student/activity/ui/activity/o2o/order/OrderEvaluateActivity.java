@@ -114,7 +114,9 @@ public class OrderEvaluateActivity extends BaseActivity {
         }
         // The reply comes back tagged "appraise" and fills evalution; save() cannot submit until
         // it has arrived.
-        EvaluateDataManager.getInstance().getOrderEvaluate(context, evaBean.getOrderManager().getId(), "appraise", this);
+        if (evaBean != null && evaBean.getOrderManager() != null) {
+            EvaluateDataManager.getInstance().getOrderEvaluate(context, evaBean.getOrderManager().getId(), "appraise", this);
+        }
     }
 
     private ArrayList<String> mImagePaths;
@@ -224,6 +226,7 @@ public class OrderEvaluateActivity extends BaseActivity {
             EvaluateDataManager.getInstance().evaluateUpdate(this, "save", bean);
         } else {
             LKToastUtil.showToastShort("此订单不可评价");
+            tvSave.setClickable(true);
         }
     }
 
