@@ -217,10 +217,10 @@ public class OrderPaymentDetailsActivity extends BaseActivity {
             if (msg.what == 1) {//计算剩余时间并更新到控件上
                 long now = System.currentTimeMillis();
                 tipTime = deliveryDate - now;
-                // Minutes are truncated toward zero by the long division before floor sees them.
-                // 90 000 ms left gives 1. 30 000 ms left gives 0, which takes the overdue wording.
+                // Minutes are rounded up. 90 000 ms left gives 2. 30 000 ms left gives 1.
+                // Minus 30 000 ms gives 0, which takes the overdue wording.
                 // Minus 90 000 ms gives -1, shown as 1.
-                int minutes = (int) Math.floor(tipTime / 1000 / 60);
+                int minutes = (int) Math.ceil(tipTime / 1000.0 / 60);
                 String timeout = "";
                 if (minutes > 0) {
                     timeout = "<font color=#999999>还剩 </font><font color=#FF1B1B>" + minutes + "</font><font color=#999999>分钟</font>";
@@ -424,9 +424,12 @@ public class OrderPaymentDetailsActivity extends BaseActivity {
             long paySc = 0;
             try {
                 if (TextUtils.isEmpty(orderBean.getPaymentTimeout())) {
-                    // Without a timeout string, paySc holds a span of 30 minutes, 1 800 000 ms,
-                    // rather than a timestamp.
+                    // Without a timeout string, the deadline is 30 minutes, 1 800 000 ms,
+                    // after the create time.
                     paySc = 30 * 60 * 1000;
+                    if (!TextUtils.isEmpty(orderBean.getCreateTime())) {
+                        paySc += LKDateTimeUtil.getTimeMill(orderBean.getCreateTime());
+                    }
                 } else {
                     // With a timeout string, paySc is the payment deadline in ms and pay is the
                     // window length. Created at 12:00 and due at 12:15 gives 900 000 ms, so the
