@@ -441,6 +441,9 @@ public class OrderToShopPaymentDetailsActivity extends BaseActivity {
 				// minutes.
 				if (TextUtils.isEmpty(bean.getPaymentTimeout())) {
 					ms = 1800000L;
+					if (!TextUtils.isEmpty(bean.getCreateTime())) {
+						ms += LKDateTimeUtil.getTimeMill(bean.getCreateTime());
+					}
 				} else {
 					ms = LKDateTimeUtil.getTimeMill(bean.getPaymentTimeout());
 				}
@@ -698,15 +701,24 @@ public class OrderToShopPaymentDetailsActivity extends BaseActivity {
 				break;
 			case R.id.rb_recever_order_success:
 			case R.id.rb_recever:
+				if (orderBean == null) {
+					break;
+				}
 				showPop(orderBean.getMerchant_phone());
 				break;
 			case R.id.rb_rider:
+				if (orderBean == null) {
+					break;
+				}
 				showPop(orderBean.getDistributionPhone());
 				break;
 			case R.id.rb_refund:
 				// The check runs at minute precision. A refund is refused once now is later than
 				// the time preNextDay derives from deliveryTime with "next" and 2. An empty
 				// deliveryTime skips the check.
+				if (orderBean == null) {
+					break;
+				}
 				now = new SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA).format(new Date());
 				if (!TextUtils.isEmpty(orderBean.getDeliveryTime()) && TimeUtils.compare_date_Time(now,
 				                                                                                   LKDateTimeUtil.preNextDay(
@@ -724,6 +736,9 @@ public class OrderToShopPaymentDetailsActivity extends BaseActivity {
 			case R.id.rb_arrive_evaluation:
 				// evaluationStatus "1" means the order was already evaluated, so no evaluation
 				// screen opens.
+				if (orderBean == null) {
+					break;
+				}
 				if ("1".equals(orderBean.getEvaluationStatus())) {
 					LKToastUtil.showToastShort("已评价");
 					return;
@@ -750,6 +765,9 @@ public class OrderToShopPaymentDetailsActivity extends BaseActivity {
 				finish();
 				break;
 			case R.id.rb_delivery:
+				if (orderBean == null) {
+					break;
+				}
 				Intent delivery = new Intent(context, PayActivity.class);
 				delivery.putExtra("order", orderBean);
 				// The spelling flag comes from the first item, or "0" when there are no items.
