@@ -619,6 +619,7 @@ public class SubmitOrdersActivity extends BaseActivity {
             case R.id.cl_platform_preferential:// 平台优惠领取跳转平台会员卡
                 if (addressBean == null) {
                     LKToastUtil.showToastShort("请选择配送地址");
+                    return;
                 }
                 if (best == null) {
                     return;
@@ -641,7 +642,7 @@ public class SubmitOrdersActivity extends BaseActivity {
                         Intent intent1 = new Intent(context, SelectCouponActivity.class);
                         intent1.putExtra("type", 1);
                         intent1.putExtra("merchantCode", merchantCode);
-                        intent1.putExtra("coupon", merchantCoupon);
+                        intent1.putExtra("coupon", platformCoupon);
                         intent1.putExtra("selectCouponValue", money.toPlainString());
                         startActivityForResult(intent1, 1002);
                     } else {
@@ -670,6 +671,7 @@ public class SubmitOrdersActivity extends BaseActivity {
                 llConsignee.setVisibility(View.GONE);
                 clTablewareGoUpstairs.setVisibility(View.VISIBLE);
                 tvArriveTime.setText("立即送达");
+                deliveryType = "立即送达";
                 wayList.clear();
                 wayList.add("立即送达");
                 wayList.add("预约送达");
@@ -710,6 +712,7 @@ public class SubmitOrdersActivity extends BaseActivity {
                 llConsignee.setVisibility(View.VISIBLE);
                 clTablewareGoUpstairs.setVisibility(View.GONE);
                 tvArriveTime.setText("即刻到店");
+                deliveryType = "即刻到店";
                 wayList.clear();
                 wayList.add("即刻到店");
                 wayList.add("预约到店");
