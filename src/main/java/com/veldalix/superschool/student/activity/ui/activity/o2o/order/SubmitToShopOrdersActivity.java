@@ -221,8 +221,7 @@ public class SubmitToShopOrdersActivity extends BaseActivity {
     private String merchantId;
     private String merchantPhone;
     /**
-     * This starts as the sum of the goods and is later replaced by the discounted payable amount
-     * from the server.
+     * This holds the sum of the goods, before the server's discounts.
      */
     private double totalPrice = 0;
     private OrderFeeBean fee;
@@ -252,7 +251,7 @@ public class SubmitToShopOrdersActivity extends BaseActivity {
     private LableWheelPicker tablewarePop;
     private String deliveryType = "立即送达";
     /**
-     * This is one quantity for the whole order and starts at 1.
+     * This is one quantity for the whole order and starts at the first cart item's count.
      */
     private int selectCount = 1;
     private double selectPrice;
@@ -303,6 +302,7 @@ public class SubmitToShopOrdersActivity extends BaseActivity {
         if (cartBean.getMerchants() != null && cartBean.getMerchants().size() > 0) {
             if (cartBean.getMerchants().get(0).getGoodList() != null && cartBean.getMerchants().get(0).getGoodList().size() > 0) {
                 spelling = cartBean.getMerchants().get(0).getGoodList().get(0).getSpelling();
+                selectCount = cartBean.getMerchants().get(0).getGoodList().get(0).getSelectCount();
             } else {
                 spelling = "0";
             }
@@ -338,10 +338,10 @@ public class SubmitToShopOrdersActivity extends BaseActivity {
                         editRulesOfUse.setText(goods.getUseRule());
                     }
                     // This replaces the 30-minute default with the merchant's own lead time.
-                    // deliveryTime must be a whole number of minutes, because Integer.parseInt
+                    // A set deliveryTime must be a whole number of minutes, because Integer.parseInt
                     // throws on anything else. For example, "20" adds 20 * 60 * 1000 = 1,200,000
                     // ms to the current time.
-                    arriveTime = sdf.format(new Date(nowDates.getTime() + Integer.parseInt(bean.getDeliveryTime()) * 60 * 1000));
+                    arriveTime = sdf.format(new Date(nowDates.getTime() + (TextUtils.isEmpty(bean.getDeliveryTime()) ? 30 : Integer.parseInt(bean.getDeliveryTime())) * 60 * 1000));
                     comTime = arriveTime;
 
                     merchantId = bean.getId();
@@ -405,8 +405,8 @@ public class SubmitToShopOrdersActivity extends BaseActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // A single selectCount is shared by every row, and totalPrice is recomputed from
-                // the clicked row alone. For example, a price of 9.9 with a count of 3 gives
-                // 29.70, and the other rows are ignored.
+                // every row's price at that count. For example, prices of 9.9 and 3 with a count
+                // of 3 give 38.70.
                 TextView tv_goods_count = (TextView) orderAdapter.getViewByPosition(rvOrderList, position, R.id.tv_goods_count_real_time);
                 TextView clickedCount = view.findViewById(R.id.tv_goods_count_real_time);
                 GoodsListBean data = (GoodsListBean) orderAdapter.getData().get(position);
@@ -417,7 +417,7 @@ public class SubmitToShopOrdersActivity extends BaseActivity {
                     if (selectCount > 1) {
                         selectCount--;
                     }
-                    double price = Double.valueOf(selectPrice) * selectCount;
+                    double price = sumUnitPrices() * selectCount;
                     if (tv_goods_count != null) {
                         tv_goods_count.setText(selectCount + "");
                     }
@@ -433,7 +433,7 @@ public class SubmitToShopOrdersActivity extends BaseActivity {
                         return;
                     }
                     selectCount++;
-                    double price = Double.valueOf(selectPrice) * selectCount;
+                    double price = sumUnitPrices() * selectCount;
                     //  买的数量变化
                     if (tv_goods_count != null) {
                         tv_goods_count.setText(selectCount + "");
@@ -508,11 +508,6 @@ public class SubmitToShopOrdersActivity extends BaseActivity {
                 // 24.50 shows 5.50.
                 tvTotalVor.setText(String.format("%s", String.format("%.2f", fee.getTotalAmount() - fee.getAmountPayableForOrder())));
                 tvCartPrice.setText(String.format("%s", String.format("%.2f", fee.getAmountPayableForOrder())));
-
-                // From here on totalPrice holds the payable amount after discounts. Later
-                // best-coupon requests and toPay send this value instead of the raw sum of the
-                // goods.
-                totalPrice = fee.getAmountPayableForOrder();
             }
         } else if ("best".equals(tag)) {//最优券
             best = (BestDiscountBean) obj;
@@ -755,7 +750,7 @@ public class SubmitToShopOrdersActivity extends BaseActivity {
                         Intent intents = new Intent(context, SelectCouponActivity.class);
                         intents.putExtra("type", 1);
                         intents.putExtra("merchantCode", merchantCode);
-                        intents.putExtra("coupon", merchantCoupon);
+                        intents.putExtra("coupon", platformCoupon);
                         intents.putExtra("selectCouponValue", subtractPlatform.toPlainString());
                         startActivityForResult(intents, 1002);
                     } else {
@@ -934,8 +929,9 @@ public class SubmitToShopOrdersActivity extends BaseActivity {
             }
         }
         object.put("orderStatus", "待付款");//订单状态
-        // Payable, order and total amounts all carry the same totalPrice, formatted to 2 decimals.
-        object.put("amountPayableForOrder", String.format("%.2f", totalPrice));//应付款
+        // The payable amount comes from the fee response, and order and total amounts carry
+        // totalPrice, all formatted to 2 decimals.
+        object.put("amountPayableForOrder", String.format("%.2f", fee.getAmountPayableForOrder()));//应付款
         object.put("orderAmount", String.format("%.2f", totalPrice));//订单金额
         object.put("totalAmount", String.format("%.2f", totalPrice));//合计金额
         //  预约单
@@ -1053,6 +1049,14 @@ public class SubmitToShopOrdersActivity extends BaseActivity {
                 DiscountDataManager.getInstance().getBestCoupon(context, cartBean.getMerchants().get(0).getMerchantCode(), String.valueOf(totalPrice), "best", SubmitToShopOrdersActivity.this);
             }
         }
+    }
+
+    private double sumUnitPrices() {
+        double sum = 0;
+        for (GoodsListBean goods : cartBean.getMerchants().get(0).getGoodList()) {
+            sum += goods.getPrice();
+        }
+        return sum;
     }
 
     private void initAddress() {
