@@ -191,6 +191,8 @@ public class VipWebViewActivity extends BaseActivity {
 
     @Override
     public void onError(String s, String tag) {
+        DialogUtils.cencelLoadingDialog();
+        showToast(s);
     }
 
     //JS直接调用APP
