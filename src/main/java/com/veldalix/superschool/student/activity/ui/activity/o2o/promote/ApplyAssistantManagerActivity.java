@@ -173,6 +173,9 @@ public class ApplyAssistantManagerActivity extends BaseActivity implements Refre
     @Override
     public void onError(String s, String tag) {
         DialogUtils.cencelLoadingDialog();
+        if ("list".equals(tag) && page > 1) {
+            page--;
+        }
         showToast(s);
         mrlBase.finishRefreshAndLoadMore();
     }
