@@ -192,11 +192,12 @@ public class ApplyPromotionTalentActivity extends BaseActivity {
 
     public Uri getUriFromPath(String path) {
         File file = new File(path);
-        if (!file.exists()) {
-            file.mkdirs();
+        File parent = file.getParentFile();
+        if (!file.exists() && parent != null) {
+            parent.mkdirs();
         }
         Uri uri = null;
-        if (file.exists()) {
+        if (file.exists() || (parent != null && parent.exists())) {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) { //7.0及以上
                 uri = FileProvider.getUriForFile(this, "com.veldalix.superschool.student.activity.fileprovider", file);
 
