@@ -140,6 +140,9 @@ public class PromotionTalentActivity extends BaseActivity implements RefreshData
         // started this request.
         DialogUtils.cencelLoadingDialog();
         showToast(error);
+        if ("list".equals(flag) && page > 1) {
+            page--;
+        }
         mrlBase.finishRefreshAndLoadMore();
     }
 
