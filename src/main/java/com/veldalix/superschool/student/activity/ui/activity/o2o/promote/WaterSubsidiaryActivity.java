@@ -122,6 +122,10 @@ public class WaterSubsidiaryActivity extends BaseActivity {
         // request.
         DialogUtils.cencelLoadingDialog();
         showToast(error);
+        // A failed load-more steps the page back so the same page is requested again.
+        if ("list".equals(flag) && page > 1) {
+            page--;
+        }
         mrlBase.finishRefreshAndLoadMore();
     }
 
