@@ -122,13 +122,25 @@ public class WithdrawalApplicationActivity extends BaseActivity {
         }
         // Both values are compared as floats, so input "9.99" against a minimum of "10" is
         // rejected.
-        if (Float.parseFloat(edtGetMoney.getText().toString().trim()) < Float.parseFloat(withdrawalValue)) {
+        if (TextUtils.isEmpty(withdrawalValue)) {
+            PromotionManager.getInstance().getPromoteWithdrawalValue(this, "withdrawalValue", this);
+            LKToastUtil.showToastShort("正在获取最低提现金额，请稍后重试");
+            return;
+        }
+        float amount;
+        try {
+            amount = Float.parseFloat(edtGetMoney.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            LKToastUtil.showToastShort("请输入正确的提现金额");
+            return;
+        }
+        if (amount < Float.parseFloat(withdrawalValue)) {
             showPop("尊敬的商户：申请提现金额不能低于系统规定的最低提现金额！");
             return;
         }
         withdrawalBean.setWithdrawalBalance(edtGetMoney.getText().toString().trim());
         // Only an amount above the balance is rejected. Entering exactly the full balance passes.
-        if (Float.parseFloat(edtGetMoney.getText().toString().trim()) > promotionBean.getUserAmount()) {
+        if (amount > promotionBean.getUserAmount()) {
             showPop("尊敬的商户：申请提现金额不能超出当前可提现余额！");
             return;
         }
