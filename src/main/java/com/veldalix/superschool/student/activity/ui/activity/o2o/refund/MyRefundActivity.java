@@ -136,12 +136,17 @@ public class MyRefundActivity extends BasePageActivity {
     }
 
     /**
-     * The tag is not checked here, so any failed request stops the refresh and load-more state of
-     * both lists.
+     * Any failed request stops the refresh and load-more state of both lists, and a failed later
+     * page lowers that list's page again so the next load-more asks for it once more.
      */
     @Override
     public void onError(String notNetTip, String tag) {
         showToast(notNetTip);
+        if ("waitList".equals(tag) && waitPage > 1) {
+            waitPage--;
+        } else if ("historyList".equals(tag) && historyPage > 1) {
+            historyPage--;
+        }
         fmWait.finishRefreshAndLoadmore();
         fmHistory.finishRefreshAndLoadmore();
     }
