@@ -144,16 +144,6 @@ public class RefundDetailsActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        // Callers either pass the whole bean as "info" or only an "orderCode". With only the code,
-        // the bean is fetched and the screen is filled in onSuccess under "refundInfo".
-        refundBean = (RefundBean) getIntent().getSerializableExtra("info");
-        if (refundBean == null) {
-            String orderCode = getIntent().getStringExtra("orderCode");
-            OrderDataManager.getInstance().getRefundListByOrderCode(context, "refundInfo", orderCode, this);
-        } else {
-            initData();
-        }
-
         // Each row is one ComplaintRecordBean step produced by recordBeanList.
         recordAdapter = new BaseQuickAdapter<ComplaintRecordBean, BaseViewHolder>(R.layout.item_refund_info_rv) {
 
@@ -198,6 +188,18 @@ public class RefundDetailsActivity extends BaseActivity {
         rvRefund.setHasFixedSize(true);
         // The list does not scroll on its own; it is laid out in full and moves with the page.
         rvRefund.setNestedScrollingEnabled(false);
+
+        // Callers either pass the whole bean as "info" or only an "orderCode". With only the code,
+        // the bean is fetched and the screen is filled in onSuccess under "refundInfo".
+        refundBean = (RefundBean) getIntent().getSerializableExtra("info");
+        if (refundBean == null) {
+            String orderCode = getIntent().getStringExtra("orderCode");
+            OrderDataManager.getInstance().getRefundListByOrderCode(context, "refundInfo", orderCode, this);
+        } else {
+            initData();
+            setImg();
+            setImg1();
+        }
     }
 
     /**
@@ -350,8 +352,8 @@ public class RefundDetailsActivity extends BaseActivity {
 
             ComplaintRecordBean complaintRecordBean2 = new ComplaintRecordBean();
 
-            complaintRecordBean2.setContent("商家审核不通过，商家回复：" + refundBean.getMerchantReason());
-            stateText = "商家审核不通过，商家回复：" + refundBean.getMerchantReason();
+            complaintRecordBean2.setContent("商家审核不通过，商家回复：" + (refundBean.getMerchantReason() == null ? "" : refundBean.getMerchantReason()));
+            stateText = "商家审核不通过，商家回复：" + (refundBean.getMerchantReason() == null ? "" : refundBean.getMerchantReason());
             complaintRecordBean2.setTime(refundBean.getMerchantProcessTime());
             complaintRecordBean2.setCheck(true);
             complaintRecordBean2.setTopType("mid");
