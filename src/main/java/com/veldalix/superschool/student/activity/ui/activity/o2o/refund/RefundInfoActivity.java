@@ -113,6 +113,7 @@ public class RefundInfoActivity extends BaseActivity {
             OrderDataManager.getInstance().getRefundListByOrderCode(context, "refundInfo",refundCode,this);
         }else {
             initData();
+            setImg();
         }
     }
 
@@ -165,7 +166,7 @@ public class RefundInfoActivity extends BaseActivity {
                 bean.setTime(refundBean.getEvaluateTime());
                 list.add(bean);
                 ComplaintRecordBean bean1 = new ComplaintRecordBean();
-                bean1.setContent("商家审核不通过，商家回复：" + refundBean.getMerchantReason());
+                bean1.setContent("商家审核不通过，商家回复：" + (refundBean.getMerchantReason() == null ? "" : refundBean.getMerchantReason()));
                 bean1.setTime(refundBean.getMerchantProcessTime());
                 list.add(bean1);
             }
@@ -201,7 +202,7 @@ public class RefundInfoActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_unapprove:
                 // Unapprove marks the user dissatisfied ("0") and sets node 5 before sending.
-                // Approve sends "1" and leaves the node unchanged. Both use the "store" tag and do
+                // Approve sends "1" with node 3, the state in which the buttons are shown. Both use the "store" tag and do
                 // nothing if no refund is loaded.
                 if (refundBean != null) {
                     refundBean.setEvaluate("0");
@@ -213,6 +214,7 @@ public class RefundInfoActivity extends BaseActivity {
             case R.id.tv_approve:
                 if (refundBean != null) {
                     refundBean.setEvaluate("1");
+                    refundBean.setComplaintNode(3);
                     OrderDataManager.getInstance().approverRefundStore(context, "store", refundBean, this);
                 }
 
