@@ -33,7 +33,9 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import lib.goaltall.core.utils.GlideUtils;
 
@@ -57,6 +59,7 @@ public class FmSearch extends BaseFragment {
     private int size=100;
     private DiscountAdapter discountAdapter;
     private List<AchieveSubtractCouponBean> achieveSubtractCouponBeans=new ArrayList<>();
+    private Map<String, List<AchieveSubtractCouponBean>> storeCoupons = new HashMap<>();
     /**
      * Sends one request for the given type. The tag passed in ("listData" or "order") decides
      * which branch of onSuccess handles the reply. Any other type sends no request.
@@ -113,7 +116,8 @@ public class FmSearch extends BaseFragment {
         }
     }
     /**
-     * Binds one order row and runs on every bind. Each call fires a coupon request and may fire a
+     * Binds one order row and runs on every bind. Each call fires a coupon request unless that
+     * merchant's coupons have arrived, and may fire a
      * refund request. It also replaces the discountAdapter field, so the field always holds the
      * adapter of the last row bound.
      */
@@ -122,12 +126,15 @@ public class FmSearch extends BaseFragment {
             // Null orderDetails counts as 0 items here and in tv_total_count.
             helper.setText(R.id.tv_goods_count,"共"+(item.getOrderDetails() == null ? 0 : item.getOrderDetails().size())+"件");
             helper.setText(R.id.tv_goods_price,""+item.getOrderAmount());
-            DiscountDataManager.getInstance().getStoreCouponList(context,item.getMerchantCode(),"couponList",this);
+            String couponTag = "couponList" + item.getMerchantCode();
+            List<AchieveSubtractCouponBean> coupons = storeCoupons.get(couponTag);
+            if (coupons == null)
+                DiscountDataManager.getInstance().getStoreCouponList(context,item.getMerchantCode(),couponTag,this);
             FlexboxLayoutManager manager = new FlexboxLayoutManager(context);
             manager.setFlexDirection(FlexDirection.ROW);
             manager.setJustifyContent(JustifyContent.FLEX_START);
-            // Every row's DiscountAdapter is built over the same achieveSubtractCouponBeans list.
-            discountAdapter = new DiscountAdapter(achieveSubtractCouponBeans);
+            // Each row's DiscountAdapter is built over the coupons received for its own merchant.
+            discountAdapter = new DiscountAdapter(coupons == null ? new ArrayList<>() : coupons);
             RecyclerView rvMj= helper.getView(R.id.rv_mj);
             rvMj.setLayoutManager(manager);
             rvMj.setAdapter(discountAdapter);
@@ -273,11 +280,19 @@ public class FmSearch extends BaseFragment {
         else if ("order".equals(tag)){
             List<OrderListBean> beans= (List<OrderListBean>) result;
             orderAdapter.setNewData(beans);
-        }else if ("couponList".equals(tag)){
+        }else if (tag != null && tag.startsWith("couponList")){
             StoreCouponBean bean= (StoreCouponBean) result;
             if (bean!=null){
-                // Fills the adapter of the most recently bound row only.
-                discountAdapter.setNewData(bean.getAchieveSubtractCoupon());
+                // Stores the coupons for this merchant and rebinds that merchant's rows.
+                List<AchieveSubtractCouponBean> coupons = bean.getAchieveSubtractCoupon();
+                storeCoupons.put(tag, coupons == null ? new ArrayList<>() : coupons);
+                if (orderAdapter != null) {
+                    List<OrderListBean> orders = orderAdapter.getData();
+                    for (int i = 0; i < orders.size(); i++) {
+                        if (orders.get(i) != null && tag.equals("couponList" + orders.get(i).getMerchantCode()))
+                            orderAdapter.notifyItemChanged(i);
+                    }
+                }
 
             }
         }
