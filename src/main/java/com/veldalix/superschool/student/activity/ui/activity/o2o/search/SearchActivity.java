@@ -148,8 +148,8 @@ public class SearchActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Only the label changes. A tap on tv_search always calls forSearch, even while it
-                // reads "取消".
+                // Only the label changes. A tap on tv_search closes the screen while the box is
+                // empty and otherwise calls forSearch.
                 String content = s.toString();
                 if (!TextUtils.isEmpty(content)) {
                     tvSearch.setText("搜索");
@@ -201,7 +201,11 @@ public class SearchActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_search:
-                forSearch();
+                if (TextUtils.isEmpty(etSearch.getText().toString())) {
+                    finish();
+                } else {
+                    forSearch();
+                }
                 break;
             case R.id.img_delete:
                 CommonMoudle.clearHistory();
