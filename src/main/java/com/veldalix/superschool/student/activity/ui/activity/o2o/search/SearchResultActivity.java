@@ -35,7 +35,7 @@ public class SearchResultActivity  extends BaseActivity {
         if(!TextUtils.isEmpty(msg)){
             // The query is handed over before the fragment is added.
             this.fmSearchStore.setStoreName(msg,searchType);
-            getSupportFragmentManager().beginTransaction().add(R.id.ll_content, this.fmSearchStore).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.ll_content, this.fmSearchStore).commit();
         }
     }
 
