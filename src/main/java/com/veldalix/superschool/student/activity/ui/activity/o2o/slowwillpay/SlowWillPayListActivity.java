@@ -103,7 +103,10 @@ public class SlowWillPayListActivity  extends BaseActivity {
                 helper.setText(R.id.tv_fm_purse_item_time, "申请时间:    "+item.getString("createTime"));
 
                 // approveStatus 0, 1 and 2 each show a different status view, since setGone with
-                // true makes the view visible. Any other value leaves all three as laid out.
+                // true makes the view visible. Any other value leaves all three hidden.
+                helper.setGone(R.id.tv_by_election,false);
+                helper.setGone(R.id.tv_by_okelection,false);
+                helper.setGone(R.id.tv_save,false);
                 if (item.getIntValue("approveStatus") == 0){
                     helper.setGone(R.id.tv_by_election,true);
                 }else if (item.getIntValue("approveStatus") == 1){
@@ -133,6 +136,9 @@ public class SlowWillPayListActivity  extends BaseActivity {
         DialogUtils.cencelLoadingDialog();
         if(!"finishTask".equals(taskId)) {
             showToast(error);
+        }
+        if ("slowCompensateList".equals(taskId) && page > 1) {
+            page--;
         }
         // Refresh and load-more indicators stop on failure as well as on success.
         mrlBase.finishRefreshAndLoadMore();
