@@ -284,9 +284,12 @@ public class SpikeOrdersListActivity extends BaseActivity {
             // onTabSelected reads list.
             list = (List<SpikeGoodsBean>) result;
             if (list == null) {
+                if (mrlOrder != null) {
+                    mrlOrder.finishRefreshAndLoadMore();
+                }
                 return;
             }
-            // An empty result keeps the existing tabs and szdata.
+            // An empty result clears the tabs, szdata and the shown goods.
             if (null != list && list.size() > 0){
                 if (szdata.size() > 0){
                     szdata.clear();
@@ -305,6 +308,10 @@ public class SpikeOrdersListActivity extends BaseActivity {
                 }
 
                 getTabView();
+            } else {
+                szdata.clear();
+                three_tablayout.removeAllTabs();
+                orderAdapter.setNewData(null);
             }
 
             if (mrlOrder != null) {
