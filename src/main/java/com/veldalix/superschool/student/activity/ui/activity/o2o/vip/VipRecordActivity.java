@@ -54,6 +54,9 @@ public class VipRecordActivity extends BaseListActivity {
     @Override
     public void onError(String errorMsg, String errorNo) {
         DialogUtils.cencelLoadingDialog();
+        if(page>1){
+            page --;
+        }
         showToast(errorMsg);
         srlBaseList.finishRefreshAndLoadMore();
     }
