@@ -135,7 +135,6 @@ public class JIaQiAddActivity extends GTBaseActivity implements ILibView, LibBas
                 startActivity(intent);
             }
         });
-        initUsre();
         if (getIntent() != null) {
             try {
                 // A missing extra or failed cast is ignored; holidayStudent stays null and the
@@ -143,6 +142,7 @@ public class JIaQiAddActivity extends GTBaseActivity implements ILibView, LibBas
                 holidayStudent = (JiaQidengji) getIntent().getSerializableExtra("TAB_DATA");
             } catch (Exception e) {
             }
+            initUsre();
             if (holidayStudent != null) {
                 isSms.setText(holidayStudent.getInSchool());
                 // Only "离校" shows the leave-time and destination rows; any other value hides them.
