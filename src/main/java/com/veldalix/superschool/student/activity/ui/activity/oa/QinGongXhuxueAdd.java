@@ -132,7 +132,7 @@ public class QinGongXhuxueAdd extends GTBaseActivity implements ILibView {
         object.put("reason", s_remark.getText().toString());
         object.put("workPostId", item.getId());
         // When there is no user, a broadcast asks the main activity to reload the student. The
-        // request below is still sent, without studentId and studentName.
+        // request below is then not sent.
         if (GT_Config.sysUser != null){
             object.put("studentId", GT_Config.sysUser.getId());
             object.put("studentName", s_name.getText());
@@ -141,6 +141,7 @@ public class QinGongXhuxueAdd extends GTBaseActivity implements ILibView {
             Map<String, Object> m = new HashMap<>();
             m.put("arg", "init_stu");
             MyApp.LiAC_SendBroad("BOARD_MAIN_ACTIVITY", m);
+            return;
         }
 
         // flg 3 selects submission in the model. subObj must be set before fetch reads it.
