@@ -354,7 +354,7 @@ public class UserCenterActivity extends GTBaseActivity implements ILibView {
                 GT_Config.sysUser.setMobile(itemPhone.getText());
                 GT_Config.sysUser.setEmail(itemEmail.getText());
             }
-            if (GT_Config.sysStudent != null) {
+            if (GT_Config.sysStudent != null && "stu".equals(pageArg)) {
                 GT_Config.sysStudent.setQq(itemQq.getText());
             }
             toast(arg_two);
@@ -365,7 +365,9 @@ public class UserCenterActivity extends GTBaseActivity implements ILibView {
             iLibPresenter.fetch();
         } else if ("userImg".equals(arg_one)) {
             DialogUtils.cencelLoadingDialog();
-            GT_Config.sysUser.setPhotoUrl(impl.getUserImgPath());
+            if (GT_Config.sysUser != null) {
+                GT_Config.sysUser.setPhotoUrl(impl.getUserImgPath());
+            }
             // The stored photo path is relative and is joined to the image server base, in the
             // same way as in setUserInfo.
             String path_url = GT_Config.serConf.getImg_ser() + impl.getUserImgPath();
@@ -739,9 +741,9 @@ public class UserCenterActivity extends GTBaseActivity implements ILibView {
         itemSchoolTime.setText(impl.getStuInfo().getEnrollmentYear());
         itemBuildName.setText(impl.getStuInfo().getBuildingName());
         itemBuildRoom.setText(impl.getStuInfo().getDormName());
-        // The bed text gets the same suffix the bed picker adds, so a loaded value and a picked
-        // value look alike.
-        itemBuildNum.setText(impl.getStuInfo().getBedNo() + "号床位");
+        // A loaded bed number gets the same suffix the bed picker adds, so a loaded value and a
+        // picked value look alike.
+        itemBuildNum.setText(TextUtils.isEmpty(impl.getStuInfo().getBedNo()) ? "" : impl.getStuInfo().getBedNo() + "号床位");
         itemQq.setText(impl.getStuInfo().getQq());
         itemMajorName.setText(impl.getStuInfo().getMajorName());
         itemClassInfo.setText(impl.getStuInfo().getClassName());
