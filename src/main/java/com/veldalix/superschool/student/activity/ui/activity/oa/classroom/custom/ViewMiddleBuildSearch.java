@@ -15,6 +15,7 @@ import com.veldalix.superschool.student.activity.ui.activity.oa.piano.adapter.Cl
 import com.veldalix.superschool.student.activity.ui.activity.oa.piano.adapter.ClassRomSchFloorAdapter;
 import com.support.core.base.common.LibBaseCallback;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -77,14 +78,15 @@ public class ViewMiddleBuildSearch extends RelativeLayout implements ViewBaseAct
             public void callback(String action, Object data) {
                 if ("sel".equals(action)) {
                     // Picking a building swaps in its comma-separated floors and clears the old
-                    // floor selection. A building with an empty floor string leaves the floor list
-                    // as it was.
+                    // floor selection. A building with an empty floor string shows no floors.
                     BuildList buildList = (BuildList) data;
                     String floor = buildList.getBulidings();
+                    floorAdapter.getSelMap().clear();
                     if (!TextUtils.isEmpty(floor)) {
                         String[] floors = floor.split(",");
-                        floorAdapter.getSelMap().clear();
                         floorAdapter.setData(Arrays.asList(floors));
+                    } else {
+                        floorAdapter.setData(new ArrayList<String>());
                     }
                 }
             }
