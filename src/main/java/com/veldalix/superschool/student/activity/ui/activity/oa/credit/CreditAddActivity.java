@@ -23,6 +23,7 @@ import com.support.core.mvp.ILibView;
 import com.support.core.ui.dialog.DialogUtils;
 import com.support.core.utils.DateTimeUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -130,7 +131,7 @@ public class CreditAddActivity extends GTBaseActivity implements ILibView {
 					List<CreditScoreDetailsBean> li = detailAdapter.getLi();
 					double m = 0.00;
 					for (CreditScoreDetailsBean bean : li) {
-						m = m + bean.getApplyCreditHour();
+						m = BigDecimal.valueOf(m).add(BigDecimal.valueOf(bean.getApplyCreditHour())).doubleValue();
 					}
 					tvScore.setText(String.valueOf(m));
 				} else {
