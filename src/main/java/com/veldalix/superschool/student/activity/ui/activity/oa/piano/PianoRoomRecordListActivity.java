@@ -82,8 +82,8 @@ public class PianoRoomRecordListActivity extends GTBaseActivity implements ILibV
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 refreshLay = refreshlayout;
                 upAndDown =2;
-                // The page number advances before the fetch and stays advanced if the request
-                // fails.
+                // The page number advances before the fetch and is stepped back in hideLoading if
+                // the request fails.
                 workManagerImpl.setPageNum(workManagerImpl.getPageNum()+1);
                 iLibPresenter.fetch();
             }
@@ -124,6 +124,9 @@ public class PianoRoomRecordListActivity extends GTBaseActivity implements ILibV
             }
         }
         if ("err".equals(flag)) {
+            if (upAndDown == 2) {
+                workManagerImpl.setPageNum(workManagerImpl.getPageNum() - 1);
+            }
             toast(msg);
         } else if ("ok".equals(flag)) {
             // The adapter is given whatever list the impl now holds.
@@ -138,6 +141,8 @@ public class PianoRoomRecordListActivity extends GTBaseActivity implements ILibV
         if (GT_Config.IS_REFSH) {
             // Cleared before reloading so later returns do not reload again.
             GT_Config.IS_REFSH = false;
+            upAndDown = 0;
+            workManagerImpl.setPageNum(1);
             handler.sendEmptyMessage(1);
         }
     }
