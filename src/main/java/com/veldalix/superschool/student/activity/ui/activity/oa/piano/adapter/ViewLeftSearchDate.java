@@ -119,6 +119,7 @@ public class ViewLeftSearchDate extends RelativeLayout implements ViewBaseAction
                 //重置
                 vp.getSelMap().clear();
                 vp.notifyDataSetChanged();
+                condition = 1;
                 clickKongxian();
                 // 15 minutes is also the lowest value btn_small allows.
                 item_fenzhong.setText("15分钟");
