@@ -24,6 +24,7 @@ import com.support.core.mvp.ILibView;
 import com.support.core.ui.dialog.DialogUtils;
 import com.support.core.utils.DateTimeUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -127,11 +128,11 @@ public class SecondCreditAddActivity extends GTBaseActivity implements ILibView,
                 if (detailAdapter.getCount() > 0) {
                     tvEmpty.setVisibility(View.GONE);
                     List<CreditScoreDetailsBean> li = detailAdapter.getLi();
-                    double score = 0;
+                    BigDecimal score = BigDecimal.ZERO;
                     for (CreditScoreDetailsBean b : li) {
-                        score += b.getApplyCreditHour();
+                        score = score.add(BigDecimal.valueOf(b.getApplyCreditHour()));
                     }
-                    tvScore.setText(String.valueOf(score));
+                    tvScore.setText(score.toPlainString());
                 } else {
                     tvEmpty.setVisibility(View.VISIBLE);
                     tvScore.setText("0");
