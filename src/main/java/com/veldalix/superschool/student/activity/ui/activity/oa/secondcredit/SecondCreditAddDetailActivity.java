@@ -259,7 +259,7 @@ public class SecondCreditAddDetailActivity extends GTBaseActivity implements ILi
 
     @OnClick(R.id.btn_sub)
     public void onViewClicked() {
-        // Checks run in form order and stop at the first empty field, so only one toast is shown
+        // Checks run in form order and stop at the first empty or invalid field, so only one toast is shown
         // per tap.
         if (TextUtils.isEmpty(lpClass.getText())) {
             toast("请选择类别名称");
@@ -271,6 +271,12 @@ public class SecondCreditAddDetailActivity extends GTBaseActivity implements ILi
         }
         if (TextUtils.isEmpty(lpLevel.getText())) {
             toast("请选择等级");
+            return;
+        }
+        try {
+            Double.parseDouble(tvScore.getText().toString());
+        } catch (NumberFormatException e) {
+            toast("请输入正确的分数");
             return;
         }
         if (TextUtils.isEmpty(etDes.getText().toString())) {
