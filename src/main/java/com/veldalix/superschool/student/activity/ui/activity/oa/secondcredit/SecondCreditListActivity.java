@@ -101,7 +101,9 @@ public class SecondCreditListActivity extends GTBaseActivity implements ILibView
 	public void hideLoading(String s, String s1, List<?> li) {
 		DialogUtils.cencelLoadingDialog();
 		// Only refresh is stopped, because load-more is turned off.
-		handleFragment.refreshLayout.finishRefresh();
+		if (handleFragment.refreshLayout != null) {
+			handleFragment.refreshLayout.finishRefresh();
+		}
 		if ("detailList".equals(s)) {
 			List<CreditScoreDetailsBean> dataLi = creditImpl.getDetailsCredits();
 			if (handleFragment.getListV() != null && handleFragment.getListV().getAdapter() == null) {
