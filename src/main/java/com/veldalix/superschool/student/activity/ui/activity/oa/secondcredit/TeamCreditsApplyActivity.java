@@ -117,7 +117,7 @@ public class TeamCreditsApplyActivity extends BasicListTabs<SecondCreditImpl> {
                 } else if ("item_click".equals(s)) {
                     int index = Integer.parseInt((String) o);
                     JSONObject temp = (JSONObject) finishAdapter.getLi().get(index);
-                    Intent t = new Intent(context, SecondCreditProActivity.class);
+                    Intent t = new Intent(context, TeamCreditsProActivity.class);
                     t.putExtra("creditId", temp.getString("id"));
                     t.putExtra("procId", temp.getString("proceessId"));
                     startActivityForResult(t, 1);
