@@ -26,9 +26,11 @@ public class OnlineLearningEvaluationListAdapter extends CommonAdapter<JSONObjec
         holder.setText(R.id.tv_te_item_type, data.getString("evaluationType"));
         // Both dates are required. Each keeps only the text before its first space, so "d t"
         // becomes "d", and the two are joined with "-". If either date is missing, this view is
-        // left unset.
+        // cleared.
         if (!TextUtils.isEmpty(data.getString("startDate")) && !TextUtils.isEmpty(data.getString("endDate"))) {
             holder.setText(R.id.tv_te_item_stime, data.getString("startDate").split(" ")[0] + "-" + data.getString("endDate").split(" ")[0]);
+        } else {
+            holder.setText(R.id.tv_te_item_stime, "");
         }
         holder.setText(R.id.tv_wll_item_title, data.getString("title"));
         holder.setText(R.id.tv_electrcity_seat, "评教类型:");
