@@ -202,6 +202,9 @@ public class OnlineLearningEvaluationRealseActivity extends BaseActivity {
                 // Checks two levels: each table, then each element inside it. The first element
                 // with an empty evaluationResult stops submission and names its title, item and
                 // element.
+                if (jsonObject == null) {
+                    return;
+                }
                 JSONArray children = jsonObject.getJSONArray("children");
 
                 // 有未评价的要素时提示并中止提交
