@@ -78,6 +78,15 @@ public class MyYesCouserActivity extends BaseActivity implements OnSubscriber {
      */
     private int referenceCourse;
     private String xkId;
+    private MyCountDownTimer countDownTimer;
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected int getLayoutId() {
@@ -104,6 +113,7 @@ public class MyYesCouserActivity extends BaseActivity implements OnSubscriber {
                 helper.setText(R.id.tv_fm_purse_item_time, (item.getTeachingMethod() != null ? item.getTeachingMethod() + "、" : "") + item.getExaminationType() + "、" + item.getCredit() + "学分");
                 helper.setText(R.id.tv_myyes_couser_amount, item.getExaminationType());
                 ImageView iv_wgr = helper.getView(R.id.iv_wrg_xz);
+                iv_wgr.setSelected(Boolean.TRUE.equals(item.isSelectType()));
                 // A row already chosen or full shows the "no select" icon and hides the toggle, so
                 // it cannot be toggled here.
                 if (Boolean.TRUE.equals(item.isSelectType()) || item.getSelectedNumber() >= item.getMaximumCapacity()) {
@@ -318,7 +328,11 @@ public class MyYesCouserActivity extends BaseActivity implements OnSubscriber {
                 tv_by_election.setClickable(false);
                 // Locks the refresh control for 20 s while the list reloads. The timer restores
                 // it.
-                new MyCountDownTimer(20000, 1000).start();
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
+                countDownTimer = new MyCountDownTimer(20000, 1000);
+                countDownTimer.start();
 
                 DialogUtils.showLoadingDialog(context, "加载中...");
                 OnlineCourseSelectionManager.getInstance().publicCourseRelease(context, "list", xkId, MyYesCouserActivity.this);
@@ -357,6 +371,9 @@ public class MyYesCouserActivity extends BaseActivity implements OnSubscriber {
             }
             // Set before setNewData so the rows bind with the new mode.
             referenceCourse = myYesCouserBeans.getReferenceCourse();
+            courseNum = 0;
+            courseFs = 0;
+            tv_mycourse_kcxf.setText("选定课程" + courseNum + ",共计学分" + courseFs + "分");
             if (referenceCourse == 0) {
                 infosBeanList = myYesCouserBeans.getInfos();
             } else {
