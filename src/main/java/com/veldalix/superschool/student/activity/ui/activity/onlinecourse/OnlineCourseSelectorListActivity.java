@@ -194,6 +194,9 @@ public class OnlineCourseSelectorListActivity extends BaseActivity implements On
         // outcome, whichever one was running.
         mrl_address.finishRefreshAndLoadMore();
         DialogUtils.cencelLoadingDialog();
+        if ("list".equals(url) && currentPage > 1) {
+            currentPage--;
+        }
         showToast(errmsg);
     }
 
