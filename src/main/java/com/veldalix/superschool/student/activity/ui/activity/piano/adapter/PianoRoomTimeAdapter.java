@@ -36,6 +36,7 @@ public class PianoRoomTimeAdapter extends CommonAdapter<PianoRoomBasicInfo> {
         }
         // Occupy "1" marks a taken slot, which turns red, and no click listener is attached to it
         // here.
+        v_app.setOnClickListener(null);
         if(TextUtils.equals("1",pianoRoomBasicInfo.getOccupy())) {
             //被占用
             v_app.setBackgroundResource(R.drawable.shape_ff3737_5);
