@@ -172,6 +172,10 @@ public class StudentWorkDetailsActivity extends GTBaseActivity implements ILibVi
      * with flag 2, and "suMessage" in reply closes the page.
      */
     private void subApply() {
+        if (datas == null) {
+            toast("数据未加载");
+            return;
+        }
         JSONObject object = new JSONObject();
         object.put("studentName", datas.getStudentHomeWork().getStudentName());
         object.put("studentId", datas.getStudentHomeWork().getStudentId());
@@ -179,8 +183,8 @@ public class StudentWorkDetailsActivity extends GTBaseActivity implements ILibVi
         object.put("studentClassName", datas.getStudentHomeWork().getStudentClassName());
         object.put("majorName", datas.getStudentHomeWork().getMajorName());
         object.put("deptName", datas.getStudentHomeWork().getDeptName());
-        // The EditText's Editable is put as is, not converted to a String here.
-        object.put("homework", ir_edit_if_content.getText());
+        // The EditText's Editable is converted to a String here.
+        object.put("homework", ir_edit_if_content.getText().toString());
         object.put("issueCode", datas.getStudentHomeWork().getIssueCode());
         object.put("id", datas.getStudentHomeWork().getId());
         object.put("submit", 1);
