@@ -405,11 +405,13 @@ public class TeacherEvaluationActivity extends GTBaseActivity implements ILibVie
             }
             List<TeacherEvaluationBean> tmpList = responseBean.getDatas();
             // On page 1 the old rows are dropped even when the response carries no datas. A null
-            // datas then returns here with no further changes.
+            // datas then refreshes the list view and placeholder and returns here.
             if (officiallimp.getPageNum() == 1) {//下拉刷新
                 mDataList.clear();
             }
             if (tmpList == null) {// 没有更多数据
+                noDataUI(mDataList);
+                homeNewsAdapter.notifyDataSetChanged();
                 return;
             }
 
