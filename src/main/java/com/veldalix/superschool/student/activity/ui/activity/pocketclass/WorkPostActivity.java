@@ -245,11 +245,13 @@ public class WorkPostActivity extends GTBaseActivity implements ILibView, OnSubs
     initSelectionCriteria(cev_adtr_work_look_week, smsSelTerm);
 
     // Week numbers 1 to 20, stored as strings.
+    smsSelWeek.clear();
     for (int i = 0; i < 20; i++) {
       smsSelWeek.add(i + 1 + "");
     }
     initSelectionCriteria(cev_adtr_work_look_zc, smsSelWeek);
 
+    smsSelXq.clear();
     smsSelXq.add("周一");
     smsSelXq.add("周二");
     smsSelXq.add("周三");
@@ -259,6 +261,7 @@ public class WorkPostActivity extends GTBaseActivity implements ILibView, OnSubs
     smsSelXq.add("周日");
     initSelectionCriteria(cev_adtr_work_look_xq, smsSelXq);
 
+    smsSelType.clear();
     smsSelType.add("作业");
     smsSelType.add("通知");
     smsSelType.add("其他");
@@ -307,6 +310,7 @@ public class WorkPostActivity extends GTBaseActivity implements ILibView, OnSubs
         LogUtil.i("Cordova.Plugin.Wechat", "学年信息>>>" + JSONObject.toJSONString(t));
         if ("ok".equals(res)) {
           ledLocalList = (List<Dictionary>) t;
+          smsSel.clear();
           for (int i = 0; i < ledLocalList.size(); i++) {
             smsSel.add(ledLocalList.get(i).getDataValue());
           }
