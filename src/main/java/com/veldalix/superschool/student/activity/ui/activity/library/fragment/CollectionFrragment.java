@@ -156,11 +156,11 @@ public class CollectionFrragment extends BaseFragment {
         } else if (TextUtils.equals("delete", debug)) {
             LKToastUtil.showToastShort("删除成功");
             try {
-                // An exception here, such as a stale position, is swallowed and the list stays as
-                // it was.
+                // An exception here, such as a stale position, reloads the list from page 1.
                 myLibrayAdapter.removeItem(mPosition);
             } catch (Exception e) {
-
+                currentPage=1;
+                LibraryManager.getInstance().listCollection(getActivity(), "list", currentPage, this);
             }
             noDataUI(mDataList);
             myLibrayAdapter.notifyDataSetChanged();
