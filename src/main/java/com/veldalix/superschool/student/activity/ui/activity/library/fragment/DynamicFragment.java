@@ -109,6 +109,9 @@ public class DynamicFragment extends BaseListFragment {
     public void onError(String error, String debug) {
         super.onError(error, debug);
         DialogUtils.cencelLoadingDialog();
+        if (TextUtils.equals("news", debug) && currentPage > 1) {
+            currentPage--;
+        }
         LKToastUtil.showToastShort(error);
     }
 
