@@ -155,6 +155,7 @@ public class RefrerenceFragment extends BaseFragment {
                 // them.
                 time = cev_adtr_start_time.getRightText();
                 dept = cev_aarp_dept.getRightText();
+                currentPage = 1;
                 request();
                 // The panel is hidden and flag reset to true together so the toggle stays in step.
                 ll_alq_find_sj.setVisibility(View.GONE);
@@ -198,6 +199,9 @@ public class RefrerenceFragment extends BaseFragment {
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         DialogUtils.cencelLoadingDialog();
+        if (TextUtils.equals("list", tag) && currentPage > 1) {
+            currentPage--;
+        }
         LKToastUtil.showToastShort(message);
     }
 
