@@ -143,6 +143,9 @@ public class CommunicationBookActivity extends BaseListActivity {
     @Override
     public void onError(String typ, String msg) {
         super.onError(typ, msg);
+        if ("all".equals(msg) && allPage > 1) {
+            allPage--;
+        }
         if ("like".equals(msg)) {
             TopIc topIc = allAdapter.getItem(currentPosition);
             List<String> codeList = allAdapter.getList();
