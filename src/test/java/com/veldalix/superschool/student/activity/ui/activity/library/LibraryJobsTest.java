@@ -104,13 +104,18 @@ public class LibraryJobsTest {
         throw new AssertionError("no " + tab.getSimpleName());
     }
 
-    /** The search from the library home: the book found for "java", opened. */
-    static LibraryDetialActivity findJava(HomeLibraryActivity home) {
+    /** The search from the library home: the results for "java". */
+    static LibrayQueryActivity searchJava(HomeLibraryActivity home) {
         click(home.findViewById(R.id.ll_fhl_search));
         BookQueryActivity query = next(home, BookQueryActivity.class);
         type(query, R.id.et_abq_search, "java");
         click(query, R.id.btn_abq_search);
-        LibrayQueryActivity found = next(query, LibrayQueryActivity.class);
+        return next(query, LibrayQueryActivity.class);
+    }
+
+    /** The search from the library home: the book found for "java", opened. */
+    static LibraryDetialActivity findJava(HomeLibraryActivity home) {
+        LibrayQueryActivity found = searchJava(home);
         RecyclerView rv = rows((RecyclerView) found.findViewById(R.id.rv_alq_query), 1);
         assertEquals("Java编程思想", ((TextView) row(rv, 0).findViewById(R.id.tv_alq_title)).getText().toString());
         clickRow(rv, 0);
@@ -153,6 +158,23 @@ public class LibraryJobsTest {
         click(found, R.id.btn_alq);
         TestRun.quiet();
         assertEquals(1, rv.getAdapter().getItemCount());
+    }
+
+    /** 下一页 on a last page that is full (five books) keeps that page, its rows and the paging buttons. */
+    @Test
+    public void nextOnAFullLastPageKeepsThatPage() throws Exception {
+        run.stop();
+        JSONObject rows = JSON.parseObject(new String(Files.readAllBytes(Paths.get("src/test/resources/library-seed.json")), "UTF-8"));
+        for (int i = 2; i <= 5; i++) {
+            rows.getJSONArray("multisource:CQBook").add(new JSONObject().fluentPut("id", "b" + i).fluentPut("bookType", "1").fluentPut("title", "Java核心技术 " + i));
+        }
+        run = new LibraryRun(rows);
+        LibrayQueryActivity found = searchJava(library());
+        RecyclerView rv = rows((RecyclerView) found.findViewById(R.id.rv_alq_query), 5);
+        click(found, R.id.tv_down);
+        TestRun.quiet();
+        assertEquals(5, rv.getAdapter().getItemCount());
+        assertEquals(true, found.findViewById(R.id.ll_btn).isShown());
     }
 
     @Test
