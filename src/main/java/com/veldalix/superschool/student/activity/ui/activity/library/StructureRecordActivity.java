@@ -69,6 +69,8 @@ public class StructureRecordActivity extends GTBaseActivity implements ILibView,
 
     private List<LibrayQueryEntity> mDataList;//数据源
     private StructureLibrarylimp myLibrarylimp;//接口P
+    //上一次加载更多尚未取到数据
+    private boolean loadMorePending;
     private StructureRecordAdapter myLibrayAdapter;//适配器
 
     /**
@@ -136,6 +138,7 @@ public class StructureRecordActivity extends GTBaseActivity implements ILibView,
                 // means load-more. The value stays set until the next gesture.
                 StructureRecordActivity.this.refreshLay = refreshLay;
                 upAndDown = 1;
+                loadMorePending = false;
                 myLibrarylimp.setCreateDay(createDay);
                 myLibrarylimp.setPageNum(1);
                 myLibrarylimp.setFlg(2);
@@ -150,8 +153,11 @@ public class StructureRecordActivity extends GTBaseActivity implements ILibView,
                 myLibrarylimp.setCreateDay(createDay);
                 myLibrarylimp.setFlg(2);
                 // Builds on the presenter's current page, e.g. after page 1 this requests page 2,
-                // and the results are appended.
-                myLibrarylimp.setPageNum(myLibrarylimp.getPageNum() + 1);
+                // and the results are appended. A page that brought no items is asked for again.
+                if (!loadMorePending) {
+                    myLibrarylimp.setPageNum(myLibrarylimp.getPageNum() + 1);
+                }
+                loadMorePending = true;
                 iLibPresenter.fetch();
             }
         });
@@ -188,6 +194,7 @@ public class StructureRecordActivity extends GTBaseActivity implements ILibView,
                     }
                     tv_asr_date.setText(createDay);
                     DialogUtils.showLoadingDialog(context, "正在加載...");
+                    loadMorePending = false;
                     myLibrarylimp.setCreateDay(createDay);
                     myLibrarylimp.setPageNum(1);
                     myLibrarylimp.setFlg(2);
@@ -250,6 +257,7 @@ public class StructureRecordActivity extends GTBaseActivity implements ILibView,
             }
 
             if (datas != null && datas.size() > 0) {
+                loadMorePending = false;
                 mDataList.addAll(datas);
             }
 
