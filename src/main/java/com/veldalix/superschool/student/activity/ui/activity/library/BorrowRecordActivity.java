@@ -70,6 +70,8 @@ public class BorrowRecordActivity extends GTBaseActivity implements ILibView, Re
      * identity, month, page and flag again before fetching.
      */
     private Borrowlimp myLibrarylimp;
+    //上一次加载更多尚未取到数据
+    private boolean loadMorePending;
     private BorrowRecordAdapter myLibrayAdapter;
     private List<LibrayQueryEntity> mDataList;
     private String identityNo, createDay;
@@ -149,6 +151,7 @@ public class BorrowRecordActivity extends GTBaseActivity implements ILibView, Re
                 // hideLoading can close the matching indicator: 1 for refresh, 2 for load more.
                 refreshLay = refreshlayout;
                 upAndDown = 1;
+                loadMorePending = false;
                 myLibrarylimp.setIdentityNo(identityNo);
                 myLibrarylimp.setCreateDay(createDay);
                 myLibrarylimp.setPageNum(1);
@@ -164,8 +167,11 @@ public class BorrowRecordActivity extends GTBaseActivity implements ILibView, Re
                 myLibrarylimp.setIdentityNo(identityNo);
                 myLibrarylimp.setCreateDay(createDay);
                 myLibrarylimp.setFlg(1);
-                //page++
-                myLibrarylimp.setPageNum(myLibrarylimp.getPageNum() + 1);
+                //page++, unless the last load more brought no items: that page is asked for again
+                if (!loadMorePending) {
+                    myLibrarylimp.setPageNum(myLibrarylimp.getPageNum() + 1);
+                }
+                loadMorePending = true;
                 iLibPresenter.fetch();
             }
         });
@@ -204,6 +210,7 @@ public class BorrowRecordActivity extends GTBaseActivity implements ILibView, Re
                     myLibrarylimp.setIdentityNo(identityNo);
                     myLibrarylimp.setCreateDay(createDay);
                     // Picking a month restarts at page 1, so the list is replaced, not extended.
+                    loadMorePending = false;
                     myLibrarylimp.setPageNum(1);
                     myLibrarylimp.setFlg(1);
                     iLibPresenter.fetch();
@@ -270,6 +277,7 @@ public class BorrowRecordActivity extends GTBaseActivity implements ILibView, Re
         // A null or empty page leaves the list as it was, and the empty-state check still looks at
         // the whole list.
         if (datas != null && datas.size() > 0) {
+            loadMorePending = false;
             mDataList.addAll(datas);
         }
         noDataUI(mDataList);
