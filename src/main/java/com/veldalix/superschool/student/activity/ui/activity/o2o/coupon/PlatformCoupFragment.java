@@ -105,7 +105,7 @@ public class PlatformCoupFragment extends BaseFragment {
         mrlEvaluate.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request and is not rolled back if the request
+                // The page is advanced before the request and is rolled back if the request
                 // fails.
                 page++;
                 loadList();
@@ -147,6 +147,9 @@ public class PlatformCoupFragment extends BaseFragment {
     public void onError(String error, String requestType) {
         // Both refresh and load-more indicators are stopped whichever request failed.
         showToast(error);
+        if ("list".equals(requestType) && page > 1) {
+            page--;
+        }
         mrlEvaluate.finishRefreshAndLoadMore();
 
     }
