@@ -192,6 +192,9 @@ public class SelectCouponActivity extends BaseListActivity {
     @Override
     public void onError(String error, String requestType) {
         showToast(error);
+        if ("list".equals(requestType) && page > 1) {
+            page--;
+        }
         srlBaseList.finishRefreshAndLoadMore();
         // If the balance request fails, coupons still load, just without the red-packet row.
         if ("selectRed".equals(requestType)) {
