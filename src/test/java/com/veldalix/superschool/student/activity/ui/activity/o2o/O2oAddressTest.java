@@ -36,7 +36,8 @@ public class O2oAddressTest {
     public void setUp() {
         run = new O2oRun("\"o2o:deliveryArea\":[{\"id\":\"a1\",\"parentId\":\"0\",\"schoolCode\":\"cqjd0001\",\"stairArea\":\"东校区\"},"
                 + "{\"id\":\"a2\",\"parentId\":\"a1\",\"schoolCode\":\"cqjd0001\",\"stairArea\":\"3号宿舍楼\"}],"
-                + "\"o2o:deliveryAddress\":[{\"id\":\"d1\",\"uid\":\"7\",\"regionalName\":\"张三\",\"receiveName\":\"东校区3号宿舍楼\",\"deliveryAddress\":\"201室\",\"isDefault\":\"是\"}]");
+                + "\"o2o:deliveryAddress\":[{\"id\":\"d1\",\"uid\":\"7\",\"regionalName\":\"张三\",\"receiveName\":\"东校区3号宿舍楼\",\"deliveryAddress\":\"201室\",\"isDefault\":\"是\",\"contactWay\":\"13800000001\",\"regionalCode\":\"先生\","
+                + "\"stairStepId\":\"a1\",\"stairStepName\":\"东校区\",\"secondStepId\":\"a2\",\"secondStepName\":\"3号宿舍楼\"}]");
     }
 
     @After
@@ -78,5 +79,23 @@ public class O2oAddressTest {
         View page = O2oRun.my(shop, R.id.ll_my_address, AddressListActivity.class).getWindow().getDecorView();
         shown(row(shown(page, "301室")), "默认");
         assertNull(O2oRun.show(row(shown(page, "201室")), "默认"));
+    }
+
+    @Test
+    public void anEditedAddressKeepsItsAreaAndBuilding() {
+        OTOMainActivity shop = run.shop();
+        AddressListActivity list = O2oRun.my(shop, R.id.ll_my_address, AddressListActivity.class);
+        click(row(shown(list.getWindow().getDecorView(), "201室")));
+        AddAddressActivity edit = O2oRun.next(list, AddAddressActivity.class);
+        settle(1000);
+        // saved again without picking the area and building anew: both stay as stored
+        type(edit.findViewById(R.id.et_address), "202室");
+        click(edit, R.id.tv_save);
+        click(edit.getWindow().getDecorView().findViewById(R.id.tv_confirm));
+        waitFor(() -> "202室".equals(run.rows("o2o/deliveryAddress").get(0).getString("deliveryAddress")));
+        JSONObject row = run.rows("o2o/deliveryAddress").get(0);
+        assertEquals("a1", row.getString("stairStepId"));
+        assertEquals("a2", row.getString("secondStepId"));
+        assertEquals("3号宿舍楼", row.getString("secondStepName"));
     }
 }
