@@ -17,6 +17,7 @@ import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.ui.activity.leave.AddLeaveActivity;
 import com.veldalix.superschool.student.activity.ui.activity.leave.LeaveListActivity;
 import com.veldalix.superschool.student.activity.ui.activity.leave.LeaveSelectActivity;
+import com.veldalix.superschool.student.activity.widget.EditTextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import lib.goaltall.core.base.ui.datepicker.DatePickerView;
 import stubserver.StubServer;
 
 /** leave: 学生请假 tile → 学生请假 → 新增 → dates, type, reason → the leave is listed under the student's name. */
@@ -87,5 +89,38 @@ public class LeaveJobTest {
         View row = rows.getAdapter().getView(0, null, rows);
         assertEquals("请假类型：病假", ((TextView) row.findViewById(R.id.tv_all_reason)).getText().toString());
         assertEquals("张三", ((TextView) row.findViewById(R.id.tv_all_name)).getText().toString());
+    }
+
+    /** Picks this month's given day (1, 2, ...) a year on, on a date field's picker. */
+    private static void day(Activity a, int id, int day) {
+        click(a, id);
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        ((DatePickerView) d.findViewById(R.id.year_pv)).move(1);
+        ((DatePickerView) d.findViewById(R.id.day_pv)).move(-40);
+        ((DatePickerView) d.findViewById(R.id.day_pv)).move(day - 1);
+        click(d.findViewById(R.id.tv_picker_ok));
+    }
+
+    /** Picks 上午 (0) or 下午 (1) on a half-day field's picker. */
+    private static void half(Activity a, int id, int index) {
+        click(a, id);
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        ((DatePickerView) d.findViewById(R.id.wheel_pv)).setSelected(index);
+        click(d.findViewById(R.id.tv_picker_ok));
+    }
+
+    @Test
+    public void afternoonToNextMorningIsOneDay() throws Exception {
+        LeaveListActivity list = leaves();
+        click(list, R.id.top_right);
+        AddLeaveActivity add = next(list, AddLeaveActivity.class);
+
+        day(add, R.id.s_start_date, 1);
+        half(add, R.id.s_start_time, 0);
+        day(add, R.id.s_end_date, 2);
+        half(add, R.id.s_end_time, 0);
+        // changing the start afterwards counts again: 下午 of day 1 to 上午 of day 2 is one day
+        half(add, R.id.s_start_time, 1);
+        assertEquals("1.0天", ((EditTextView) add.findViewById(R.id.et_ala_day_num)).getRightText());
     }
 }
