@@ -116,6 +116,9 @@ public class HaveInHandFragment extends BaseFragment implements RefreshDataInter
 
     @Override
     public void onError(String error, String tag) {
+        if ("list".equals(tag) && currentPage > 1) {
+            currentPage--;
+        }
         // Both finish calls run whichever gesture started the request, so the header or footer
         // never stays spinning.
         refreshLayout.finishLoadMore();
