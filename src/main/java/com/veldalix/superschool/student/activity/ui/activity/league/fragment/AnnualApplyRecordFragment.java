@@ -154,6 +154,9 @@ public class AnnualApplyRecordFragment extends BaseFragment {
 
     @Override
     public void onError(String pErrorMsg, String pTag) {
+        if ("list".equals(pTag) && currentPage > 1) {
+            currentPage--;
+        }
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         DialogUtils.cencelLoadingDialog();
