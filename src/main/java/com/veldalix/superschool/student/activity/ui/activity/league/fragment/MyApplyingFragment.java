@@ -116,6 +116,9 @@ public class MyApplyingFragment extends BaseFragment {
 
     @Override
     public void onError(String errorMsg, String tag) {
+        if ("list".equals(tag) && currentPage > 1) {
+            currentPage -= 1;
+        }
         // Both indicators are finished because either gesture may have issued the request.
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
