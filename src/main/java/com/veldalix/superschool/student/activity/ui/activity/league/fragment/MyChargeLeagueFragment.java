@@ -104,6 +104,9 @@ public class MyChargeLeagueFragment extends BaseFragment {
 
     @Override
     public void onError(String errorMsg, String tag) {
+        if ("list".equals(tag) && currentPage > 1) {
+            currentPage -= 1;
+        }
         // Finishes both indicators, since either gesture may have started the request.
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
