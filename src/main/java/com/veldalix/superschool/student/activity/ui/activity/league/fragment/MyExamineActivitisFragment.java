@@ -128,6 +128,9 @@ public class MyExamineActivitisFragment extends BaseFragment implements MyExamin
      */
     @Override
     public void onError(String error, String tag) {
+        if ("list".equals(tag) && currentPage > 1) {
+            currentPage--;
+        }
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         DialogUtils.cencelLoadingDialog();
