@@ -127,6 +127,9 @@ public class MyExamineLeagueFragment extends BaseFragment implements MyExamineLe
      */
     @Override
     public void onError(String error, String tag) {
+        if ("list".equals(tag) && currentPage > 1) {
+            currentPage--;
+        }
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         DialogUtils.cencelLoadingDialog();
