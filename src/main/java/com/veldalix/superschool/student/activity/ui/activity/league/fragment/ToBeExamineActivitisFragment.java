@@ -109,6 +109,9 @@ public class ToBeExamineActivitisFragment extends BaseFragment {
 
     @Override
     public void onError(String message, String interfaceCode) {
+        if ("list".equals(interfaceCode) && currentPage > 1) {
+            currentPage--;
+        }
         // Both finish calls run whichever gesture started the request, so the active one always
         // stops.
         refreshLayout.finishLoadMore();
