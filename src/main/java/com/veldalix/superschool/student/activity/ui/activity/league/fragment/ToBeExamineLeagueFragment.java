@@ -108,6 +108,9 @@ public class ToBeExamineLeagueFragment extends BaseFragment {
 
     @Override
     public void onError(String message, String interfaceCode) {
+        if ("list".equals(interfaceCode) && currentPage > 1) {
+            currentPage--;
+        }
         // Both finish calls run, so whichever of refresh or load-more is active stops.
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
