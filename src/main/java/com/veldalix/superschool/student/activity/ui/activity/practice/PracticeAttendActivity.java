@@ -91,6 +91,10 @@ public class PracticeAttendActivity extends BaseListActivity {
 	@Override
 	public void onError(String message, String tag) {
 		super.onError(message, tag);
+		if ("signRecord".equals(tag) && currentPage > 1) {
+			currentPage--;
+		}
+		loadRefreshComplete();
 		DialogUtils.cencelLoadingDialog();
 		LKToastUtil.showToastShort(message);
 	}
