@@ -104,6 +104,10 @@ public class PracticeDayActivity extends BaseListActivity implements RefreshData
     @Override
     public void onError(String message, String tag) {
         super.onError(message, tag);
+        if ("listReport".equals(tag) && currentPage > 1) {
+            currentPage--;
+        }
+        loadRefreshComplete();
         DialogUtils.cencelLoadingDialog();
         LKToastUtil.showToastShort(message);
     }
