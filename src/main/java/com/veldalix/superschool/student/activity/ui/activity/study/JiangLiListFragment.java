@@ -112,6 +112,9 @@ public class JiangLiListFragment extends BaseFragment {
 
     @Override
     public void onError(String type, String details) {
+        if ("list".equals(details) && currentPage > 1) {
+            currentPage--;
+        }
         // Both finish calls run, whichever gesture started the request.
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
