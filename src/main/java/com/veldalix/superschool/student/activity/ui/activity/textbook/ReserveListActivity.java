@@ -90,6 +90,9 @@ public class ReserveListActivity extends BaseActivity {
 
     @Override
     public void onError(String msg, String cmd) {
+        if ("recordList".equals(cmd) && page > 1) {
+            page--;
+        }
         // Both indicators are stopped on failure too, so neither gesture leaves a spinner running.
         mrlRecord.finishRefreshAndLoadMore();
         DialogUtils.cencelLoadingDialog();
