@@ -112,6 +112,9 @@ public class TextBookListActivity extends BaseActivity {
 
     @Override
     public void onError(String str, String callBackType) {
+        if ("bookList".equals(callBackType) && page > 1) {
+            page--;
+        }
         DialogUtils.cencelLoadingDialog();
         showToast(str);
         // Stops both the refresh and load-more indicators so the layout accepts another pull after
