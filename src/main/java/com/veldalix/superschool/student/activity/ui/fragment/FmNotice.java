@@ -123,6 +123,9 @@ public class FmNotice extends BaseFragment {
 
     @Override
     public void onError(String msg, String arg) {
+        if ("notice".equals(arg) && page > 1) {
+            page--;
+        }
         // Only messages starting with "401:" are shown to the user. Any other error just stops the
         // refresh indicators.
         if (!TextUtils.isEmpty(msg) && msg.startsWith("401:")) {
