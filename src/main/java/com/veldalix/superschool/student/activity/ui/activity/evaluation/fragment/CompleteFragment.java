@@ -121,6 +121,9 @@ public class CompleteFragment extends BaseFragment {
      */
     @Override
     public void onError(String error, String errorType) {
+        if ("list".equals(errorType) && currentPage > 1) {
+            currentPage--;
+        }
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         DialogUtils.cencelLoadingDialog();
