@@ -136,6 +136,13 @@ public class CommunicationActivity extends BaseListActivity{
     @Override
     public void onError(String msg, String interfaceDataCode) {
         super.onError(msg, interfaceDataCode);
+        if ("all".equals(interfaceDataCode) && allPage > 1) {
+            allPage--;
+        }
+        if (refreshLayout != null) {
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
+        }
         if("like".equals(interfaceDataCode)){
             TopIc topIc = allAdapter.getItem(currentPosition);
             List<String> likeList = allAdapter.getList();
