@@ -124,10 +124,15 @@ public class PracticeEditActivity extends BasePageActivity implements RefreshDat
 
     @Override
     public void onError(String message, String tag) {
-        // The tag is not checked, so an error from either tab only closes the dialog and shows the
-        // message.
+        // Closes the dialog and shows the message; a failed page of either tab is asked again on
+        // the next load-more.
         DialogUtils.cencelLoadingDialog();
         LKToastUtil.showToastShort(message);
+        if ("待审批".equals(tag) && pageFrist > 1) {
+            pageFrist--;
+        } else if ("审批中".equals(tag) && pageSecond > 1) {
+            pageSecond--;
+        }
     }
 
     @Override
