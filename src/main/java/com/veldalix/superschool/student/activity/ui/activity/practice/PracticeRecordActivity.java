@@ -133,6 +133,11 @@ public class PracticeRecordActivity extends BasePageActivity implements RefreshD
     public void onError(String error, String tag) {
         DialogUtils.cencelLoadingDialog();
         LKToastUtil.showToastShort(error);
+        if ("待审批".equals(tag) && pageFrist > 1) {
+            pageFrist--;
+        } else if ("审批中".equals(tag) && pageSecond > 1) {
+            pageSecond--;
+        }
     }
 
     /**
