@@ -146,6 +146,9 @@ public class FmAll extends BaseListFragment {
     @Override
     public void onError(String msg, String tag) {
         super.onError(msg, tag);
+        if ("all".equals(tag) && allPage > 1) {
+            allPage--;
+        }
         DialogUtils.cencelLoadingDialog();
     }
 }
