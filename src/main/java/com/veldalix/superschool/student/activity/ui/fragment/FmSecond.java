@@ -118,5 +118,8 @@ public class FmSecond extends BaseListFragment {
     @Override
     public void onError(String msg, String arg) {
         super.onError(msg, arg);
+        if ("all".equals(arg) && allPage > 1) {
+            allPage--;
+        }
     }
 }
