@@ -98,4 +98,12 @@ public class FmWel extends BaseListFragment {
             welAdapter.notifyItemChanged(currentPosition);
         }
     }
+
+    @Override
+    public void onError(String msg, String tag) {
+        super.onError(msg, tag);
+        if ("all".equals(tag) && welPage > 1) {
+            welPage--;
+        }
+    }
 }
