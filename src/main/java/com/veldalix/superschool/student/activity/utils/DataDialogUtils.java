@@ -66,8 +66,9 @@ public class DataDialogUtils {
         CustomDatePicker customDatePicker = new CustomDatePicker(context, new CustomDatePicker.ResultHandler() {
             @Override
             public void handle(String time) { // 回调接口，获得选中的时间
-                // Keeps the time part and adds seconds, e.g. "14:20" becomes "14:20:00".
-                String data = time.split(" ")[1]+":00";
+                // Keeps the date and time and adds seconds, e.g. "2021-05-06 14:20" becomes
+                // "2021-05-06 14:20:00".
+                String data = time+":00";
                 tvYear.setText(data);
                 if (onCallBack != null) {
                     onCallBack.onBack(data);
