@@ -131,6 +131,9 @@ public class RichCoinRecordActivity extends BaseActivity {
                 // Opens the same lucky draw URL as the mall's ll_cj entry, built from the current
                 // user's id, name and token.
                 GT_Config.getSerConfig(context).getSso();
+                if (GT_Config.sysUser == null) {
+                    break;
+                }
                 String url = "https://campus.example/activity/#/luckDraw?uid=" + GT_Config.sysUser.getId() + "&userName=" + GT_Config.sysUser.getRealName() + "&token=" + GT_Config.sysUser.getToken();
                 startActivity(new Intent(RichCoinRecordActivity.this, WebViewQrCodeScanningActivity.class).putExtra("url",url));
                 break;
