@@ -245,6 +245,9 @@ public class CommissionWithdrawalActivity extends BaseActivity {
     public void onError(String msg, String tag) {
         DialogUtils.cencelLoadingDialog();
         showToast(msg);
+        if ("list".equals(tag) && page > 1) {
+            page--;
+        }
     }
 
     @Override
