@@ -519,6 +519,9 @@ public class NewShopInfoActivity extends BaseActivity implements OnSubscriber {
 
   @Override public void onError(String message, String tag) {
     DialogUtils.cencelLoadingDialog();
+    if ("shopAppraiseList".equals(tag) && page > 1) {
+      page--;
+    }
     if (!TextUtils.isEmpty(message)) {
       if (message.contains("系统异常") || message.contains("业务处理异常,请稍候尝试") || message.contains("数据流处理异常,请稍候尝试") || message.contains("数据处理异常,请稍候尝试") || message.contains("业务处理异常")) {
         //服务端异常信息不提示
@@ -808,7 +811,8 @@ public class NewShopInfoActivity extends BaseActivity implements OnSubscriber {
    */
   private Boolean textFlag = true;
   /**
-   * Review page number, starting at 1. It only ever increases.
+   * Review page number, starting at 1. It only increases, except that a failed request gives its
+   * page back.
    */
   private int page = 1;
   @OnClick({R.id.iv_back, R.id.cl_cart, R.id.tv_close_account, R.id.tv_add_pd,
