@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -21,12 +22,15 @@ import com.veldalix.superschool.student.activity.bean.oto.LocalCartBean;
 import com.veldalix.superschool.student.activity.ui.activity.o2o.fragment.FmCart;
 import com.veldalix.superschool.student.activity.ui.activity.o2o.fragment.FmHomeOne;
 import com.veldalix.superschool.student.activity.ui.activity.o2o.order.SubmitOrdersActivity;
+import com.veldalix.superschool.student.activity.utils.CartProviderCopy;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -118,6 +122,40 @@ public class O2oShopCartTest {
         shown(tab, "¥0.00");
         finger(row(shown(tab, "北门麻辣烫")).findViewById(R.id.tv_pay));
         assertEquals(StoreInfoActivity.class.getName(), shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aMustOrderGoodsTakenOutIsAskedForAgain() {
+        run.stop();
+        run = new O2oRun("\"o2o:merchantInfomation\":[{\"id\":\"m1\",\"merchantName\":\"北门麻辣烫\",\"merchantCode\":\"MC1\",\"startingPrice\":0}],"
+                + "\"o2o:mallGoods\":[{\"id\":\"g1\",\"goodsCode\":\"G1\",\"goodsName\":\"麻辣烫套餐\",\"price\":18,\"merchantId\":\"m1\",\"willGoods\":\"1\",\"supplyNumber\":50},"
+                + "{\"id\":\"g3\",\"goodsCode\":\"G3\",\"goodsName\":\"牛肉丸\",\"price\":6.5,\"merchantId\":\"m1\",\"supplyNumber\":50}]");
+        CartProviderCopy cart = new CartProviderCopy(RuntimeEnvironment.getApplication());
+        cart.put(goods("G1", "麻辣烫套餐", 18, "1"));
+        cart.put(goods("G3", "牛肉丸", 6.5, "0"));
+        NewShopInfoActivity page = O2oRun.start(NewShopInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), NewShopInfoActivity.class)
+                .putExtra("id", "g1").putExtra("merchantId", "m1"));
+        O2oRun.quiet();
+        // with the must-order goods in the cart the order form opens
+        click(page, R.id.tv_close_account);
+        assertEquals(SubmitOrdersActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        // back on the page, － takes it out of the cart: the order form no longer opens
+        click(page, R.id.cl_cart);
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(row(shown(pop.getContentView(), "麻辣烫套餐")).findViewById(R.id.ll_minus));
+        click(page, R.id.tv_close_account);
+        assertEquals("客官需选择必点商品才能下单哦", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    private static GoodsListBean goods(String code, String name, double price, String willGoods) {
+        GoodsListBean g = new GoodsListBean();
+        g.setGoodsCode(code);
+        g.setGoodsName(name);
+        g.setPrice(price);
+        g.setSelectCount(1);
+        g.setWillGoods(willGoods);
+        return g;
     }
 
     /** A finger's tap on v, given to v's row: unlike performClick, a view that takes no taps leaves them to the row. */
