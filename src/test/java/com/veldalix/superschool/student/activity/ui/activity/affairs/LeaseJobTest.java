@@ -3,6 +3,8 @@ package com.veldalix.superschool.student.activity.ui.activity.affairs;
 import static com.veldalix.superschool.student.activity.ui.activity.affairs.Stand.next;
 import static com.veldalix.superschool.student.activity.ui.activity.affairs.Stand.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.veldalix.superschool.student.activity.TestRun.click;
 import static com.veldalix.superschool.student.activity.TestRun.clickRow;
@@ -178,6 +180,23 @@ public class LeaseJobTest {
         RecyclerView halves = day.findViewById(R.id.rv_fh_menu);
         TestRun.layout(halves);
         return halves.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bt_qtp);
+    }
+
+    /** A half hour picked, then the next day shown: only what is picked on the day shown goes to the form. */
+    @Test
+    public void aHalfHourPickedIsNotBookedOnTheNextDay() throws Exception {
+        QTPavilionRoomTimeListActivity times = roomDay(lease(1, QTPavilionListActivity.class));
+        click(firstHalfHour(times));
+        click(times, R.id.btn_next);
+        click(times, R.id.btn_sub);
+        assertNull(shadowOf(times).getNextStartedActivity());
+
+        click(firstHalfHour(times));
+        click(times, R.id.btn_sub);
+        Intent form = shadowOf(times).getNextStartedActivity();
+        assertNotNull(form);
+        assertEquals(((TextView) times.findViewById(R.id.title_date)).getText().toString(), form.getStringExtra("date"));
+        assertEquals("08:00-08:30", form.getStringExtra("selectList"));
     }
 
     @Test
