@@ -24,6 +24,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -59,7 +60,7 @@ public class ClassRoomListlimp extends BaseicListImple {
     List<SysFile> imgList = new ArrayList<>();
     public Map<String, String> map = new HashMap<>();
     private ResponseDataInterface responseDataInterface;
-    Map<String, String> upMap = new HashMap<>();
+    Map<String, String> upMap = new LinkedHashMap<>();
     int upIndex = 0;
     private String releaseDate;
     List<ClassRoomBean> tempList;
@@ -351,14 +352,14 @@ public class ClassRoomListlimp extends BaseicListImple {
      * each success. imgList must be non-empty and upIndex must be in range, or get() throws
      * IndexOutOfBoundsException. Entries whose url is "0" or is already a key in map are skipped
      * without uploading. Only the last index reports "upOk". When that last entry is skipped, the
-     * message is "图片上传成功" rather than the id list.
+     * message is the ids uploaded before it.
      */
     public void upFile(final ILibModel.OnLoadListener onLoadListener) {
         final SysFile f = imgList.get(upIndex);
         final File localFile = new File(f.getFileurl());
         if ("0".equals(f.getFileurl()) || map.get(f.getFileurl()) != null) {
             if (upIndex == imgList.size() - 1) {
-                onLoadListener.onComplete("upOk", "图片上传成功");
+                onLoadListener.onComplete("upOk", TextUtils.join(",", upMap.values()));
             } else {
                 upIndex += 1;
                 upFile(onLoadListener);
@@ -381,7 +382,7 @@ public class ClassRoomListlimp extends BaseicListImple {
                         upMap.put(localFile.getAbsolutePath(), idObj.get("id").toString());
                         if (upIndex == imgList.size() - 1) {
                             // Joins every id in upMap with commas, e.g. "a1" and "b2" become
-                            // "a1,b2". The order follows HashMap iteration, not imgList. flg 4
+                            // "a1,b2". The order follows imgList. flg 4
                             // clears upMap first, so only this run's ids are included.
                             String ids = "";
                             Iterator iter = upMap.entrySet().iterator();
