@@ -24,6 +24,7 @@ import com.support.core.utils.Tools;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -76,7 +77,7 @@ public class ElectricityListlimp extends BaseicListImple {
     /**
      * 上传图片id
      */
-    Map<String, String> upMap = new HashMap<>();
+    Map<String, String> upMap = new LinkedHashMap<>();
 
     int upIndex = 0;
 
@@ -239,9 +240,6 @@ public class ElectricityListlimp extends BaseicListImple {
             //失败
             @Override
             public void onFailure(Exception e) {
-                // On a network failure the listener is called twice, first with "erro" and then
-                // with "err" and the handled message. Listeners must tolerate both calls.
-                onLoadListener.onComplete("erro", "1");
                 String err = new ExceptionHandler().handlerByException(e);
                 onLoadListener.onComplete("err", err);
                 DialogUtils.cencelLoadingDialog();
@@ -335,11 +333,10 @@ public class ElectricityListlimp extends BaseicListImple {
         SysFile imgFile = imgList.get(upIndex);
         File f = new File(imgFile.getFileurl());
         // An entry whose path is "0", or whose path already has an id in map, is not sent again.
-        // If the last entry is skipped this way, upOk carries a fixed message rather than an id
-        // list, so the caller cannot rely on that argument being ids.
+        // If the last entry is skipped this way, upOk carries the ids uploaded before it.
         if ("0".equals(imgFile.getFileurl()) || map.get(imgFile.getFileurl()) != null) {
             if (upIndex == imgList.size() - 1) {
-                onLoadListener.onComplete("upOk", "图片上传成功");
+                onLoadListener.onComplete("upOk", TextUtils.join(",", upMap.values()));
             } else {
                 upIndex++;
                 upFile(onLoadListener);
@@ -361,8 +358,7 @@ public class ElectricityListlimp extends BaseicListImple {
                             // one id.
                             upMap.put(f.getAbsolutePath(), obj.get("id").toString());
                             if (upIndex == imgList.size() - 1) {
-                                // The joined ids come from a HashMap, so their order need not
-                                // match the order of imgList.
+                                // The joined ids follow the order of imgList.
                                 String ids = "";
                                 for (Map.Entry<String, String> entry : upMap.entrySet()) {
                                     ids += entry.getValue() + ",";
