@@ -277,7 +277,7 @@ public class PitchApplyListlimp extends BaseicListImple{
         // The chain then moves on, or finishes if this was the last index.
         if ("0".equals(sf.getFileurl()) || map.get(sf.getFileurl()) != null) {
             if (upIndex == imgList.size()-1) {
-                onLoadListener.onComplete("upOk","图片上传成功");
+                onLoadListener.onComplete("upOk",TextUtils.join(",",upMap.values()));
             } else {
                 upIndex++;
                 upFile(onLoadListener);
