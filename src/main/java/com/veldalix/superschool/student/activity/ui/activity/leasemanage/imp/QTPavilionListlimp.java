@@ -24,6 +24,7 @@ import com.support.core.utils.Tools;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -335,7 +336,7 @@ public class QTPavilionListlimp extends BaseicListImple {
      * Absolute local path to the server file id returned by the upload. It is read back through
      * getUpMap.
      */
-    Map<String, String> upMap = new HashMap<>();
+    Map<String, String> upMap = new LinkedHashMap<>();
 
     // Uploads imgList one by one, starting at upIndex, recursing until the last entry
     public void upFile(final ILibModel.OnLoadListener onLoadListener) {
@@ -366,7 +367,7 @@ public class QTPavilionListlimp extends BaseicListImple {
                             // upload stops it early with "upErr", and later entries are not
                             // attempted.
                             if (upIndex == imgList.size() - 1) {
-                                // Ids are joined in HashMap iteration order, not imgList order.
+                                // Ids are joined in imgList order.
                                 // Only this run's ids are in upMap. For example, values "a1" and
                                 // "b2" give "a1,b2," and then "a1,b2" after the comma is cut.
                                 String ids = "";
@@ -396,10 +397,10 @@ public class QTPavilionListlimp extends BaseicListImple {
                 }
             });
         } else {
-            // When the last entry is skipped, the result carries a fixed message, not the id list.
-            // Ids uploaded earlier in this run stay only in upMap.
+            // When the last entry is skipped, the result carries the ids uploaded earlier in this
+            // run.
             if (upIndex == imgList.size() - 1) {
-                onLoadListener.onComplete("upOk", "图片上传成功");
+                onLoadListener.onComplete("upOk", TextUtils.join(",", upMap.values()));
             } else {
                 upIndex++;
                 upFile(onLoadListener);
