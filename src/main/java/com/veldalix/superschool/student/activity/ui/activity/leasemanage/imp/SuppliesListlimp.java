@@ -24,6 +24,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -57,7 +58,7 @@ public class SuppliesListlimp extends BaseicListImple {
     private int flg = 0;// 调用那个接口。
     List<SysFile> imgList = new ArrayList<>();
     public Map<String, String> map = new HashMap<>();
-    Map<String, String> upMap = new HashMap<>();// 保存上传成功的图片id
+    Map<String, String> upMap = new LinkedHashMap<>();// 保存上传成功的图片id
     int upIndex = 0;// 控制上传图片数
 
     private Context mContext;// 上下文
@@ -215,7 +216,6 @@ public class SuppliesListlimp extends BaseicListImple {
 
             @Override
             public void onFailure(Exception e) {
-                onLoadListener.onComplete("erro", "1");
                 String errText = new ExceptionHandler().handlerByException(e);
                 onLoadListener.onComplete("err", errText);
                 DialogUtils.cencelLoadingDialog();
@@ -317,9 +317,8 @@ public class SuppliesListlimp extends BaseicListImple {
                         if (upIndex == imgList.size() - 1) {
 
                             // The ids are joined with commas and the trailing comma is cut, e.g.
-                            // ids "a" and "b" give "a,b". They come in HashMap order, not imgList
-                            // order. flg 4 clears upMap first, so only this run's ids are
-                            // included.
+                            // ids "a" and "b" give "a,b". They come in imgList order. flg 4 clears
+                            // upMap first, so only this run's ids are included.
                             String reportPicId = "";
                             Iterator it = upMap.entrySet().iterator(); // 获得map的Iterator
                             while (it.hasNext()) {
