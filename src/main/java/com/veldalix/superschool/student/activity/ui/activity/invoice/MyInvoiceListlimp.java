@@ -224,9 +224,6 @@ public class MyInvoiceListlimp extends BaseicListImple{
 
             @Override
             public void onFailure(Exception err) {
-                // The listener is notified twice here: first with "erro", then with "err" and the
-                // message built by ExceptionHandler.
-                mListener.onComplete("erro","1");
                 ExceptionHandler exh = new ExceptionHandler();
                 String errStr = exh.handlerByException(err);
                 mListener.onComplete("err",errStr);
