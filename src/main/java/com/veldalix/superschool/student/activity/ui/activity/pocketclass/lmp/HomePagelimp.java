@@ -187,7 +187,6 @@ public class HomePagelimp extends BaseicListImple{
             }
             @Override
             public void onFailure(Exception e) {
-                onLoadListener.onComplete("erro", "1");
                 String s = new ExceptionHandler().handlerByException(e);
                 onLoadListener.onComplete("err", s);
                 DialogUtils.cencelLoadingDialog();
