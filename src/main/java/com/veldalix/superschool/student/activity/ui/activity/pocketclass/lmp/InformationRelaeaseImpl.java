@@ -21,6 +21,7 @@ import com.support.core.utils.Tools;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -263,7 +264,6 @@ public class InformationRelaeaseImpl implements ILibModel {
 
             @Override
             public void onFailure(Exception e) {
-                onLoadListener.onComplete("erro", "1");
                 String s = new ExceptionHandler().handlerByException(e);
                 onLoadListener.onComplete("err", s);
                 DialogUtils.cencelLoadingDialog();
@@ -313,7 +313,7 @@ public class InformationRelaeaseImpl implements ILibModel {
      */
     List<SysFile> imgList=new ArrayList<>();
     public  Map<String,String> map = new HashMap<>();
-    Map<String,String> upMap = new HashMap<>();
+    Map<String,String> upMap = new LinkedHashMap<>();
     int upIndex=0;
     /**
      * Uploads run one at a time in imgList order, because each success calls upFile again for the
@@ -351,7 +351,7 @@ public class InformationRelaeaseImpl implements ILibModel {
                             if (upIndex==imgList.size()-1){
                                 String arr="";
                                 // Ids are joined with commas and the trailing comma dropped, e.g.
-                                // ids 7 and 9 give "7,9"; the order follows HashMap iteration, not
+                                // ids 7 and 9 give "7,9"; the order follows
                                 // imgList.
                                 Iterator<Map.Entry<String, String>> it = upMap.entrySet().iterator();;
                                 while(it.hasNext()) {
