@@ -225,10 +225,6 @@ public class SignInTolimp extends BaseicListImple {
 
                     @Override
                     public void onFailure(Exception meg) {
-                        // On failure the listener is called twice: first with ("erro", "1"), then
-                        // with ("err", the message built by ExceptionHandler). Handlers must cope
-                        // with both arriving in that order.
-                        onLoadListener.onComplete("erro", "1");//请求失败
                         String geErrorMessage = new ExceptionHandler().handlerByException(meg);
                         onLoadListener.onComplete("err", geErrorMessage);
                         DialogUtils.cencelLoadingDialog();
@@ -278,7 +274,6 @@ public class SignInTolimp extends BaseicListImple {
 
                     @Override
                     public void onFailure(Exception meg) {
-                        onLoadListener.onComplete("erro", "1");//请求失败
                         String geErrorMessage = new ExceptionHandler().handlerByException(meg);
                         onLoadListener.onComplete("err", geErrorMessage);
                         DialogUtils.cencelLoadingDialog();
@@ -335,7 +330,6 @@ public class SignInTolimp extends BaseicListImple {
 
                     @Override
                     public void onFailure(Exception meg) {
-                        onLoadListener.onComplete("erro", "1");//请求失败
                         String geErrorMessage = new ExceptionHandler().handlerByException(meg);
                         onLoadListener.onComplete("err", geErrorMessage);
                         DialogUtils.cencelLoadingDialog();
@@ -385,7 +379,6 @@ public class SignInTolimp extends BaseicListImple {
 
                     @Override
                     public void onFailure(Exception meg) {
-                        onLoadListener.onComplete("erro", "1");//请求失败
                         String geErrorMessage = new ExceptionHandler().handlerByException(meg);
                         onLoadListener.onComplete("err", geErrorMessage);
                         DialogUtils.cencelLoadingDialog();
@@ -435,7 +428,6 @@ public class SignInTolimp extends BaseicListImple {
 
                     @Override
                     public void onFailure(Exception meg) {
-                        onLoadListener.onComplete("erro", "1");//请求失败
                         String geErrorMessage = new ExceptionHandler().handlerByException(meg);
                         onLoadListener.onComplete("err", geErrorMessage);
                         DialogUtils.cencelLoadingDialog();
