@@ -201,7 +201,6 @@ public class StudentWorkDetailslimp extends BaseicListImple {
 
                     @Override
                     public void onFailure(Exception meg) {
-                        onLoadListener.onComplete("erro", "1");//请求失败
                         String geErrorMessage = new ExceptionHandler().handlerByException(meg);
                         onLoadListener.onComplete("err", geErrorMessage);
                         DialogUtils.cencelLoadingDialog();
@@ -251,7 +250,6 @@ public class StudentWorkDetailslimp extends BaseicListImple {
 
                     @Override
                     public void onFailure(Exception meg) {
-                        onLoadListener.onComplete("erro", "1");//请求失败
                         String geErrorMessage = new ExceptionHandler().handlerByException(meg);
                         onLoadListener.onComplete("err", geErrorMessage);
                         DialogUtils.cencelLoadingDialog();
