@@ -204,9 +204,6 @@ public class TeacherEvaluatonlimp extends BaseicListImple {
 
             @Override
             public void onFailure(Exception e) {
-                // A transport failure calls the listener twice: first with "erro", then with "err"
-                // and the ExceptionHandler message. Callers must handle both calls.
-                onLoadListener.onComplete("erro", "1");
                 ExceptionHandler eh = new ExceptionHandler();
                 String str = eh.handlerByException(e);
                 onLoadListener.onComplete("err", str);
@@ -247,7 +244,6 @@ public class TeacherEvaluatonlimp extends BaseicListImple {
 
             @Override
             public void onFailure(Exception e) {
-                onLoadListener.onComplete("erro", "1");
                 ExceptionHandler eh = new ExceptionHandler();
                 String str = eh.handlerByException(e);
                 onLoadListener.onComplete("err", str);
@@ -288,7 +284,6 @@ public class TeacherEvaluatonlimp extends BaseicListImple {
 
             @Override
             public void onFailure(Exception e) {
-                onLoadListener.onComplete("erro", "1");
                 ExceptionHandler eh = new ExceptionHandler();
                 String str = eh.handlerByException(e);
                 onLoadListener.onComplete("err", str);
@@ -329,7 +324,6 @@ public class TeacherEvaluatonlimp extends BaseicListImple {
 
             @Override
             public void onFailure(Exception e) {
-                onLoadListener.onComplete("erro", "1");
                 ExceptionHandler eh = new ExceptionHandler();
                 String str = eh.handlerByException(e);
                 onLoadListener.onComplete("err", str);
@@ -375,7 +369,6 @@ public class TeacherEvaluatonlimp extends BaseicListImple {
 
             @Override
             public void onFailure(Exception e) {
-                onLoadListener.onComplete("erro", "1");
                 ExceptionHandler eh = new ExceptionHandler();
                 String str = eh.handlerByException(e);
                 onLoadListener.onComplete("err", str);
