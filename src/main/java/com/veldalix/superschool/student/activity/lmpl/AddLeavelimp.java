@@ -18,6 +18,7 @@ import com.support.core.utils.Tools;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -227,8 +228,7 @@ public class AddLeavelimp implements ILibModel {
                         if (upIndex == imgList.size() - 1) {
                             DialogUtils.cencelLoadingDialog();
                             upIndex = 0;
-                            // HashMap iteration decides the id order, so it need not match the
-                            // order of imgList.
+                            // The ids follow the order of imgList.
                             for (Map.Entry<String, String> entry : upMap.entrySet()) {
                                 fileIds = fileIds + entry.getValue() + ",";
                             }
@@ -297,7 +297,7 @@ public class AddLeavelimp implements ILibModel {
      * Collects ids across the whole chain, keyed by absolute path. fileIds is built from it at the
      * end.
      */
-    Map<String, String> upMap = new HashMap<>();
+    Map<String, String> upMap = new LinkedHashMap<>();
 
     //路径在此集合中的图片不再上传
     public Map<String, String> map = new HashMap<>();
