@@ -21,6 +21,7 @@ import com.support.core.utils.Tools;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -65,7 +66,7 @@ public class LeagueAddManager {
     /**
      * Collects one server id per uploaded file path during an upFile walk.
      */
-    Map<String, String> upMap = new HashMap<String, String>();//返回图片id集合
+    Map<String, String> upMap = new LinkedHashMap<String, String>();//返回图片id集合
     int upIndex = 0;
 
     /**
@@ -99,8 +100,7 @@ public class LeagueAddManager {
                             upMap.put(imageFile.getAbsolutePath(), obj.get("id").toString());
                             if (upIndex == imgList.size() - 1) {
                                 String s = "";
-                                // upMap is a HashMap, so the joined ids need not follow the order
-                                // of imgList.
+                                // The joined ids follow the order of imgList.
                                 Iterator<Map.Entry<String, String>> iterator = upMap.entrySet().iterator();
                                 while (iterator.hasNext()) {
                                     // Each id gets a trailing comma, e.g. ids "a1" and "b2" give
