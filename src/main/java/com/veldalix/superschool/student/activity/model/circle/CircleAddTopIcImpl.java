@@ -17,6 +17,7 @@ import com.support.core.utils.Tools;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -42,7 +43,7 @@ public class CircleAddTopIcImpl implements ILibModel {
      * File urls mapped here count as already uploaded and are skipped by upFile.
      */
     public Map<String,String> map = new HashMap();
-    Map<String,String> upMap = new HashMap();
+    Map<String,String> upMap = new LinkedHashMap();
     /**
      * Index of the image upFile handles next. loadData sets it back to 0 for each upload, so a
      * new upload starts from the first image.
@@ -132,7 +133,7 @@ public class CircleAddTopIcImpl implements ILibModel {
                       upMap.put(f.getAbsolutePath(), obj.get("id").toString());
                       if(upIndex == imgList.size() - 1){
                           String picKey = "";
-                          // Joins ids in HashMap order, not list order: ids 12 and 34 give
+                          // Joins ids in list order: ids 12 and 34 give
                           // "12,34,", and the trim below leaves "12,34".
                           for (Map.Entry<String, String> entry: upMap.entrySet()) {
                               picKey += entry.getValue() + ",";
