@@ -18,6 +18,7 @@ import com.support.core.utils.Tools;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -61,7 +62,7 @@ public class CreditDetailImpl implements ILibModel {
     public Map<String, String> map = new HashMap<>();
 
     //上传的图片资源id value:资源id
-    private Map<String, String> upMap = new HashMap<>();
+    private Map<String, String> upMap = new LinkedHashMap<>();
 
     /**
      * Index of the next file upFile handles. It starts at 0 and only moves forward inside upFile.
@@ -228,8 +229,7 @@ public class CreditDetailImpl implements ILibModel {
                             upMap.put(file.getAbsolutePath(), data.get("id").toString());
                             if (upIndex == imgList.size() - 1) {
                                 String ids = "";
-                                // HashMap iteration order, so the order of ids need not match
-                                // imgList.
+                                // The ids follow the order of imgList.
                                 for (Map.Entry<String, String> entry : upMap.entrySet()) {
                                     ids += entry.getValue() + ",";
                                 }
