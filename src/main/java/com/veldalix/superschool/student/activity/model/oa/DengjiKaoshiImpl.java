@@ -19,6 +19,7 @@ import com.support.core.utils.Tools;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -235,7 +236,7 @@ public class DengjiKaoshiImpl extends BaseicListImple {
     /**
      * Collects uploaded ids keyed by absolute path, so the same file uploaded twice keeps one id.
      */
-    Map<String,String> upMap = new HashMap<>();
+    Map<String,String> upMap = new LinkedHashMap<>();
     /**
      * Position in imgList. It counts up during a batch and goes back to 0 once the batch
      * completes.
@@ -275,7 +276,7 @@ public class DengjiKaoshiImpl extends BaseicListImple {
                             upMap.put(f.getAbsolutePath(),dat.get("id").toString());
                             if(upIndex == imgList.size() - 1 ){
                                 String imageIds = "";
-                                // The ids are joined in HashMap order, not list order. Ids "a" and
+                                // The ids are joined in list order. Ids "a" and
                                 // "b" become "a,b," and then "a,b" once the trailing comma is cut.
                                 Iterator<Map.Entry<String, String>> iter = upMap.entrySet().iterator();
                                 while (iter.hasNext()) {
