@@ -21,6 +21,7 @@ import com.support.core.utils.Tools;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -50,7 +51,7 @@ public class SecondCreditDetailImpl implements ILibModel {
     private List<CreditClassBean> classBeanList;
     private CreditListBean detailBean;
     private JSONObject teamObject;
-    private Map<String, String> upMap = new HashMap<>();
+    private Map<String, String> upMap = new LinkedHashMap<>();
 
     private List<HeartTalkStudentBean> studentList;
     private String studentName;
@@ -222,8 +223,7 @@ public class SecondCreditDetailImpl implements ILibModel {
                             upMap.put(file.getAbsolutePath(), jsonData.get("id").toString());
                             if (upIndex == imgList.size() - 1) {
                                 String urls = "";
-                                // Joins every collected id with commas; HashMap order is not
-                                // guaranteed, so the ids may not follow imgList order. Ids "a1"
+                                // Joins every collected id with commas, in imgList order. Ids "a1"
                                 // and "b2" give "a1,b2," and then "a1,b2" after the trailing comma
                                 // is cut.
                                 for (Map.Entry<String, String> entry : upMap.entrySet()) {
