@@ -17,6 +17,7 @@ import com.support.core.utils.Tools;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -61,7 +62,7 @@ public class ActivityJiafenImpl implements ILibModel {
      * reset when an upload round (flg 4) starts.
      */
     public Map<String, String> map = new HashMap<>();
-    Map<String, String> upMap = new HashMap<>();
+    Map<String, String> upMap = new LinkedHashMap<>();
     int upIndex = 0;
 
     @Override
@@ -234,9 +235,8 @@ public class ActivityJiafenImpl implements ILibModel {
                         upMap.put(f.getAbsolutePath(), obj.get("id").toString());
                         if( upIndex == imgList.size() -1 ){
                             String imgStr = "";
-                            // Ids are joined in HashMap iteration order, which need not match
-                            // imgList order. For example, ids 11 and 12 give "11,12," and the
-                            // trailing comma is then cut to leave "11,12".
+                            // Ids are joined in imgList order. For example, ids 11 and 12 give
+                            // "11,12," and the trailing comma is then cut to leave "11,12".
                             for( Map.Entry<String, String> entry : upMap.entrySet() ){
                                 imgStr += entry.getValue() + ",";
                             }
