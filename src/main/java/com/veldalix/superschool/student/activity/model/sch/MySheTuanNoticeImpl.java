@@ -18,6 +18,7 @@ import com.support.core.utils.Tools;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -65,7 +66,7 @@ public class MySheTuanNoticeImpl extends BaseicListImple {
      * Maps each local absolute path to the id the upload service returned. Its values become the
      * accessory list.
      */
-    Map<String, String> upMap = new HashMap<>();
+    Map<String, String> upMap = new LinkedHashMap<>();
     /**
      * Index into imgList of the image in progress. It advances only after the current image
      * succeeds or is skipped.
@@ -205,7 +206,7 @@ public class MySheTuanNoticeImpl extends BaseicListImple {
                                 String imgId = "";
                                 // Joins every id with a comma, then drops the trailing comma. For
                                 // example, ids 12 and 34 give "12,34," and then "12,34". The order
-                                // follows HashMap iteration, not imgList.
+                                // follows imgList.
                                 Iterator iter = upMap.entrySet().iterator();
                                 while (iter.hasNext()) {
                                     Map.Entry entry = (Map.Entry) iter.next();
