@@ -16,6 +16,7 @@ import com.support.core.utils.Tools;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -48,7 +49,7 @@ public class SheTuanHuodongImpl extends BaseicListImple {
     List<SysFile> imgList = new ArrayList<>();
     public Map<String, String> map = new HashMap<>();
     private Context context;
-    Map<String, String> upMap = new HashMap<>();
+    Map<String, String> upMap = new LinkedHashMap<>();
     int upIndex = 0;
 
     @Override
@@ -222,9 +223,8 @@ public class SheTuanHuodongImpl extends BaseicListImple {
 
     private void writeUploadIds() {
         String ids = "";
-        // The ids are joined in HashMap order, which need not match the order of
-        // imgList. For example, ids "a1,b2," becomes "a1,b2" after the trailing
-        // comma is cut.
+        // The ids are joined in the order of imgList. For example, ids "a1,b2," becomes
+        // "a1,b2" after the trailing comma is cut.
         for (Map.Entry<String, String> entry : upMap.entrySet()) {
             ids += entry.getValue() + ",";
         }
