@@ -15,6 +15,7 @@ import com.support.core.utils.Tools;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -51,7 +52,7 @@ public class JiangLiAddImpl implements ILibModel {
      * and upIndex at 0, so only the images of this round are sent. Uploading the same path again
      * replaces its id instead of adding a second one.
      */
-    Map<String, String> upMap = new HashMap<>();
+    Map<String, String> upMap = new LinkedHashMap<>();
     int upIndex = 0;
 
     @Override
@@ -193,8 +194,8 @@ public class JiangLiAddImpl implements ILibModel {
     }
 
     // Joins every id in upMap with commas, then drops the trailing comma, and writes the result
-    // into bean as accessory. For example, "a1,b2," becomes "a1,b2". The order follows HashMap
-    // iteration, not upload order.
+    // into bean as accessory. For example, "a1,b2," becomes "a1,b2". The order follows the
+    // upload order.
     private void writeAccessoryIds() {
         String AccessoryIds = "";
         Set entries = upMap.entrySet();
