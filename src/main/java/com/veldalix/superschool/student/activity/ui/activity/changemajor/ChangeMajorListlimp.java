@@ -20,6 +20,7 @@ import com.support.core.utils.Tools;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -70,7 +71,7 @@ public class ChangeMajorListlimp extends BaseicListImple {
      * Maps a local absolute path to the id the file server returned. Uploading the same path twice
      * keeps only the later id.
      */
-    Map<String, String> upMap = new HashMap<>();
+    Map<String, String> upMap = new LinkedHashMap<>();
     /**
      * Position of the next upload in imgList. Reset it to 0 before starting a new upload run,
      * because upFile reads it without resetting it.
@@ -535,8 +536,7 @@ public class ChangeMajorListlimp extends BaseicListImple {
                         // contribute nothing, so the list may be shorter than imgList.
                         if (upIndex == imgList.size() - 1) {
                             String ids = "";
-                            // upMap is a HashMap, so the ids come out in the map's own order, not
-                            // the upload order.
+                            // The ids come out in the upload order.
                             Iterator iter = upMap.entrySet().iterator();
                             while (iter.hasNext()) {
                                 Map.Entry entry = (Map.Entry) iter.next();
