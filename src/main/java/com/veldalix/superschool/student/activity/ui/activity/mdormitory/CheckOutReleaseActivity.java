@@ -212,7 +212,7 @@ public class CheckOutReleaseActivity extends GTBaseActivity implements ILibView,
                         }
                         bean.put("accessory", msg + "," + s + pid);
                     } else {
-                        bean.put("accessory", msg + "," + pid);
+                        bean.put("accessory", TextUtils.isEmpty(pid) ? msg : msg + "," + pid);
                     }
                     subApply();
 
@@ -261,6 +261,10 @@ public class CheckOutReleaseActivity extends GTBaseActivity implements ILibView,
 
         // The form fields are built before any upload, because the upload callbacks only add
         // accessory before subApply. buildQuery adds nothing when sysUser or sysStudent is null.
+        if (GT_Config.sysUser == null || GT_Config.sysStudent == null) {
+            toast("未获取到学生信息");
+            return;
+        }
         buildQuery();
 
         // 执行图片上传
