@@ -116,6 +116,7 @@ public class ProofInSchoolReleaseActivity extends GTBaseActivity implements ILib
            fp_aet_add_file.upload(new OnSubscriber() {
                 @Override
                 public void onError(String msg, String httpCode) {
+                    DialogUtils.cencelLoadingDialog();
                     toast(msg);
                 }
 
@@ -132,7 +133,7 @@ public class ProofInSchoolReleaseActivity extends GTBaseActivity implements ILib
                         }
                         bean.put("accessory", msg + "," + str + pid);
                     } else {
-                        bean.put("accessory", msg + "," + pid);
+                        bean.put("accessory", TextUtils.isEmpty(pid) ? msg : msg + "," + pid);
                     }
                     subApply();
 
