@@ -163,6 +163,7 @@ public class SmartUnusualReleaseActivity extends GTBaseActivity implements ILibV
 
                 @Override
                 public void onError(String message, String extra) {
+                    DialogUtils.cencelLoadingDialog();
                     toast(message);
                 }
 
@@ -177,7 +178,7 @@ public class SmartUnusualReleaseActivity extends GTBaseActivity implements ILibV
                         }
                         jsonObject.put("accessory", msg+","+acc+pid);
                     }else{
-                        jsonObject.put("accessory", msg+","+pid);
+                        jsonObject.put("accessory", TextUtils.isEmpty(pid) ? msg : msg+","+pid);
                     }
                     // The application is submitted only after both uploads have finished, so
                     // accessory lists every id.
