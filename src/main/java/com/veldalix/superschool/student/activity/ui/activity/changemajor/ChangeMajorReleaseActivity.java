@@ -174,7 +174,7 @@ public class ChangeMajorReleaseActivity extends GTBaseActivity implements ILibVi
                         bean.put("accessory", message + "," + paths + pid);
 
                     } else {
-                        bean.put("accessory", message + "," + (String) pid);
+                        bean.put("accessory", TextUtils.isEmpty(pid) ? message : message + "," + (String) pid);
 
                     }
                     subApply();
