@@ -465,6 +465,7 @@ public class SmartAttendanceReleaseActivity extends BaseSmartActivity implements
 
     //打卡dialog
     private void showLegWorkDialog() {
+        handler.removeMessages(1);
         handler.sendEmptyMessageDelayed(1, 1000);
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_attend_check, null);
         LinearLayout llClose = contentView.findViewById(R.id.ll_close);
@@ -498,18 +499,19 @@ public class SmartAttendanceReleaseActivity extends BaseSmartActivity implements
                 llAttendBg.setEnabled(false);
             }
             final PopupWindow popupWindow = getPopupWindow(contentView, true);
+            popupWindow.setOnDismissListener(() -> handler.removeMessages(1));
             popupWindow.showAtLocation(irSaType, Gravity.CENTER, 0, 0);
             llClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    handler.removeCallbacks(null);
+                    handler.removeMessages(1);
                     popupWindow.dismiss();
                 }
             });
             tvReset.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    handler.removeCallbacks(null);
+                    handler.removeMessages(1);
                     popupWindow.dismiss();
                     //打卡重新定位
                     requestPermissions();
@@ -519,7 +521,7 @@ public class SmartAttendanceReleaseActivity extends BaseSmartActivity implements
             llAttendBg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    handler.removeCallbacks(null);
+                    handler.removeMessages(1);
                     popupWindow.dismiss();
                     if (jsonObject == null) {
                         LKToastUtil.showToastShort("权限不足");
@@ -942,6 +944,7 @@ public class SmartAttendanceReleaseActivity extends BaseSmartActivity implements
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (manager != null) {
             manager.removeUpdates(this);
         }
