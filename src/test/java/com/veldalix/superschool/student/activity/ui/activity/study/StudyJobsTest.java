@@ -558,15 +558,8 @@ public class StudyJobsTest extends StudyTestBase {
         waitFor(() -> done.getAdapter().getCount() == 2);
     }
 
-    /** 在线选课 → a release → a course → 保存: 我已选 lists the course, with its teacher and credits. */
-    @Test
-    public void chosenElectiveCourseIsListedAsChosen() throws Exception {
-        start("{\"educational:publicCourseRelease\":[{\"id\":\"x1\",\"title\":\"公共选修课\",\"releaseType\":\"正选发布\",\"draft\":\"false\",\"releaseStartTime\":\"2000-01-01 00:00:00\","
-                + "\"releaseEndTime\":\"2099-12-31 23:59:59\",\"uid\":\"1\",\"grade\":\"2021\",\"majorId\":\"m1\",\"referenceCourse\":0,"
-                + "\"infos\":[{\"id\":\"c1\",\"courseName\":\"书法欣赏\",\"courseTeacher\":\"王老师\",\"courseFaculty\":\"艺术学院\",\"selectedNumber\":3,"
-                + "\"maximumCapacity\":30,\"credit\":2,\"examinationType\":\"考查\"}]}]}");
-        login();
-        final OnlineCourseSelectorListActivity list = menu("onlineCourseSelection", OnlineCourseSelectorListActivity.class);
+    /** 在线选课 with one release of one course → the release → the course picked: the screen that picks it. */
+    private static MyYesCouserActivity pickElective(OnlineCourseSelectorListActivity list) throws Exception {
         final RecyclerView releases = (RecyclerView) list.findViewById(R.id.rv_online_couser);
         waitFor(() -> rows(releases) == 1);
         tapRow(releases, 0);
@@ -576,6 +569,24 @@ public class StudyJobsTest extends StudyTestBase {
         layout(courses.getRootView());
         tap(courses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_wrg_xz));
         assertEquals("选定课程1,共计学分2.0分", ((TextView) choose.findViewById(R.id.tv_mycourse_kcxf)).getText().toString());
+        return choose;
+    }
+
+    private OnlineCourseSelectorListActivity electives() throws Exception {
+        start("{\"educational:publicCourseRelease\":[{\"id\":\"x1\",\"title\":\"公共选修课\",\"releaseType\":\"正选发布\",\"draft\":\"false\",\"releaseStartTime\":\"2000-01-01 00:00:00\","
+                + "\"releaseEndTime\":\"2099-12-31 23:59:59\",\"uid\":\"1\",\"grade\":\"2021\",\"majorId\":\"m1\",\"referenceCourse\":0,"
+                + "\"infos\":[{\"id\":\"c1\",\"courseName\":\"书法欣赏\",\"courseTeacher\":\"王老师\",\"courseFaculty\":\"艺术学院\",\"selectedNumber\":3,"
+                + "\"maximumCapacity\":30,\"credit\":2,\"examinationType\":\"考查\"}]}]}");
+        login();
+        return menu("onlineCourseSelection", OnlineCourseSelectorListActivity.class);
+    }
+
+    /** 在线选课 → a release → a course → 保存: 我已选 lists the course, with its teacher and credits. */
+    @Test
+    public void chosenElectiveCourseIsListedAsChosen() throws Exception {
+        final OnlineCourseSelectorListActivity list = electives();
+        final RecyclerView releases = (RecyclerView) list.findViewById(R.id.rv_online_couser);
+        final MyYesCouserActivity choose = pickElective(list);
         tapText(choose, "保存");
         waitFor(choose::isFinishing);
         assertEquals("选课成功！", ShadowToast.getTextOfLatestToast());
@@ -589,6 +600,20 @@ public class StudyJobsTest extends StudyTestBase {
         JSONArray chosen = stored("educational", "publicCourseStudentRecord");
         assertEquals(1, chosen.size());
         assertEquals("x1", chosen.getJSONObject(0).getString("releaseId"));
+    }
+
+    /** 在线选课 → a release → a course picked → 刷新: the summary starts again from none, and the course is picked anew. */
+    @Test
+    public void electiveSummaryStartsAgainOnRefresh() throws Exception {
+        final MyYesCouserActivity choose = pickElective(electives());
+        final RecyclerView courses = (RecyclerView) choose.findViewById(R.id.rv_online_couser);
+        final TextView summary = (TextView) choose.findViewById(R.id.tv_mycourse_kcxf);
+        tap(choose.findViewById(R.id.tv_by_election)); // 刷新
+        waitFor(() -> !summary.getText().toString().startsWith("选定课程1"));
+        assertEquals("选定课程0,共计学分0.0分", summary.getText().toString());
+        layout(courses.getRootView());
+        tap(courses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_wrg_xz));
+        assertEquals("选定课程1,共计学分2.0分", summary.getText().toString());
     }
 
     @Test
