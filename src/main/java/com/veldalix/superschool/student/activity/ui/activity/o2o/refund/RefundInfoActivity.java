@@ -179,7 +179,7 @@ public class RefundInfoActivity extends BaseActivity {
                 }
                 if (refundBean.getComplaintNode() == 3) {
                     ComplaintRecordBean bean = new ComplaintRecordBean();
-                    bean.setContent("商家审核不通过，商家回复：" + refundBean.getMerchantReason());
+                    bean.setContent("商家审核不通过，商家回复：" + (refundBean.getMerchantReason() == null ? "" : refundBean.getMerchantReason()));
                     bean.setTime(refundBean.getMerchantProcessTime());
                     list.add(bean);
                     // The approve and unapprove buttons appear only for node 3 with a merchant
