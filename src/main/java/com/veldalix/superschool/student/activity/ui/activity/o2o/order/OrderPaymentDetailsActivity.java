@@ -841,7 +841,9 @@ public class OrderPaymentDetailsActivity extends BaseActivity {
                 break;
             case R.id.rb_recever:
             case R.id.rb_recever_order_success:
-                showPop(orderBean.getMerchant_phone());
+                if (orderBean != null) {
+                    showPop(orderBean.getMerchant_phone());
+                }
                 break;
             case R.id.rb_rider:
                 showPop(orderBean.getDistributionPhone());
