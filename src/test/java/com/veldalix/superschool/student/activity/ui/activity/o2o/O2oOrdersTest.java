@@ -62,4 +62,14 @@ public class O2oOrdersTest {
         click(O2oRun.tab(shop, FmOrder.class).findViewById(R.id.rb_pick));
         shown(orders, "已取消");
     }
+
+    @Test
+    public void anUnpaidOrderWithoutATimeoutGivesThirtyMinutesToPay() {
+        OTOMainActivity shop = run.shop();
+        click(shop, R.id.tab_view_order);
+        click(row(shown(O2oRun.tab(shop, FmOrder.class), "一食堂")));
+        OrderPaymentDetailsActivity detail = O2oRun.next(shop, OrderPaymentDetailsActivity.class);
+        // no paymentTimeout: the order may be paid for 30 minutes from its createTime
+        shown(detail.getWindow().getDecorView(), "越早支付，越早送达，快去支付吧，超过30分钟未支付，订单将自动取消");
+    }
 }

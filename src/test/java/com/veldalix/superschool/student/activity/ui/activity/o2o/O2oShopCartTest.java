@@ -158,6 +158,23 @@ public class O2oShopCartTest {
         return g;
     }
 
+    @Test
+    public void minusOnTheLastOneTakesTheGoodsOutOfTheCart() {
+        run.stop();
+        // one 麻辣烫套餐 and one 番茄炒蛋饭 in the cart
+        run = new O2oRun(O2oRun.SHOPS + ",\"o2o:cartInfo\":[{\"id\":\"c1\",\"uid\":\"7\",\"goodsCode\":\"G1\",\"merchantId\":\"m1\",\"count\":1},"
+                + "{\"id\":\"c2\",\"uid\":\"7\",\"goodsCode\":\"G2\",\"merchantId\":\"m2\",\"count\":1}]");
+        OTOMainActivity shop = run.shop();
+        click(shop, R.id.tab_view_cart);
+        View line = row(shown(O2oRun.tab(shop, FmCart.class), "番茄炒蛋饭"));
+        click(line.findViewById(R.id.ll_minus));
+        waitFor(() -> run.rows("o2o/cartInfo").size() == 1);
+        // the cart shows only what is left
+        View tab = O2oRun.tab(shop, FmCart.class);
+        waitFor(() -> O2oRun.show(tab, "番茄炒蛋饭") == null);
+        shown(tab, "麻辣烫套餐");
+    }
+
     /** A finger's tap on v, given to v's row: unlike performClick, a view that takes no taps leaves them to the row. */
     private static void finger(View v) {
         View row = row(v);
