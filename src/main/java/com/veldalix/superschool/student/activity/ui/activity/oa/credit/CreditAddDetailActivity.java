@@ -165,8 +165,8 @@ public class CreditAddDetailActivity extends GTBaseActivity implements ILibView 
 
 	@OnClick(R.id.btn_sub)
 	public void onViewClicked() {
-		// Fields are checked in form order. The first empty one shows its toast and stops
-		// submission.
+		// Fields are checked in form order. The first empty or invalid one shows its toast and
+		// stops submission.
 		if (TextUtils.isEmpty(lpClass.getText())) {
 			toast("请选择类别名称");
 			return;
@@ -177,6 +177,12 @@ public class CreditAddDetailActivity extends GTBaseActivity implements ILibView 
 		}
 		if (TextUtils.isEmpty(lpLevel.getText())) {
 			toast("请选择等级");
+			return;
+		}
+		try {
+			Double.parseDouble(tvScore.getText().toString());
+		} catch (NumberFormatException e) {
+			toast("请输入正确的分数");
 			return;
 		}
 		if (TextUtils.isEmpty(etDes.getText().toString())) {
