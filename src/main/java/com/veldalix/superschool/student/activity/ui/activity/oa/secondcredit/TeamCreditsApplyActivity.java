@@ -27,10 +27,12 @@ public class TeamCreditsApplyActivity extends BasicListTabs<SecondCreditImpl> {
     private BaseListTabsFragment finishFragment;
 
     /**
-     * Both tabs share this one model. flg picks the list and pageNum is shared, so "up" on either
-     * tab goes on from the page last fetched by either tab.
+     * Both tabs share this one model. flg picks the list; each tab keeps its own page, so "up"
+     * goes on from the page that tab fetched last.
      */
     private SecondCreditImpl creditImpl;
+    private int handlePage = 1;
+    private int finishPage = 1;
 
     @Override
     public SecondCreditImpl createModel() {
@@ -72,12 +74,14 @@ public class TeamCreditsApplyActivity extends BasicListTabs<SecondCreditImpl> {
         // them from there.
         creditImpl.setFlg(5);
         creditImpl.setPageNum(pageNo);
+        handlePage = pageNo;
         iLibPresenter.fetch();
     }
 
     private void getScoreFinishList(int pageNo) {
         creditImpl.setFlg(6);
         creditImpl.setPageNum(pageNo);
+        finishPage = pageNo;
         iLibPresenter.fetch();
     }
 
@@ -89,7 +93,7 @@ public class TeamCreditsApplyActivity extends BasicListTabs<SecondCreditImpl> {
                 if ("down".equals(s)) {
                     getScoreList(1);
                 } else if ("up".equals(s)) {
-                    getScoreList(creditImpl.getPageNum() + 1);
+                    getScoreList(handlePage + 1);
                 } else if ("show".equals(s)) {
                     getScoreList(1);
                 } else if ("item_click".equals(s)) {
@@ -111,7 +115,7 @@ public class TeamCreditsApplyActivity extends BasicListTabs<SecondCreditImpl> {
                 if ("down".equals(s)) {
                     getScoreFinishList(1);
                 } else if ("up".equals(s)) {
-                    getScoreFinishList(creditImpl.getPageNum() + 1);
+                    getScoreFinishList(finishPage + 1);
                 } else if ("show".equals(s)) {
                     getScoreFinishList(1);
                 } else if ("item_click".equals(s)) {
