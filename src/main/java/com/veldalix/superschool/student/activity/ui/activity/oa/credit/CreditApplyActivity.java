@@ -32,6 +32,9 @@ public class CreditApplyActivity extends BasicListTabs<CreditImpl> {
 	private CreditApplyAdapter handleAdapter;
 	private CreditApplyAdapter finishAdapter;
 
+	private int handlePage = 1;
+	private int finishPage = 1;
+
 	@Override
 	public CreditImpl createModel() {
 		creditImpl = new CreditImpl();
@@ -80,6 +83,7 @@ public class CreditApplyActivity extends BasicListTabs<CreditImpl> {
 		// "loadingList".
 		creditImpl.setFlg(0);
 		creditImpl.setPageNum(pager);
+		handlePage = pager;
 		iLibPresenter.fetch();
 	}
 
@@ -90,20 +94,21 @@ public class CreditApplyActivity extends BasicListTabs<CreditImpl> {
 		// Flg 1 asks for the finished list, which comes back under "finishList".
 		creditImpl.setFlg(1);
 		creditImpl.setPageNum(pager);
+		finishPage = pager;
 		iLibPresenter.fetch();
 	}
 
 	@Override
 	protected void initData(final CreditImpl data) {
-		// "down" and "show" reload page 1. "up" asks for the page after the model's current
-		// pageNum, which either tab may have set last.
+		// "down" and "show" reload page 1. "up" asks for the page after the last page that
+		// the same tab requested.
 		handleFragment.setI(new LibBaseCallback() {
 			@Override
 			public void callback(String key, Object obj) {
 				if ("down".equals(key)) {
 					getScoreList(1);
 				} else if ("up".equals(key)) {
-					getScoreList(creditImpl.getPageNum() + 1);
+					getScoreList(handlePage + 1);
 				} else if ("show".equals(key)) {
 					getScoreList(1);
 				} else if ("item_click".equals(key)) {
@@ -124,7 +129,7 @@ public class CreditApplyActivity extends BasicListTabs<CreditImpl> {
 				if ("down".equals(key)) {
 					getScoreFinishList(1);
 				} else if ("up".equals(key)) {
-					getScoreFinishList(creditImpl.getPageNum() + 1);
+					getScoreFinishList(finishPage + 1);
 				}else if ("show".equals(key)) {
 					getScoreFinishList(1);
 				}else if ("item_click".equals(key)) {
