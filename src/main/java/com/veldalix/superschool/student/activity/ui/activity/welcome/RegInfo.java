@@ -285,10 +285,10 @@ public class RegInfo extends GTBaseActivity  implements ILibView, OnSubscriber{
             userQq.setText(student.getQq());
             userWeixin.setText(student.getEmail());
             userAddress.setText(student.getNowAddress());
-            // The room line is built only when a building name exists. Dorm and bed values are
-            // joined as they are and may be absent.
+            // The room line is built only when a building name exists. The dorm value is joined as
+            // it is; the bed part is left out while no bed is assigned.
             if (!TextUtils.isEmpty(student.getBuildingName())) {
-                userRoom.setText(student.getBuildingName() + "公寓" + student.getDormName() + "宿舍" + student.getBedNo() + "号床位");
+                userRoom.setText(student.getBuildingName() + "公寓" + student.getDormName() + "宿舍" + (TextUtils.isEmpty(student.getBedNo()) ? "" : student.getBedNo() + "号床位"));
             } else {
                 userRoom.setText("暂无宿舍信息");
             }
