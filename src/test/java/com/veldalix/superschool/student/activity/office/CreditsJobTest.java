@@ -12,6 +12,7 @@ import static com.veldalix.superschool.student.activity.office.WorkStudyJobTest.
 import static com.veldalix.superschool.student.activity.office.WorkStudyJobTest.rowCount;
 import static com.veldalix.superschool.student.activity.office.WorkStudyJobTest.tabList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
@@ -109,5 +110,54 @@ public class CreditsJobTest {
         click(manage, R.id.tv_credit_apply);
         CreditApplyActivity again = next(manage, CreditApplyActivity.class);
         waitFor(() -> rowCount(again, 0) == 2);
+    }
+
+    /** Fills the detail form the add screen opens (first class, content, level) with the score typed, submits it and hands back what it returns. */
+    private static CreditAddDetailActivity detail(CreditAddActivity add, String score) {
+        click(add, R.id.tv_add_detail);
+        ShadowActivity.IntentForResult open = shadowOf(add).getNextStartedActivityForResult();
+        final CreditAddDetailActivity detail = start(CreditAddDetailActivity.class, open.intent);
+        waitFor(() -> ((LableWheelPicker) detail.findViewById(R.id.lp_class)).dialog.getListData() != null);
+        for (int row : new int[] {R.id.lp_class, R.id.lp_content, R.id.lp_level}) {
+            pick(detail.findViewById(row));
+        }
+        type(detail, R.id.tv_score, score);
+        type(detail, R.id.et_des, "省赛二等奖");
+        pick(detail.findViewById(R.id.lp_select_time));
+        type(detail, R.id.et_practice_des, "团队参赛");
+        addPhoto(detail, R.id.lay_imgpack);
+        click(detail, R.id.btn_sub);
+        OfficeRun.quiet();
+        if (detail.isFinishing()) {
+            shadowOf(add).receiveResult(open.intent, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        }
+        return detail;
+    }
+
+    private CreditAddActivity addScreen() {
+        CreditManageActivity manage = tile("credit", CreditManageActivity.class);
+        click(manage, R.id.tv_credit_apply);
+        CreditApplyActivity apply = next(manage, CreditApplyActivity.class);
+        OfficeRun.quiet();
+        click(apply, R.id.top_right);
+        return next(apply, CreditAddActivity.class);
+    }
+
+    @Test
+    public void tenthsOfCreditHoursAddUpToTheirExactTotal() {
+        CreditAddActivity add = addScreen();
+        detail(add, "0.1");
+        detail(add, "0.2");
+        assertEquals("0.3", ((TextView) add.findViewById(R.id.tv_score)).getText().toString());
+        click(add, R.id.btn_sub);
+        waitFor(add::isFinishing);
+        assertEquals("0.3", run.rows("oa/scoreBasic").get(1).getString("applyCreditHour"));
+    }
+
+    @Test
+    public void aClearedScoreIsAskedForBeforeAnythingIsUploaded() {
+        CreditAddDetailActivity detail = detail(addScreen(), "");
+        assertEquals("请输入正确的分数", ShadowToast.getTextOfLatestToast());
+        assertFalse(detail.isFinishing());
     }
 }
