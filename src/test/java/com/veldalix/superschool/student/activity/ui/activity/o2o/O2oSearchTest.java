@@ -6,6 +6,8 @@ import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.s
 import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -66,5 +68,15 @@ public class O2oSearchTest {
         SearchActivity search = O2oRun.next(shop, SearchActivity.class);
         shown(search(search, "番茄"), "一食堂");
         assertEquals(1, run.rows("o2o/orderManager").size());
+    }
+
+    @Test
+    public void theButtonOfAnEmptyBoxCancelsTheSearch() {
+        OTOMainActivity shop = run.shop();
+        click(O2oRun.tab(shop, FmHomeOne.class).findViewById(R.id.tv_search_bj));
+        SearchActivity search = O2oRun.next(shop, SearchActivity.class);
+        click(search, R.id.tv_search);
+        assertTrue(search.isFinishing());
+        assertNull(shadowOf(search).getNextStartedActivity());
     }
 }
