@@ -304,8 +304,8 @@ public class RefundDetailsActivity extends BaseActivity {
             list.add(checkBean);
 
             ComplaintRecordBean complaintRecordBean2 = new ComplaintRecordBean();
-            complaintRecordBean2.setContent("平台审核不通过，平台回复：" + (refundBean.getPlatformReason() == null ? "" : refundBean.getPlatformReason()));
             stateText = "平台审核不通过，平台回复：" + (refundBean.getPlatformReason() == null ? "" : refundBean.getPlatformReason());
+            complaintRecordBean2.setContent(stateText);
             complaintRecordBean2.setCheck(true);
             complaintRecordBean2.setTopType("mid");
             complaintRecordBean2.setTime(refundBean.getPlatformProcessTime());
@@ -352,8 +352,8 @@ public class RefundDetailsActivity extends BaseActivity {
 
             ComplaintRecordBean complaintRecordBean2 = new ComplaintRecordBean();
 
-            complaintRecordBean2.setContent("商家审核不通过，商家回复：" + (refundBean.getMerchantReason() == null ? "" : refundBean.getMerchantReason()));
             stateText = "商家审核不通过，商家回复：" + (refundBean.getMerchantReason() == null ? "" : refundBean.getMerchantReason());
+            complaintRecordBean2.setContent(stateText);
             complaintRecordBean2.setTime(refundBean.getMerchantProcessTime());
             complaintRecordBean2.setCheck(true);
             complaintRecordBean2.setTopType("mid");
