@@ -1,6 +1,8 @@
 package com.veldalix.superschool.student.activity.ui.activity.pocketclass.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -47,12 +49,21 @@ public class ktSignIntoAdapter extends CommonAdapter<SignInClassBean> {
         // getSignState must be non-null in both branches, or equals throws.
         if (Sign == 1) {
             holder.setVisible(R.id.ll_hsign, false);
+            Button signButton = (Button) holder.getView(R.id.btn_sign_into_item_release);
+            if (signButton.getTag(R.id.btn_sign_into_item_release) == null) {
+                signButton.setTag(R.id.btn_sign_into_item_release, new Object[]{signButton.getText(), signButton.getTextColors(), signButton.getBackground()});
+            }
+            Object[] defaults = (Object[]) signButton.getTag(R.id.btn_sign_into_item_release);
             // The button stays visible in both cases. Signed rows only get a new text, colour and
             // a transparent background.
             if (item.getSignState().equals("0")){
                 holder.setVisible(R.id.btn_sign_into_item_release, true);
+                signButton.setText((CharSequence) defaults[0]);
+                signButton.setTextColor((ColorStateList) defaults[1]);
+                signButton.setBackgroundDrawable((Drawable) defaults[2]);
             }else{
                 holder.setVisible(R.id.btn_sign_into_item_release, true);
+                signButton.setBackgroundDrawable(null);
                 // This literal is the one the click handler compares against. Change both
                 // together, or signed rows will reopen the dialog.
                 holder.setText(R.id.btn_sign_into_item_release, "\u5df2\u7b7e\u5230");
