@@ -252,12 +252,14 @@ public class InformationRelaeaseImpl implements ILibModel {
             public void onSuccess(GtHttpResList infos) {
                 LogOperate.e("请求结果" +JSON.toJSONString(infos));
                 DialogUtils.cencelLoadingDialog();
-                // On success the server message is passed as "suMessage"; a false flag only closes
-                // the dialog. "ok" follows in both cases.
+                // On success the server message is passed as "suMessage" and "ok" follows; a false
+                // flag closes the dialog and reports "err" with the server message.
                 if (infos.isFlag()) {
                     onLoadListener.onComplete("suMessage",infos.getMessage());
                 } else {
                     DialogUtils.cencelLoadingDialog();
+                    onLoadListener.onComplete("err", infos.getMessage());
+                    return;
                 }
                 onLoadListener.onComplete("ok", "1");
             }
