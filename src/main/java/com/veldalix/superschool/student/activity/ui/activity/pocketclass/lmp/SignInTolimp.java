@@ -184,9 +184,10 @@ public class SignInTolimp extends BaseicListImple {
 
         //未登录时获取失败
         if (GT_Config.sysUser == null) {
-            // This branch returns without calling onComplete. It only closes the loading dialog
+            // This branch reports an error to the listener, closes the loading dialog
             // and broadcasts an init_stu request to the main activity.
             DialogUtils.cencelLoadingDialog();
+            onLoadListener.onComplete("err", "用户数据异常,请返回重试!");
             Map<String, Object> dataParams = new HashMap<String, Object>();
             dataParams.put("arg", "init_stu");
             MyApp.LiAC_SendBroad("BOARD_MAIN_ACTIVITY", dataParams);
