@@ -329,6 +329,15 @@ public class StudentWorkDetailslimp extends BaseicListImple {
             // A skipped entry advances the chain like an upload does and reports "upOk" when it is
             // the last index.
             if(upIndex==(imgList.size()-1)){
+                if(!upMap.isEmpty()){
+                    String upData="";
+                    for(Map.Entry<String,String> en: upMap.entrySet()){
+                        upData+=en.getValue()+",";
+                    }
+                    upData= upData.substring(0,upData.length()-1);
+                    LogUtil.i(TAG, "上传图片id>>" + upData);
+                    setAccessory(upData);
+                }
                 onLoadListener.onComplete("upOk", "图片上传成功");
             }else{
                 upIndex++;
