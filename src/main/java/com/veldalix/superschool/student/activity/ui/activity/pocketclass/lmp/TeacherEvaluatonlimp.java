@@ -180,6 +180,7 @@ public class TeacherEvaluatonlimp extends BaseicListImple {
 
         LogOperate.e("请求>>>>>>" + url);
 
+        final int reqFlg = flg;
         LibBaseHttp.sendJsonRequest(null, url, TeacherEvaluationResponse.class, new IDataListener<TeacherEvaluationResponse>() {
             @Override
             public void onSuccess(TeacherEvaluationResponse rs) {
@@ -189,7 +190,7 @@ public class TeacherEvaluatonlimp extends BaseicListImple {
                     if (responseDataInterface != null) {
                         // flg is passed along so that one ResponseDataInterface can tell which
                         // request produced this reply.
-                        responseDataInterface.responseSuccess(rs, flg);
+                        responseDataInterface.responseSuccess(rs, reqFlg);
 
                     }
                     // Among these requests, only getNews passes a server-side rejection to the
