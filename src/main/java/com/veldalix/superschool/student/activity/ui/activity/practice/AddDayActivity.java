@@ -169,7 +169,7 @@ public class AddDayActivity extends BaseActivity {
   private String recordId;
   private String submitTypeTime;
 
-  @OnClick({R.id.btn_sub, R.id.tv_apad_start_time, R.id.tv_apad_end_time, R.id.tv_apad_type})
+  @OnClick({R.id.btn_sub, R.id.tv_apad_start_time, R.id.tv_apad_end_time, R.id.tv_apad_type, R.id.tv_apad_company})
   public void onViewClicked(View v) {
     switch (v.getId()) {
       //提交
@@ -224,8 +224,8 @@ public class AddDayActivity extends BaseActivity {
         addReportEntity.setReportTitle(title);
         addReportEntity.setReportType(mType);
         // This holds "yyyy-MM-dd" for daily reports and "yyyy-MM" for monthly ones. Weekly reports
-        // also get the week name appended by the week picker.
-        addReportEntity.setTypeValue(submitTypeTime);
+        // also get the chosen week name appended here.
+        addReportEntity.setTypeValue(TextUtils.equals("周报", mType) ? submitTypeTime + "  " + endTimeText : submitTypeTime);
         addReportEntity.setRemark(remark);
         // 先上传附件，上传成功后再提交报告
         if (img_pick.getListdata() != null && img_pick.getListdata().size() > 0) {
@@ -247,6 +247,11 @@ public class AddDayActivity extends BaseActivity {
       case R.id.tv_apad_type:
         if (dialogWheelPicker != null) {
           dialogWheelPicker.show();
+        }
+        break;
+      case R.id.tv_apad_company:
+        if (dialogWheelPickerCompany != null && companyList != null && companyList.size() > 0) {
+          dialogWheelPickerCompany.show();
         }
         break;
     }
@@ -318,10 +323,8 @@ public class AddDayActivity extends BaseActivity {
     dialogWheelPickerWeek.setT(new LibBaseCallback<SpecificTypeEntity>() {
       @Override
       public void callback(String s, SpecificTypeEntity item) {
+        // Only the shown week changes here. Submit joins it to the chosen month.
         tv_apad_end_time.setText(item.getTitle());
-        // This appends instead of replacing, so the month must be chosen first. Each further week
-        // choice adds another two-space suffix.
-        submitTypeTime += "  " + item.getTitle();
       }
     });
     dialogWheelPickerWeek.setData(nians, "title");

@@ -16,8 +16,8 @@ import com.veldalix.superschool.student.activity.R;
 import lib.goaltall.core.base.ui.helper.ImageGridSelPicker;
 
 /**
- * Binds AddDayActivity's views by id and sends clicks on the start time, end time, type and submit
- * views to onViewClicked. unbind undoes both.
+ * Binds AddDayActivity's views by id and sends clicks on the start time, end time, type, company
+ * and submit views to onViewClicked. unbind undoes both.
  */
 public class AddDayActivity_ViewBinding implements Unbinder {
   private AddDayActivity target;
@@ -33,6 +33,8 @@ public class AddDayActivity_ViewBinding implements Unbinder {
   private View view2131299232;
 
   private View view2131296467;
+
+  private View viewTvApadCompany;
 
   @UiThread
   public AddDayActivity_ViewBinding(AddDayActivity target) {
@@ -80,7 +82,15 @@ public class AddDayActivity_ViewBinding implements Unbinder {
       }
     });
     target.tv_apad_sxtime = Utils.findRequiredViewAsType(source, R.id.tv_apad_sxtime, "field 'tv_apad_sxtime'", TextView.class);
-    target.tv_apad_company = Utils.findRequiredViewAsType(source, R.id.tv_apad_company, "field 'tv_apad_company'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_apad_company, "field 'tv_apad_company' and method 'onViewClicked'");
+    target.tv_apad_company = Utils.castView(view, R.id.tv_apad_company, "field 'tv_apad_company'", TextView.class);
+    viewTvApadCompany = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.et_remark = Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'et_remark'", EditText.class);
     target.ll_apad_week = Utils.findRequiredViewAsType(source, R.id.ll_apad_week, "field 'll_apad_week'", LinearLayout.class);
     target.img_pick = Utils.findRequiredViewAsType(source, R.id.img_pick, "field 'img_pick'", ImageGridSelPicker.class);
@@ -124,5 +134,7 @@ public class AddDayActivity_ViewBinding implements Unbinder {
     view2131299232 = null;
     view2131296467.setOnClickListener(null);
     view2131296467 = null;
+    viewTvApadCompany.setOnClickListener(null);
+    viewTvApadCompany = null;
   }
 }
