@@ -73,14 +73,17 @@ public class PracticeAttendActivity extends BaseListActivity {
 				mList = (List<SignListEntity>) T;
 			} catch (Exception e) {
 			}
-			// An empty or non-list result leaves the shown rows as they are, but the refresh
-			// indicator still stops and the empty view is checked against them.
-			if (mList != null && mList.size() > 0) {
+			// An empty list on page 1 clears the shown rows; otherwise an empty or non-list result
+			// leaves them as they are, but the refresh indicator still stops and the empty view
+			// is checked against them.
+			if (mList != null && (mList.size() > 0 || currentPage == 1)) {
 				if (currentPage == 1) {
 					attendAdapter.setNewData(mList);
 				} else {
 					attendAdapter.addData(mList);
 				}
+			} else if (currentPage > 1) {
+				currentPage--;
 			}
 			loadRefreshComplete();
 			noDataUI(attendAdapter.getData());
