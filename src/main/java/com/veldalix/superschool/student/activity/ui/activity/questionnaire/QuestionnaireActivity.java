@@ -72,9 +72,6 @@ public class QuestionnaireActivity extends BaseActivity{
         hobbyAnswers.add(readingAnswer);
         hobbyAnswers.add(movieAnswer);
         hobbyAnswers.add(musicAnswer);
-        hobbyAnswers.add(musicAnswer);
-        hobbyAnswers.add(musicAnswer);
-        hobbyAnswers.add(moreMusicAnswer);
         hobbyQuestion.setAnswer(hobbyAnswers);
         list.add(hobbyQuestion);
 
