@@ -153,6 +153,11 @@ public class AwardApplyStatusActivity extends GTBaseActivity implements ILibView
                 refreshLay.finishRefresh(500);
             } else if (upAndDown == 2) {
                 refreshLay.finishLoadMore(500);
+                // A failed load more keeps the page number where it was, so the next pull asks
+                // for the same page again.
+                if ("err".equals(from)) {
+                    jiangLiImpl.setPageNum(jiangLiImpl.getPageNum() - 1);
+                }
             }
         }
         // 6 matches neither 1 nor 2, so a later hideLoading without a new pull does not finish an
