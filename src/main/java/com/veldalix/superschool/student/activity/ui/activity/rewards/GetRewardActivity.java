@@ -161,6 +161,9 @@ public class GetRewardActivity extends GTBaseActivity implements ILibView {
                 refreshLay.finishRefresh(500);
             } else if (upAndDown == 2) {
                 refreshLay.finishLoadMore(500);
+                if ("err".equals(s)) {
+                    jiangLiImpl.setPageNum(jiangLiImpl.getPageNum() - 1);
+                }
             }
         }
         // 6 is neither 1 nor 2, so a later callback that did not come from a pull gesture finishes
