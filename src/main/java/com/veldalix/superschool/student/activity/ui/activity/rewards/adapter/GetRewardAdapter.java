@@ -61,6 +61,8 @@ public class GetRewardAdapter extends LibBaseAdapter<GetRawardEntity, GetRewardA
                 holder.tv_agr_time.setText("获奖时间：" + getRawardEntity.getCreateTime());
             }
 
+        } else {
+            holder.tv_agr_time.setText("");
         }
         // The label icon and the title both follow isSupport: the funding name for support
         // records, the reward name otherwise.
@@ -90,6 +92,7 @@ public class GetRewardAdapter extends LibBaseAdapter<GetRawardEntity, GetRewardA
                 holder.iv_lift_stutas.setImageResource(R.mipmap.pic_tag_wdc);
             } else {
                 holder.iv_agr_status.setVisibility(View.GONE);
+                holder.iv_lift_stutas.setImageDrawable(null);
             }
         }
     }
