@@ -58,7 +58,7 @@ public class PunishmentFragment extends GTBaseFragment implements ILibView {
     /**
      * controller
      */
-    static Punishmentlmpl jiangChengChufenImpl;
+    Punishmentlmpl jiangChengChufenImpl;
     JiangChengChufenAdapter adapter;
 
     /**
@@ -169,6 +169,9 @@ public class PunishmentFragment extends GTBaseFragment implements ILibView {
         }
         // On error the empty view follows the impl's list, not the rows already shown.
         if ("err".equals(status)) {
+            if (upAndDown == 2 && jiangChengChufenImpl.getPageNum() > 1) {
+                jiangChengChufenImpl.setPageNum(jiangChengChufenImpl.getPageNum() - 1);
+            }
             noDataUI(jiangChengChufenImpl.getcList());
         } else if ("ok".equals(status)) {
 
@@ -178,12 +181,14 @@ public class PunishmentFragment extends GTBaseFragment implements ILibView {
                 mList.clear();
             }
 
-            // An empty page leaves the adapter and the empty view as they were.
+            // An empty load-more page steps the page number back so the same page is asked for again.
             if (jiangChengChufenImpl.getcList().size() > 0) {
                 mList.addAll(jiangChengChufenImpl.getcList());
-                adapter.setData(mList);
-                noDataUI(mList);
+            } else if (upAndDown == 2 && jiangChengChufenImpl.getPageNum() > 1) {
+                jiangChengChufenImpl.setPageNum(jiangChengChufenImpl.getPageNum() - 1);
             }
+            adapter.setData(mList);
+            noDataUI(mList);
 
         }
 
