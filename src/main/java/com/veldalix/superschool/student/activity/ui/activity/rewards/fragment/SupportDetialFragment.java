@@ -129,7 +129,7 @@ public class SupportDetialFragment extends GTBaseFragment implements  ILibView, 
                 // Only a SupportCreatResponseEntity with non-null data is shown.
                 if(responseDataEntity instanceof SupportCreatResponseEntity){
                     SupportCreatEntity entity = ((SupportCreatResponseEntity)responseDataEntity).getData();
-                    if( null != entity){
+                    if( null != entity && null != stv_ass_isv){
                         visibleLayout(entity.getTag() , entity);
                     }
                 }
