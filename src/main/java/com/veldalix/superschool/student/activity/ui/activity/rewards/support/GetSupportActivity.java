@@ -165,8 +165,13 @@ public class GetSupportActivity extends GTBaseActivity implements ILibView {
         }
         // A value that is neither 1 nor 2, so a later callback without a new pull ends no
         // animation.
+        int lastPull = upAndDown;
         upAndDown = 6;
         if ("err".equals(status)) {
+            if (lastPull == 2) {
+                // A failed pull-up keeps the page it asked for, so the next pull asks again.
+                jiangLiImpl.setPageNum(jiangLiImpl.getPageNum() - 1);
+            }
             toast(message);
         } else if ("ok".equals(status)) {//请求成功
             // The list is refilled through message 2 rather than here.
