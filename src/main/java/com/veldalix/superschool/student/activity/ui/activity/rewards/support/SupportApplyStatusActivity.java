@@ -155,6 +155,9 @@ public class SupportApplyStatusActivity extends GTBaseActivity implements ILibVi
                 refreshLay.finishRefresh(500);
             } else if (upAndDown == 2) {
                 refreshLay.finishLoadMore(500);
+                if ("err".equals(status)) {
+                    jiangLiImpl.setPageNum(jiangLiImpl.getPageNum() - 1);
+                }
             }
         }
         // This resets to a value matching no pull, so a repeated callback finishes nothing.
