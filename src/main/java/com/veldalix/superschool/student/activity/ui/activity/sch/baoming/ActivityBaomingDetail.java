@@ -26,6 +26,7 @@ import com.support.core.ui.dialog.DialogUtils;
 import com.support.core.utils.DateTimeUtils;
 import com.support.core.utils.Tools;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import lib.goaltall.core.base.GTBaseActivity;
@@ -280,7 +281,8 @@ public class ActivityBaomingDetail extends GTBaseActivity implements ILibView {
             s_xieban.setText(item.getXbUnit());
             s_lianuser.setText(item.getContacts());
             s_lianphone.setText(item.getContactsPhone());
-            List<CoreCompetenceInfo> list = JSONArray.parseArray(item.getCoreCompetenceInfoList()).toJavaList(CoreCompetenceInfo.class);
+            JSONArray competenceArray = JSONArray.parseArray(item.getCoreCompetenceInfoList());
+            List<CoreCompetenceInfo> list = competenceArray == null ? new ArrayList<CoreCompetenceInfo>() : competenceArray.toJavaList(CoreCompetenceInfo.class);
             NengLiItemAdapter adapter = new NengLiItemAdapter(context);
             adapter.setData(list);
             nengli_list.setAdapter(adapter);
@@ -543,6 +545,9 @@ public class ActivityBaomingDetail extends GTBaseActivity implements ILibView {
                     AddXinDe();
                     break;
                 case 88:
+                    if (item == null) {
+                        break;
+                    }
                     Intent intent = new Intent(ActivityBaomingDetail.this, AllXinDeListActivity.class);
                     intent.putExtra("number", item.getNumber());
                     startActivity(intent);
