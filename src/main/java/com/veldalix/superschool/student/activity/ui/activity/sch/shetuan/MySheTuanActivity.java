@@ -159,6 +159,7 @@ public class MySheTuanActivity extends GTBaseActivity implements ILibView {
             // Message 1 is the full reload used at start and on return from the detail screen.
             if (msg.what==1){
                 sheTuanInfoImpl.setFlg(1);
+                sheTuanInfoImpl.setPageNum(1);
                 iLibPresenter.fetch();
             }
         }
