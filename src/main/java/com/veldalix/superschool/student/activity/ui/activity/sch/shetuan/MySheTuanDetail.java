@@ -191,6 +191,7 @@ public class MySheTuanDetail extends GTBaseActivity implements ILibView {
         }else if ("huanjie".equals(s)){
             // On "huanjie" the adapter gets the model's whole huanjie list.
             huanjieAdapter.setData(sheTuanInfoImpl.getHuanjieList());
+            noDataUI(sheTuanInfoImpl.getHuanjieList());
         }
     }
 
