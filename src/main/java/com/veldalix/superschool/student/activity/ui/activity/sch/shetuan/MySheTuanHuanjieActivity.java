@@ -143,7 +143,7 @@ public class MySheTuanHuanjieActivity extends GTBaseActivity implements ILibView
             p.put("bpMajor",""+stuOb.getMajorName());
             p.put("bpPhone",""+s_link_1.getText());
         }
-        if(GT_Config.sysStudent!=null){
+        if(sheTuanHuanjieImpl.getStuInfo()!=null){
             p.put("tpName",s_name_2.getText());
             p.put("tpId",sheTuanHuanjieImpl.getStuInfo().getId());
             p.put("tpGrade",sheTuanHuanjieImpl.getStuInfo().getInGrade());
@@ -162,7 +162,7 @@ public class MySheTuanHuanjieActivity extends GTBaseActivity implements ILibView
     /**
      * Fills the outgoing side from the model's uObj. "stuPhone" is read directly, and "stu" holds
      * nested JSON parsed into a SysStudent. GT_Config.sysStudent, when set, then overwrites name,
-     * grade and major, and writes its phone into s_link_2.
+     * grade and major, and writes its phone into s_link_1.
      */
     public void initUsre() {
         if(sheTuanHuanjieImpl.getuObj()!=null){
@@ -179,7 +179,7 @@ public class MySheTuanHuanjieActivity extends GTBaseActivity implements ILibView
             s_name_1.setText(GT_Config.sysStudent.getStudentName());
             s_nji_1.setText(GT_Config.sysStudent.getInGrade());
             s_maj_1.setText(GT_Config.sysStudent.getMajorName());
-            s_link_2.setText(GT_Config.sysStudent.getMobilePhone());
+            s_link_1.setText(GT_Config.sysStudent.getMobilePhone());
         }
     }
 
