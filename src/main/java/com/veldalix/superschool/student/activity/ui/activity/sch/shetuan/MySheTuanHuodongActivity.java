@@ -252,6 +252,7 @@ public class MySheTuanHuodongActivity extends BasicListTabs<SheTuanHuodongImpl> 
             super.dispatchMessage(msg);
             switch (msg.what){
                 case 1:
+                    sheTuanHuodongImpl.getPageNum()[0] = 1;
                     sheTuanHuodongImpl.setItem(item);
                     sheTuanHuodongImpl.setFlg(0);
                     iLibPresenter.fetch();
