@@ -42,6 +42,8 @@ public class MySheTuanZhaoxinActivity extends GTBaseActivity implements ILibView
 
     private String TAG = "MySheTuanZhaoxinActivity";
 
+    private String searchedNo;
+
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
         return new ILibPresenter(sheTuanZhaoxinImpl = new SheTuanZhaoxinImpl());
@@ -91,9 +93,9 @@ public class MySheTuanZhaoxinActivity extends GTBaseActivity implements ILibView
             toast("请输入学号");
             return;
         }
-        // Submitting needs a found student. seach clears the stored student first, so an empty or
-        // failed search blocks the submit.
-        if(sheTuanZhaoxinImpl.getStuInfo()==null){
+        // Submitting needs a found student for the number now entered. seach clears the stored
+        // student first, so an empty or failed search blocks the submit.
+        if(sheTuanZhaoxinImpl.getStuInfo()==null || !s_no.getText().equals(searchedNo)){
             toast("请先搜索用户");
             return;
         }
@@ -140,7 +142,8 @@ public class MySheTuanZhaoxinActivity extends GTBaseActivity implements ILibView
             return;
         }
         sheTuanZhaoxinImpl.setItem(item);
-        sheTuanZhaoxinImpl.setStuno(s_no.getText());
+        searchedNo = s_no.getText();
+        sheTuanZhaoxinImpl.setStuno(searchedNo);
         sheTuanZhaoxinImpl.setFlg(1);
         iLibPresenter.fetch();
     }
