@@ -135,6 +135,9 @@ public class SheTuanInfoListActivity extends GTBaseActivity implements ILibView{
 		}
 
 		if ("err".equals(flg)) {
+			if(upAndDown == 2 && sheTuanInfoImpl.getPageNum() > 1){
+				sheTuanInfoImpl.setPageNum(sheTuanInfoImpl.getPageNum() - 1);
+			}
 			toast(errMsg);
 		}else if("ok".equals(flg)){
 			listAdapter.setData(sheTuanInfoImpl.getwList());
