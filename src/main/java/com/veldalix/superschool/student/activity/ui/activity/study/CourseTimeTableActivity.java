@@ -152,7 +152,7 @@ public class CourseTimeTableActivity extends GTBaseActivity implements ILibView 
         }
         int countNum = 0;
         // Fills up to eleven weight units. An empty period takes one unit, and a course cell takes
-        // the number of parts in its jcinfo.
+        // the number of periods in its jcinfo range.
         for (int i = 0; i < 11; i++) { // 还是循环11节课
             LinearLayout subLL = new LinearLayout(context);
             subLL.setOrientation(LinearLayout.VERTICAL);
@@ -169,13 +169,14 @@ public class CourseTimeTableActivity extends GTBaseActivity implements ILibView 
                     subParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1);
                     countNum++;
                 } else {
-                    // The weight is the count of parts after splitting on "-". "6-8" gives
-                    // ["6","8"], so its cell gets weight 2. "3" gives weight 1.
-                    subParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, jcinfo.length);
-                    countNum = countNum + jcinfo.length;
-                    // Skips the periods consumed. For "6-8" at i=5, i becomes 6, and the loop's
-                    // i++ moves it to 7, which is period 8.
-                    i = i + jcinfo.length - 1; // 递进
+                    // The weight is the number of periods in the range. "6-8" covers periods
+                    // 6 to 8, so its cell gets weight 3. "3" gives weight 1.
+                    int span = Integer.parseInt(jcinfo[jcinfo.length - 1]) - Integer.parseInt(jcinfo[0]) + 1;
+                    subParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, span);
+                    countNum = countNum + span;
+                    // Skips the periods consumed. For "6-8" at i=5, i becomes 7, and the loop's
+                    // i++ moves it to 8, which is period 9.
+                    i = i + span - 1; // 递进
 
                     View v = LayoutInflater.from(context).inflate(R.layout.activity_course_timetable_child_item, null); // 显示内容图形
                     LinearLayout.LayoutParams iparams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1);
