@@ -180,7 +180,7 @@ public class FuDaoYuanAdd extends GTBaseActivity implements ILibView {
                 if (i <= 25) {
                     json.put("itemA" + str[i], selMap.get(sli.getId()));
                 } else {
-                    json.put("itemAa" + str[i], selMap.get(sli.getId()));
+                    json.put("itemAa" + str[i - 26], selMap.get(sli.getId()));
                 }
                 gross = gross + selMap.get(sli.getId());
             }
