@@ -155,6 +155,10 @@ public class JiangChengChufenFragment extends GTBaseFragment implements ILibView
         }
        if("err".equals(nt))
        {
+           if(upAndDown==2 && jiangChengChufenImpl.getPageNum()>1)
+           {
+               jiangChengChufenImpl.setPageNum(jiangChengChufenImpl.getPageNum()-1);
+           }
            // On error the empty state follows whatever list the model still holds.
            noDataUI(jiangChengChufenImpl.getcList());
        }
@@ -165,13 +169,17 @@ public class JiangChengChufenFragment extends GTBaseFragment implements ILibView
                {
                    mList.clear();
                }
-           // An empty page leaves the list and the empty-state view as they were.
+           // An empty load-more page steps the page number back; the adapter and empty-state view follow mList.
            if(jiangChengChufenImpl.getcList().size()>0)
            {
                mList.addAll(jiangChengChufenImpl.getcList());
-               vp.setData(mList);
-               noDataUI(mList);
            }
+           else if(upAndDown==2 && jiangChengChufenImpl.getPageNum()>1)
+           {
+               jiangChengChufenImpl.setPageNum(jiangChengChufenImpl.getPageNum()-1);
+           }
+           vp.setData(mList);
+           noDataUI(mList);
        }
     }
 
