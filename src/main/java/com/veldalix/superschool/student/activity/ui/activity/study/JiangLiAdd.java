@@ -132,6 +132,7 @@ public class JiangLiAdd extends GTBaseActivity implements ILibView {
     public void hideLoading(String nt,String msg, List<?> dataList) {
         if("err".equals(nt))
         {
+            DialogUtils.cencelLoadingDialog();
             toast(msg);
         }
         else if("dicok".equals(nt)){
