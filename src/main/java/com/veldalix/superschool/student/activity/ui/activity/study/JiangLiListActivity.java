@@ -147,6 +147,9 @@ public class JiangLiListActivity extends GTBaseActivity implements ILibView {
                 refreshLay.finishLoadMore(500);
             }
         }
+        if (upAndDown==2 && "err".equals(mask)){
+            jiangLiImpl.setPageNum(jiangLiImpl.getPageNum()-1);
+        }
         // 6 matches none of the values tested here or in showLoading.
         upAndDown = 6;
         if ("err".equals(mask)){
