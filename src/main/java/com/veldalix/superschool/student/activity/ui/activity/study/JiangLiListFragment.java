@@ -79,8 +79,8 @@ public class JiangLiListFragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // currentPage moves forward before the request and onError does not move it back,
-                // so the next load-more asks for the page after it.
+                // currentPage moves forward before the request and onError moves it back,
+                // so the next load-more asks for the same page again.
                 currentPage++;
                 LeagueAddManager.getInstance().studentAwardList(getActivity(),"list",currentPage,JiangLiListFragment.this);
             }
