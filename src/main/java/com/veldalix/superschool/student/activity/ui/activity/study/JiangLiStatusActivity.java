@@ -142,6 +142,9 @@ public class JiangLiStatusActivity extends GTBaseActivity implements ILibView {
                 refreshLay.finishRefresh(500);
             }else if(upAndDown==2){
                 refreshLay.finishLoadMore(500);
+                if ("err".equals(mask)){
+                    jiangLiImpl.setPageNum(jiangLiImpl.getPageNum()-1);
+                }
             }
         }
         upAndDown = 6;
