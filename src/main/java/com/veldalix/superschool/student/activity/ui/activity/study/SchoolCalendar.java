@@ -209,8 +209,8 @@ public class SchoolCalendar extends GTBaseActivity implements ILibView {
         mData.clear();
         reduceList.clear();
             this.weekNum=dayOfMonth;
-            double weekd = currentDay / 7.0;
-            int firstWeekOfMonth = SolarUtil.getFirstWeekOfMonth(startYear, currentMonth);
+            double weekd = currentDay % 7 == 0 ? currentDay / 7.0 - 0.5 : currentDay / 7.0;
+            int firstWeekOfMonth = SolarUtil.getFirstWeekOfMonth(startYear, currentMonth - 1);
 
             LogOperate.e("执行减法周几===================================" + firstWeekOfMonth);
             if (isMonth) {
@@ -255,10 +255,10 @@ public class SchoolCalendar extends GTBaseActivity implements ILibView {
                                 if(i==3){
                                     reduceList.add(dayOfMonth);
                                 }else if(i<3){
-                                    if(i==2){
+                                    if(i==1){
                                         this.weekNum-=2;
                                     }else{
-                                        this.weekNum--;
+                                        this.weekNum++;
                                     }
                                     reduceList.add(this.weekNum);
                                 }else if(i==4){
@@ -345,10 +345,10 @@ public class SchoolCalendar extends GTBaseActivity implements ILibView {
                             if(i==3){
                                 reduceList.add(dayOfMonth);
                             }else if(i<3){
-                                if(i==2){
+                                if(i==1){
                                     this.weekNum-=2;
                                 }else{
-                                    this.weekNum--;
+                                    this.weekNum++;
                                 }
                                 reduceList.add(this.weekNum);
                             }else if(i==4){
@@ -437,10 +437,10 @@ public class SchoolCalendar extends GTBaseActivity implements ILibView {
                         if(i==3){
                             reduceList.add(dayOfMonth);
                         }else if(i<3){
-                            if(i==2){
+                            if(i==1){
                                 this.weekNum-=2;
                             }else{
-                                this.weekNum--;
+                                this.weekNum++;
                             }
                             reduceList.add(this.weekNum);
                         }else if(i==4){
@@ -798,7 +798,7 @@ public class SchoolCalendar extends GTBaseActivity implements ILibView {
 
 
     /**
-     * Builds the end month. weekNum is reset to 20, the row chosen by endtDay / 7.0 holds 20, the
+     * Builds the end month. weekNum is reset to 20, the row chosen from endtDay / 7.0 holds 20, the
      * rows after it are 0, and the rows before it take weekNum counted down. For example, endtDay
      * 5 gives endW 0.71, so six rows become [20, 0, 0, 0, 0, 0].
      */
@@ -808,7 +808,7 @@ public class SchoolCalendar extends GTBaseActivity implements ILibView {
             // Week 20 is the value written into the end row and the limit at which currentAddMoth
             // stops counting.
             weekNum=20;
-            double endW = endtDay / 7.0;
+            double endW = endtDay % 7 == 0 ? endtDay / 7.0 - 0.5 : endtDay / 7.0;
 
             LogOperate.e("执行减法末尾===================================" + endW);
 
@@ -817,8 +817,8 @@ public class SchoolCalendar extends GTBaseActivity implements ILibView {
             if (isMonth) {
                 if (endMonth == 1 || endMonth == 3 || endMonth == 5 || endMonth == 10 || endMonth == 12 || endMonth == 7 || endMonth == 8) {
                     if (firstWeekOfMonth == 5 || firstWeekOfMonth == 6) {
-                        // With an end day of 30 or 31 in a six-row month, the first row is 20 and
-                        // the others count down: [20, 19, 18, 17, 16, 15].
+                        // With an end day of 30 or 31 in a six-row month, the rows are written from
+                        // 20 down and then sorted, so the last row is 20: [15, 16, 17, 18, 19, 20].
                         if (endtDay == 30 || endtDay == 31) {
                             for (int i = 0; i < 6; i++) {
 
@@ -830,6 +830,7 @@ public class SchoolCalendar extends GTBaseActivity implements ILibView {
                                 }
 
                             }
+                            Collections.sort(reduceList);
                         } else {
                             if (endW < 1) {
 
@@ -1045,7 +1046,7 @@ public class SchoolCalendar extends GTBaseActivity implements ILibView {
                         }
                     }
                 } else if (endW > 4 && endW < 5) {
-                    for(int i=1;i<7;i++){
+                    for(int i=1;i<6;i++){
                         if(i<6){
                             if(i==5){
                                 reduceList.add(20);
@@ -1074,15 +1075,15 @@ public class SchoolCalendar extends GTBaseActivity implements ILibView {
         weekNum=0;
         mData.clear();
 
-        // startDay / 7.0 picks the row that holds week 1: below 1 is the first row, between 1 and
-        // 2 is the second, and so on.
-        double weekd = startDay / 7.0;
+        // startDay / 7.0, less a half for a multiple of 7, picks the row that holds week 1: below 1
+        // is the first row, between 1 and 2 is the second, and so on.
+        double weekd = startDay % 7 == 0 ? startDay / 7.0 - 0.5 : startDay / 7.0;
 
         int firstWeekOfMonth = SolarUtil.getFirstWeekOfMonth(startYear, startMonth - 1);
 
           if(isMonth){
-              // The six-row path runs only when startMonth is 1, 3, 5, 7, 8, 10 or 12.
-              if(startMonth==1||startMonth==3||startMonth==5||startMonth==10||startMonth==12||startMonth==7||startMonth==8){
+              // The six-row path runs for every startMonth.
+              if(startMonth==1||startMonth==3||startMonth==5||startMonth==10||startMonth==12||startMonth==7||startMonth==8||startMonth==4||startMonth==6||startMonth==9||startMonth==11||startMonth==2){
                   if (firstWeekOfMonth == 5 || firstWeekOfMonth == 6) {
 
                       // A start day of 30 or 31 puts week 1 in the sixth row with zeros before it,
@@ -1247,7 +1248,7 @@ public class SchoolCalendar extends GTBaseActivity implements ILibView {
                   }
                   weekNum=2;
               } else if (weekd > 4 && weekd < 5) {
-                  for (int i = 1; i < 7; i++) {
+                  for (int i = 1; i < 6; i++) {
                           if (i > 4) {
                               mData.add(i - 4);
                           } else {
@@ -1361,6 +1362,7 @@ public class SchoolCalendar extends GTBaseActivity implements ILibView {
                        DialogUtils.showLoadingDialog(this, "正在加载...");
                        // This value is saved in week so that the "week" response can choose six or
                        // five rows.
+                       mData.clear();
                        week=SolarUtil.getFirstWeekOfMonth(startYear,choseMounth-1);
                        if(week==5||week==6){
                            for (int i = 1; i <7 ; i++) {
@@ -1414,6 +1416,7 @@ public class SchoolCalendar extends GTBaseActivity implements ILibView {
     }
 
     public void today(View view) {
+        if (calendarView == null) return;
         calendarView.today();
         // The label shows cDate, which is read once when the activity is created, not at the
         // moment of the tap.
@@ -1421,10 +1424,12 @@ public class SchoolCalendar extends GTBaseActivity implements ILibView {
     }
 
     public void lastMonth(View view) {
+        if (calendarView == null) return;
         calendarView.lastMonth();
     }
 
     public void nextMonth(View view) {
+        if (calendarView == null) return;
         calendarView.nextMonth();
     }
 
@@ -1462,8 +1467,9 @@ public class SchoolCalendar extends GTBaseActivity implements ILibView {
 
     /**
      * calendarView and chooseDate are looked up only here, and this runs only on the "err" or
-     * "okll" response. Until then, the button handlers such as today, someday and the month and
-     * year moves dereference null. Each call rebinds the views and registers the listeners again.
+     * "okll" response. Until then, the layout's buttons (today and the month moves) do nothing,
+     * and the unwired handlers such as someday and the year moves dereference null. Each call
+     * rebinds the views and registers the listeners again.
      */
     public void initData(){
         final TextView title = (TextView) findViewById(R.id.title);
