@@ -151,6 +151,9 @@ public class SY_DangAnInoActivity extends GTBaseActivity implements ILibView {
         if(sy_danganInfoImpl.getInfoObj() != null){
             JSONObject info = sy_danganInfoImpl.getInfoObj();
 
+            provior = info.getString("province");
+            city = info.getString("city");
+            area = info.getString("county");
             s_local.setText(info.getString("placeOfOrigin"));
             s_local_code.setText(info.getString("placeOfOriginCode"));
             s_xuezhi.setText(info.getString("eductionalSystme"));
@@ -190,8 +193,8 @@ public class SY_DangAnInoActivity extends GTBaseActivity implements ILibView {
             obj = sy_danganInfoImpl.getInfoObj();
         }
 
-        // These stay empty strings unless a region was picked in the region picker since the
-        // screen opened.
+        // These keep the loaded record's values unless a region was picked in the region picker
+        // since the screen opened.
         obj.put("city", city);
         obj.put("county", area);
         obj.put("province", provior);
@@ -433,9 +436,10 @@ public class SY_DangAnInoActivity extends GTBaseActivity implements ILibView {
     public  String getJson(Context context, String fileName) {
 
         StringBuilder stringBuilder = new StringBuilder();
+        BufferedReader bf = null;
         try {
             AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
+            bf = new BufferedReader(new InputStreamReader(
                     assetManager.open(fileName)));
             String line;
             while ((line = bf.readLine()) != null) {
@@ -443,6 +447,14 @@ public class SY_DangAnInoActivity extends GTBaseActivity implements ILibView {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return stringBuilder.toString();
     }
