@@ -1,6 +1,7 @@
 package com.veldalix.superschool.student.activity.ui.activity.waterele;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -68,11 +69,14 @@ public class HotDetailInfoFragment<T> extends GTBaseFragment implements ILibView
     static String meterNo = "";
 
     /**
-     * meterNo is only stored here and is passed to the model in init.
+     * meterNo is stored here and in the fragment's arguments, which init passes to the model.
      */
     public static HotDetailInfoFragment newInstance(String obj) {
         meterNo = obj;
         HotDetailInfoFragment fragment = new HotDetailInfoFragment();
+        Bundle args = new Bundle();
+        args.putString("meterNo", obj);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -92,7 +96,7 @@ public class HotDetailInfoFragment<T> extends GTBaseFragment implements ILibView
         ButterKnife.bind(this, view);
         // setFlg picks the request fetch sends: 1 here and after "bind", 2 from preRecord, 3 from
         // btnSub.
-        waterEleHotDetailImpl.setMeterNo(meterNo);
+        waterEleHotDetailImpl.setMeterNo(getArguments() != null ? getArguments().getString("meterNo", meterNo) : meterNo);
         waterEleHotDetailImpl.setFlg(1);
         ((ILibPresenter) iLibPresenter).fetch();
         if (call!=null)
