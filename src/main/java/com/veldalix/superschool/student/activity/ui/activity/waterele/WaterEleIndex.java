@@ -191,8 +191,8 @@ public class WaterEleIndex extends GTBaseActivity implements ILibView, OnSubscri
             layEleRoot.setVisibility(View.VISIBLE);
             return;
         }
-        // Electricity errors are only collected here; the collected text is toasted when "hot_err"
-        // arrives.
+        // Electricity errors are only collected here; the collected text is toasted when the
+        // hot-water step ends.
         if ("ele_err".equals(action)) {
             DialogUtils.cencelLoadingDialog();
             errMsg += msg+"\n";
@@ -201,17 +201,30 @@ public class WaterEleIndex extends GTBaseActivity implements ILibView, OnSubscri
         }
         if ("hot".equals(action)) {
             DialogUtils.cencelLoadingDialog();
+            if (!TextUtils.isEmpty(errMsg)) {
+                toast(errMsg);
+                errMsg = "";
+            }
             setHotData();
             layHotRoot.setVisibility(View.VISIBLE);
             return;
         }
         if ("hot_err".equals(action)) {
+            DialogUtils.cencelLoadingDialog();
             errMsg += msg;
             toast(errMsg);
+            errMsg = "";
             return;
         }
         // Nothing posts step 3 here. Hot-water data is fetched again only after onSuccess gets "close".
         if("hot_switch".equals(action)){
+            return;
+        }
+        // A failed open or close gives isOpen back the state the icon still shows.
+        if ("hot_switch_err".equals(action)) {
+            DialogUtils.cencelLoadingDialog();
+            isOpen = !isOpen;
+            toast(msg);
             return;
         }
     }
