@@ -252,6 +252,7 @@ public class EleRechgeActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_pay:
+                price = null;
                 // A typed amount takes precedence over a checked preset and is sent as typed.
                 if (!TextUtils.isEmpty(getTv(etPrice))) {
                     price = getTv(etPrice);
