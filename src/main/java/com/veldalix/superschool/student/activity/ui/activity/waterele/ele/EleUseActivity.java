@@ -127,7 +127,7 @@ public class EleUseActivity extends BaseActivity implements OnSubscriber {
             }
 
             //整百年
-            if (year%100==0&&2==month){
+            if (year%100==0&&year%400!=0&&2==month){
                 day=28;
             }
         }
