@@ -99,7 +99,6 @@ public class GiftPackDetail extends GTBaseActivity implements ILibView {
                 intent.putExtra("arg","giftpack");
                 startActivityForResult(intent,100);
                 WXpayUtils.Pay(JSON.parseObject(json));
-                finish();
             } else if ("err".equals(arg)) {
                 toast(json);
             }
@@ -134,6 +133,7 @@ public class GiftPackDetail extends GTBaseActivity implements ILibView {
                 @Override
                 public void callback(String key, Object content) {
                     d.dismiss();
+                    GiftPackDetail.this.finish();
                 }
             });
         }
