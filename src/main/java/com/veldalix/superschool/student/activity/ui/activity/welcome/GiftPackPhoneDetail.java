@@ -192,6 +192,8 @@ public class GiftPackPhoneDetail extends GTBaseActivity implements ILibView, OnS
 
     @Override
     public void onError(String msg, String arg) {
+        DialogUtils.cencelLoadingDialog();
+        toast(msg);
     }
 
     // 提交按钮的处理在 onViewClicked 中
@@ -250,6 +252,15 @@ public class GiftPackPhoneDetail extends GTBaseActivity implements ILibView, OnS
                     d.dismiss();
                 }
             });
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (receiveBroadCast != null) {
+            context.unregisterReceiver(receiveBroadCast);
+            receiveBroadCast = null;
         }
     }
 
