@@ -114,7 +114,7 @@ public class OrientationQualificationActivity extends BaseActivity {
                 Glide.with(context).load(urlStr).apply(new RequestOptions().centerCrop()).into(ivAddImg);
                 // Only an exact "已报到" value hides the submit button and shows the blue status. Any
                 // other value keeps the button visible and shows the red status.
-                if (data.getString("report").equals("已报到")){
+                if ("已报到".equals(data.getString("report"))){
                     btnSub.setVisibility(View.GONE);
                     uCertificationStatus.setText("已认证");
                     uCertificationStatus.setTextColor("#4FB9FF");
