@@ -195,10 +195,10 @@ public class RegInfo extends GTBaseActivity  implements ILibView, OnSubscriber{
                     iLibPresenter.fetch();
                     break;
                 case 3:
-                    // This writes the form values into the shared GT_Config.sysStudent object
-                    // itself, before the server has accepted them. The object is replaced only
-                    // when the student info is fetched again after a successful submit.
-                    SysStudent student = GT_Config.sysStudent;
+                    // This writes the form values into a copy of GT_Config.sysStudent, so the
+                    // shared object is replaced only when the student info is fetched again
+                    // after a successful submit.
+                    SysStudent student = JSON.parseObject(JSON.toJSONString(GT_Config.sysStudent), SysStudent.class);
                     student.setMobilePhone(userPhone.getText());
                     student.setQq(userQq.getText());
                     // The WeChat field is stored in the email property, matching how initUserInfo
@@ -563,9 +563,10 @@ public class RegInfo extends GTBaseActivity  implements ILibView, OnSubscriber{
                     }
                 }
             }else{
-                // On an empty list only the delete button is hidden. bean keeps any value it
-                // already had.
+                // On an empty list the delete button is hidden and no record is held.
                 ll_delete.setVisibility(View.GONE);
+                bean = null;
+                id = null;
             }
             parentAdapter.setNewData(data1);
         }
