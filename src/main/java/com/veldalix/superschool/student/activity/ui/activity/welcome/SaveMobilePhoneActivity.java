@@ -126,7 +126,7 @@ public class SaveMobilePhoneActivity extends GTBaseActivity implements ILibView,
                     // Nothing happens until an "ok" result has filled lsst.
                     if(lsst != null && lsst.size()>0){
                         Intent intent = new Intent(context, GiftPackPhoneDetail.class);
-                        if(! TextUtils.isEmpty(lsst.get(0).getPicture()) && fmap.get(lsst.get(0).getPicture()) != null){
+                        if(! TextUtils.isEmpty(lsst.get(0).getPicture()) && fmap != null && fmap.get(lsst.get(0).getPicture()) != null){
                             // Server image prefix plus the file's URL, set on the first package
                             // before it is serialized into the intent.
                             String img_url = GT_Config.serConf.getImg_ser() + fmap.get(lsst.get(0).getPicture()).getFileurl();
@@ -136,7 +136,6 @@ public class SaveMobilePhoneActivity extends GTBaseActivity implements ILibView,
                         intent.putExtra("phone", phone);
                         intent.putExtra("dataName",dataName);
                         startActivityForResult(intent, 200);
-                        finish();
                     }
                 }else if(code == 2){
                     WelDataManager.getInstance().upPhoneNumber(context, "stepState", phone,dataName,SaveMobilePhoneActivity.this);
@@ -239,7 +238,7 @@ public class SaveMobilePhoneActivity extends GTBaseActivity implements ILibView,
 
     @Override
     public void onError(String id, String message) {
-
+        toast(id);
     }
     //跳转成功
     @Override
