@@ -94,7 +94,7 @@ public class SelBedActivity extends BaseActivity {
                 adapter.setOnItemClickListener((adapter1, view1, position) -> {
                     // Only one bed may be selected across all rooms, so the previous room's free
                     // beds are cleared first. Occupied beds keep their flags.
-                    if (oldParentPosition >= 0) {
+                    if (oldParentPosition >= 0 && !item.getOccupiedData().get(position).isIsOccupied()) {
                         for (DormBean.OccupiedDataBean bean : bedAdapeter.getData().get(oldParentPosition).getOccupiedData()) {
                             if (!bean.isIsOccupied()) {
                                 bean.setSel(false);
@@ -138,11 +138,11 @@ public class SelBedActivity extends BaseActivity {
                 });
                 helper.getView(R.id.tv_des).setOnClickListener(view1 -> {
                     if (!TextUtils.isEmpty(item.getRemark())) {
-                        // Closing the remark dialog also closes this screen.
+                        // Closing the remark dialog keeps this screen open.
                         new TipDialog(context).showContent(item.getRemark(), new TipDialog.OnBack() {
                             @Override
                             public void onCancle() {
-                                finish();
+
                             }
                         });
                     } else {
