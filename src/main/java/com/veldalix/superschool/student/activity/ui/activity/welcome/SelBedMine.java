@@ -175,6 +175,9 @@ public class SelBedMine extends GTBaseActivity implements ILibView {
             if (msg.what == 1) {
 
                 SysStudent sysStudent = GT_Config.sysStudent;
+                if (sysStudent == null) {
+                    return;
+                }
                 DormBean.OccupiedDataBean occupiedDataBean = new DormBean.OccupiedDataBean();
                 occupiedDataBean.setBedNo(sysStudent.getBedNo());
                 occupiedDataBean.setDormId(sysStudent.getDormId());
