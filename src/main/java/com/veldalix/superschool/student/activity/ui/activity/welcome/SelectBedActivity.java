@@ -100,7 +100,7 @@ public class SelectBedActivity extends GTBaseActivity implements ILibView {
                     // Only free beds in the earlier row are unmarked; occupied ones keep their
                     // flags. Only the earlier bed is redrawn, because no other bed in that row was
                     // marked.
-                    if (oldParentPosition >= 0) {
+                    if (oldParentPosition >= 0 && !bean.getOccupiedData().get(position).isIsOccupied()) {
                         for (DormBean.OccupiedDataBean bb : bedAdapeter.getData().get(oldParentPosition).getOccupiedData()) {
                             if (!bb.isIsOccupied()) {
                                 bb.setSel(false);
