@@ -228,6 +228,7 @@ public class SuperESchool extends GTBaseActivity implements ILibView {
                 final String content = pay_data.getString("retBody");
                 // An empty retBody shows a toast and returns before the Alipay call.
                 if (TextUtils.isEmpty(content)) {
+                    DialogUtils.cencelLoadingDialog();
                     toast("支付信息错误");
                     return;
                 }
