@@ -455,8 +455,12 @@ public class WelIndex extends GTBaseActivity implements ILibView, OnSubscriber {
                     intent= packageManager.getLaunchIntentForPackage("com.veldalix.o2o.takeout");
                     startActivity(intent);
                 }else {
-                    // This reads GT_Config.sysStudent with no null check, and this handler has no
+                    // A missing student record stops here with a toast, since this handler has no
                     // catch.
+                    if (GT_Config.sysStudent == null) {
+                        toast("用户数据异常,请返回重试!");
+                        return;
+                    }
                     String first = "<font color=#333333>尊敬的</font><font color=#FE7E16>" + GT_Config.sysStudent.getStudentName() + ":</font>";
                     final WelDialog welDialog = new WelDialog(context);
                     welDialog.setTitle("温馨提示");
@@ -744,6 +748,15 @@ public class WelIndex extends GTBaseActivity implements ILibView, OnSubscriber {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (receiveBroadCast != null) {
+            context.unregisterReceiver(receiveBroadCast);
+            receiveBroadCast = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * 请求异常
      */
@@ -773,12 +786,14 @@ public class WelIndex extends GTBaseActivity implements ILibView, OnSubscriber {
         if ("year".equals(type)) {
             schoolYear = ((JSONObject) body).getString("schoolYear");
             if (!TextUtils.isEmpty(schoolYear)) {
-                // The loading dialog opened here is closed by onError; nothing in onSuccess's
-                // "state" branch closes it.
+                // The loading dialog opened here is closed by onError or by onSuccess's
+                // "state" branch.
                 DialogUtils.showLoadingDialog(context, "加载中...");
                 WelDataManager.getInstance().getDormState(schoolYear, context, "state", this);
             }
         } else if ("state".equals(type)) {
+            DialogUtils.cencelLoadingDialog();
+            feeMsg = null;
             JSONObject jsonObject = (JSONObject) body;
             isSkip = jsonObject.getBooleanValue("isSkip");
             isShow = jsonObject.getBooleanValue("isShow");
@@ -786,6 +801,7 @@ public class WelIndex extends GTBaseActivity implements ILibView, OnSubscriber {
                 removeStep("在线选择寝室");
             }
         }else if ("payfeeState".equals(type)) {
+            feeMsg = null;
             JSONObject jsonObject = (JSONObject) body;
             isSkip = jsonObject.getBooleanValue("isSkip");
             isShow = jsonObject.getBooleanValue("isShow");
