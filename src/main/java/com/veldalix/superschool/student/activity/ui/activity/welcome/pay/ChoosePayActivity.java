@@ -45,6 +45,7 @@ import com.support.core.ui.dialog.DialogUtils;
 import com.support.core.utils.DataConver;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -389,7 +390,7 @@ public class ChoosePayActivity extends BaseActivity {
                                 if (select) {
                                     dShouldPrice += ParseUtils.parseDouble(item.getAmount());
 
-                                    if (stuFinNo.contains(item.getStuFinNo())) {
+                                    if (Arrays.asList(stuFinNo.split(",")).contains(item.getStuFinNo())) {
                                         System.out.println("包含");
                                     } else {
                                         if (TextUtils.isEmpty(stuFinNo)) {
@@ -470,6 +471,7 @@ public class ChoosePayActivity extends BaseActivity {
     }
 
     private void payWxOrZfb() {
+        isExtSelect = false;
         for (ShouldChargeAmount bean : payAdapter.getData()) {
             if (Ext.equals(bean.getFinCode())) {
                 boolean isSelect = bean.isSelect();
@@ -515,14 +517,19 @@ public class ChoosePayActivity extends BaseActivity {
         for (int i = 0; i < payAdapter.getData().size(); i++) {
             if (Ext.equals(payAdapter.getItem(i).getFinCode())) {
                 ShouldChargeAmount item = payAdapter.getItem(i);
+                if (item.isSelect()) {
+                    continue;
+                }
                 item.setSelect(true);
                 ImageView imageView = (ImageView) payAdapter.getViewByPosition(rvPayment, i, R.id.iv_choose);
                 if (imageView != null) {
                     imageView.setBackgroundResource(R.drawable.ic_choose_select);
                 }
                 waitPrice += ParseUtils.parseDouble(item.getAmount());
-                arrearPrice += ParseUtils.parseDouble(item.getAmount());
-                shouldPrice += ParseUtils.parseDouble(item.getAmount());
+                if (item.isOther()) {
+                    arrearPrice += ParseUtils.parseDouble(item.getAmount());
+                    shouldPrice += ParseUtils.parseDouble(item.getAmount());
+                }
                 tvTotalPrice.setText(String.format("¥%s", DataConver.doubleConverTwoDecimal(String.valueOf(shouldPrice))));
                 setData(tuition);
             }
@@ -531,7 +538,17 @@ public class ChoosePayActivity extends BaseActivity {
 
     @Override
     public void onError(String url, String errorCode) {
+        DialogUtils.cencelLoadingDialog();
+        showToast(url);
+    }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (receiveBroadCast != null) {
+            context.unregisterReceiver(receiveBroadCast);
+            receiveBroadCast = null;
+        }
     }
 
     @Override
