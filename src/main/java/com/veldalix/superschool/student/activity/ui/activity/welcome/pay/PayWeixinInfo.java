@@ -279,7 +279,9 @@ public class PayWeixinInfo extends GTBaseActivity implements ILibView {
 					BigDecimal b = new BigDecimal(monery);
 					monery = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 					btnSub.setText("继续支付");
-					paySucc();
+					if (monery <= 0){
+						paySucc();
+					}
 				}
 			}else if ("pay_fail".equals(arg)){
 				DialogUtils.cencelLoadingDialog();
