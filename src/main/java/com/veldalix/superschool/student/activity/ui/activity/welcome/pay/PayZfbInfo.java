@@ -272,7 +272,10 @@ public class PayZfbInfo extends GTBaseActivity implements ILibView
                     BigDecimal bigDecimal = new BigDecimal(monery);
                     bigDecimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
                     monery = bigDecimal.doubleValue();
-                    btnSub.setText("继续支付");
+                    if (monery > 0) {
+                        btnSub.setText("继续支付");
+                        return;
+                    }
                 }
                 paySucc();
             }
