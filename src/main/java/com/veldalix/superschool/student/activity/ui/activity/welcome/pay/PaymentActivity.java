@@ -372,7 +372,7 @@ public class PaymentActivity extends BaseActivity {
 
                         if (isDefaultCheck) {// 增加
                             dShouldPrice += ParseUtils.parseDouble(item.getAmount());
-                            if (stuFinNo.contains(item.getStuFinNo())) {
+                            if (Arrays.asList(stuFinNo.split(",")).contains(item.getStuFinNo())) {
                                 System.out.println("包含");
                             } else {
                                 if (TextUtils.isEmpty(stuFinNo)) {
@@ -396,6 +396,8 @@ public class PaymentActivity extends BaseActivity {
                                     if (list1.size() > 0) {
                                         String endString = listToString(list1, ',');
                                         stuFinNo = endString;
+                                    } else {
+                                        stuFinNo = "";
                                     }
                                 }
 
@@ -645,6 +647,7 @@ public class PaymentActivity extends BaseActivity {
                 for (int i = 0; i < shouldChargeAmountList.size(); i++) {
                     if (TextUtils.equals(shouldChargeAmountList.get(i).getFinType(), "校园手机卡")) {
                         shouldChargeAmountList.remove(i);
+                        i--;
                     } else if (shouldChargeAmountList.get(i).getFinType().contains("住宿费")) {
                         if (tuition.getRule() != null) {
                             // 判断是否用户选择宿舍类别
@@ -802,6 +805,7 @@ public class PaymentActivity extends BaseActivity {
                     }
                     if (TextUtils.equals(bean.get(i).getStuFinType(), "校园手机卡")) {
                         bean.remove(i);
+                        i--;
                     }
                 }
                 pay1Adapter.setNewData(bean);
@@ -1036,6 +1040,7 @@ public class PaymentActivity extends BaseActivity {
                             payWxOrZfb1();
                         } else {
                             List<ShouldChargeAmount> adapterData = payAdapter.getData();
+                            isExtSelect = false;
                             for (ShouldChargeAmount bean : adapterData) {
                                 if ("e校通".equals(bean.getFinType()) && bean.isSelect()) {
                                     isExtSelect = true;
@@ -1084,4 +1089,13 @@ public class PaymentActivity extends BaseActivity {
 
     List<ActingCaptureSetBean> alsst = new ArrayList<>();
     List<ActingCaptureSetBean> noLsst = new ArrayList<>();
+
+    @Override
+    protected void onDestroy() {
+        if (receiveBroadCast != null) {
+            context.unregisterReceiver(receiveBroadCast);
+            receiveBroadCast = null;
+        }
+        super.onDestroy();
+    }
 }
