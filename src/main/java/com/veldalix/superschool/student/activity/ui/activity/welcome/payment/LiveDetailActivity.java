@@ -112,6 +112,9 @@ public class LiveDetailActivity extends BaseActivity {
                         MyApp.LiAC_SendBroad("BOARD_WEIXIN_PAYINFO", map);
                     } else {
                         showToast("支付失败");
+                        Map<String, Object> map = new HashMap<String, Object>();
+                        map.put("arg", "pay_fail");
+                        MyApp.LiAC_SendBroad("BOARD_WEIXIN_PAYINFO", map);
                     }
                     break;
                 }
