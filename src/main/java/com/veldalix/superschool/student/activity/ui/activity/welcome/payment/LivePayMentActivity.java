@@ -210,6 +210,12 @@ public class LivePayMentActivity extends BasePageActivity {
         // The error text is shown and the loading dialog is dismissed, whatever the tag.
         showToast(data);
         DialogUtils.cencelLoadingDialog();
+        // onResume's request can fail at once, before the tabs' views exist
+        if ("waitList".equals(tag) && fmWait.getView() != null) {
+            fmWait.finishRefreshAndLoadmore();
+        } else if ("historyList".equals(tag) && fmHistory.getView() != null) {
+            fmHistory.finishRefreshAndLoadmore();
+        }
     }
 
 }
