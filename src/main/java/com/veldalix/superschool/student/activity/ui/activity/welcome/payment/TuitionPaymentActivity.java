@@ -257,7 +257,7 @@ public class TuitionPaymentActivity extends BasePageActivity {
             for (PaymentBean.ShouldChargeAmountBean bb : shouldChargeAmount) {
                 int payYear = getPayYear(bb.getChargeYear());
                 // 0 means no year has been found yet, so the first parsed year always replaces it.
-                if (year == 0 || payYear < year) {
+                if (payYear != 0 && (year == 0 || payYear < year)) {
                     year = payYear;
                 }
             }
