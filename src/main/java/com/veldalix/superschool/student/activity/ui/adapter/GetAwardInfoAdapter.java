@@ -57,6 +57,14 @@ public class GetAwardInfoAdapter extends CommonAdapter<RewardDetailEntity> {
         TextView tv_agi_by_reward_name = viewHolder.getView(R.id.tv_lai_by_reward_name);
         final ContainsEmojiEditText et_agi_by_reward_company = viewHolder.getView(R.id.et_lai_by_reward_company);
         TextView tv_agi_by_reward_company = viewHolder.getView(R.id.tv_lai_by_reward_company);
+        Object oldCompanyWatcher = et_agi_by_reward_company.getTag(R.id.et_lai_by_reward_company);
+        if (oldCompanyWatcher instanceof TextWatcher) {
+            et_agi_by_reward_company.removeTextChangedListener((TextWatcher) oldCompanyWatcher);
+        }
+        Object oldNameWatcher = et_agi_by_reward_name.getTag(R.id.et_lai_by_reward_name);
+        if (oldNameWatcher instanceof TextWatcher) {
+            et_agi_by_reward_name.removeTextChangedListener((TextWatcher) oldNameWatcher);
+        }
 
         if (isDetial) {
             // 里面是详情的时候，不显示 时间，名称，和单位的edittext
@@ -73,6 +81,9 @@ public class GetAwardInfoAdapter extends CommonAdapter<RewardDetailEntity> {
             et_agi_by_reward_company.setVisibility(View.VISIBLE);
             tv_agi_by_reward_name.setVisibility(View.GONE);
             tv_agi_by_reward_company.setVisibility(View.GONE);
+            tv_lsi_time.setText(getAwardEntity.getRewardDate());
+            et_agi_by_reward_name.setText(getAwardEntity.getRewardName());
+            et_agi_by_reward_company.setText(getAwardEntity.getIssuingUnit());
             // In edit mode, tapping the date row opens a picker tied to this row's text view and
             // entity.
             rl_aai_award_date.setOnClickListener(new View.OnClickListener() {
@@ -84,7 +95,7 @@ public class GetAwardInfoAdapter extends CommonAdapter<RewardDetailEntity> {
         }
         // Typed text is stored straight into the row entity, so the adapter's list carries the
         // edits. A null editable leaves the field unchanged.
-        et_agi_by_reward_company.addTextChangedListener(new TextWatcher() {
+        TextWatcher companyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -101,8 +112,10 @@ public class GetAwardInfoAdapter extends CommonAdapter<RewardDetailEntity> {
                     getAwardEntity.setIssuingUnit(editable.toString());
                 }
             }
-        });
-        et_agi_by_reward_name.addTextChangedListener(new TextWatcher() {
+        };
+        et_agi_by_reward_company.addTextChangedListener(companyWatcher);
+        et_agi_by_reward_company.setTag(R.id.et_lai_by_reward_company, companyWatcher);
+        TextWatcher nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -119,7 +132,9 @@ public class GetAwardInfoAdapter extends CommonAdapter<RewardDetailEntity> {
                     getAwardEntity.setRewardName(editable.toString());
                 }
             }
-        });
+        };
+        et_agi_by_reward_name.addTextChangedListener(nameWatcher);
+        et_agi_by_reward_name.setTag(R.id.et_lai_by_reward_name, nameWatcher);
     }
 
     /**
