@@ -47,6 +47,20 @@ public class MemberFamilyAdapter extends CommonAdapter<FundingDetailListEntity> 
         this.isDetial = isDetial;
     }
 
+    /**
+     * Drops the watcher left on a recycled edit box, shows the entity's value, then attaches the
+     * new watcher.
+     */
+    private void bindWatcher(ContainsEmojiEditText et, CharSequence text, TextWatcher watcher) {
+        Object old = et.getTag(et.getId());
+        if (old instanceof TextWatcher) {
+            et.removeTextChangedListener((TextWatcher) old);
+        }
+        et.setText(text);
+        et.addTextChangedListener(watcher);
+        et.setTag(et.getId(), watcher);
+    }
+
 
     /**
      * Picks read-only or editable fields from the two flags, then wires every edit box to write
@@ -141,7 +155,7 @@ public class MemberFamilyAdapter extends CommonAdapter<FundingDetailListEntity> 
 
         // Watchers are attached in both modes. Each one writes straight into the entity bound on
         // this call, so the list data, not the views, holds what the user typed.
-        et_amf_healthy.addTextChangedListener(new TextWatcher() {
+        bindWatcher(et_amf_healthy, entity.getHealthStatus(), new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -161,7 +175,7 @@ public class MemberFamilyAdapter extends CommonAdapter<FundingDetailListEntity> 
             }
         });
 
-        et_amf_year_income_yuan.addTextChangedListener(new TextWatcher() {
+        bindWatcher(et_amf_year_income_yuan, entity.getIncome(), new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -180,7 +194,7 @@ public class MemberFamilyAdapter extends CommonAdapter<FundingDetailListEntity> 
             }
         });
 
-        et_amf_occupation.addTextChangedListener(new TextWatcher() {
+        bindWatcher(et_amf_occupation, entity.getOccupation(), new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -199,7 +213,7 @@ public class MemberFamilyAdapter extends CommonAdapter<FundingDetailListEntity> 
             }
         });
 
-        et_amf_unit.addTextChangedListener(new TextWatcher() {
+        bindWatcher(et_amf_unit, entity.getWorkUnit(), new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -218,7 +232,7 @@ public class MemberFamilyAdapter extends CommonAdapter<FundingDetailListEntity> 
             }
         });
 
-        et_amf_relationship.addTextChangedListener(new TextWatcher() {
+        bindWatcher(et_amf_relationship, entity.getRelation(), new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -237,7 +251,7 @@ public class MemberFamilyAdapter extends CommonAdapter<FundingDetailListEntity> 
             }
         });
 
-        et_amf_age.addTextChangedListener(new TextWatcher() {
+        bindWatcher(et_amf_age, entity.getAge(), new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -256,7 +270,7 @@ public class MemberFamilyAdapter extends CommonAdapter<FundingDetailListEntity> 
             }
         });
 
-        et_amf_name.addTextChangedListener(new TextWatcher() {
+        bindWatcher(et_amf_name, entity.getPersonName(), new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
