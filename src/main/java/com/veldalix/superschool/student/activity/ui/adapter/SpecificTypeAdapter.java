@@ -47,6 +47,8 @@ public class SpecificTypeAdapter extends CommonAdapter<SpecificTypeEntity> {
                 iv_ast_yes.setSelected(false);
             }
         } else {
+            iv_ast_yes.setSelected(entity.isSelect());
+            iv_ast_no.setSelected(!entity.isSelect());
             // Each tap selects one image, clears the other and stores the choice in the entity
             // bound to this row.
             iv_ast_yes.setOnClickListener(new View.OnClickListener() {
