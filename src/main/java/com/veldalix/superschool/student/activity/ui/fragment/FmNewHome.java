@@ -680,8 +680,8 @@ public class FmNewHome extends BaseFragment implements EasyPermissions.Permissio
                 mCourse.clear();
                 mCourse.addAll(mcourse);
                 homeCourseAdapter.notifyDataSetChanged();
-                tvItemWeekNodata.setVisibility(View.GONE);
-                llFhlMore.setVisibility(View.VISIBLE);
+                tvItemWeekNodata.setVisibility(mCourse.isEmpty() ? View.VISIBLE : View.GONE);
+                llFhlMore.setVisibility(mCourse.isEmpty() ? View.GONE : View.VISIBLE);
             } else {
                 tvItemWeekNodata.setVisibility(View.VISIBLE);
                 llFhlMore.setVisibility(View.GONE);
