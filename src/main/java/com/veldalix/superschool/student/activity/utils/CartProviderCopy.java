@@ -215,10 +215,14 @@ public class CartProviderCopy {
     }
 
     /**
-     * Keys by the bare goods code whatever the specification is.
+     * Keys by the goods code, plus the specification when one is set.
      */
     public void update(GoodsListBean good) {
-        datas.put(good.getGoodsCode(), good);
+        if (TextUtils.isEmpty(good.getSpecification())) {
+            datas.put(good.getGoodsCode(), good);
+        }else{
+            datas.put(good.getGoodsCode() + good.getSpecification(), good);
+        }
         commit();
     }
 
