@@ -1,6 +1,8 @@
 package com.veldalix.superschool.student.activity.utils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import lib.goaltall.core.utils.log.LogOperate;
 
@@ -63,8 +65,8 @@ public class FileSizeUtil {
 		long size = 0;
 		if (file.exists()) {
 			try (java.io.FileInputStream fis = new java.io.FileInputStream(file)) {
-				// available() is taken as the file's length.
-				size = fis.available();
+				// The file's length is read as a long.
+				size = file.length();
 			}
 		} else {
 			// A missing path is created as an empty file and counts as 0 bytes.
@@ -116,7 +118,7 @@ public class FileSizeUtil {
 	}
 
 	private static double FormetFileSize(long blockSize, int sizeType) {
-		DecimalFormat df = new DecimalFormat("#.00");
+		DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
 		double fileSizeLong = 0;
 		switch (sizeType) {
 		case SIZETYPE_B:
