@@ -168,6 +168,7 @@ public class LKDateTimeUtil {
 			date = sdf.parse(currentTime_2);
 		} catch (ParseException e) {
 			e.printStackTrace();
+			return 0;
 		}
 		return date.getTime();
 	}
