@@ -89,6 +89,7 @@ public class OTODialogUtils {
                     String[] str = item.getSpecification().split("、");
                     List<SpecEntity> mGoodsSpecifications = item.getGoodsSpecifications();
                     if (mGoodsSpecifications != null && mGoodsSpecifications.size() > 0) {
+                        helper.setText(R.id.tv_goods_price, "¥" + item.getPrice());
                         for (int i = 0; i < mGoodsSpecifications.size(); i++) {
                             SpecEntity specEntity = mGoodsSpecifications.get(i);
                             if (TextUtils.equals(specEntity.getName(), str[0])) {
