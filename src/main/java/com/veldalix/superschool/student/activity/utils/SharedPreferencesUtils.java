@@ -93,6 +93,8 @@ public class SharedPreferencesUtils {
      * package-named file.
      */
     public static void clear(String key) {
+        sharedPreferences = null;
+        editor = null;
         createSharePreference(key);
         editor.clear();
         editor.commit();
