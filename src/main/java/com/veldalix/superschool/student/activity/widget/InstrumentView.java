@@ -32,6 +32,8 @@ public class InstrumentView extends LinearLayout{
 
     public InstrumentView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.mContext = context;
+        initView();
     }
 
     /**
