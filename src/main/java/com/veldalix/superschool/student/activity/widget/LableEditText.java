@@ -89,11 +89,13 @@ public class LableEditText extends RelativeLayout {
 
     public LableEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initView();
     }
 
     public LableEditText(Context context, AttributeSet attrs, int defStyleAttr,
                          int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        initView();
     }
 
     private void initView() {
@@ -116,7 +118,7 @@ public class LableEditText extends RelativeLayout {
             if (TextUtils.isEmpty(hint_text)) {
                 // The default hint is built from the label. For example, the label "电话" gives
                 // "请输入电话".
-                hint_text = "请输入" + lable_text;
+                hint_text = "请输入" + (lable_text == null ? "" : lable_text);
             }
             leditText.setHint(hint_text);
         } else {
@@ -249,10 +251,14 @@ public class LableEditText extends RelativeLayout {
         // Focusability is changed together with the enabled state, so a disabled field cannot take
         // focus.
         leditText.setFocusable(this.isEnable);
+        leditText.setFocusableInTouchMode(this.isEnable);
     }
 
     public void setGravyRight(boolean isRight) {
         this.isRight = isRight;
+        if (isRight) {
+            leditText.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+        }
     }
 
     public void setTextColor(String color) {
@@ -286,7 +292,8 @@ public class LableEditText extends RelativeLayout {
             if ("number".equals(inputType)) {
                 leditText.setInputType(InputType.TYPE_CLASS_NUMBER);
             } else if ("numberDecimal".equals(inputType)) {
-                leditText.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                leditText.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL
+                        | InputType.TYPE_CLASS_NUMBER);
             } else if ("phone".equals(inputType)) {
                 leditText.setInputType(InputType.TYPE_CLASS_PHONE);
             } else if ("numberDecimal|number".equals(inputType)) {
