@@ -70,6 +70,7 @@ public class LableEditTextToRight extends RelativeLayout {
      */
     public LableEditTextToRight(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initView();
     }
 
     /**
@@ -77,6 +78,7 @@ public class LableEditTextToRight extends RelativeLayout {
      */
     public LableEditTextToRight(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        initView();
     }
 
     /**
@@ -116,7 +118,7 @@ public class LableEditTextToRight extends RelativeLayout {
           if("number".equals(inputType)){
               leditText.setInputType(InputType.TYPE_CLASS_NUMBER);
           }else if("numberDecimal".equals(inputType)){
-              leditText.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+              leditText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
           }else if("phone".equals(inputType)){
               leditText.setInputType(InputType.TYPE_CLASS_PHONE);
           }
@@ -147,9 +149,8 @@ public class LableEditTextToRight extends RelativeLayout {
      * @param bold
      */
     public void setIsBold(boolean bold){
-        if(bold){
-            labelText.getPaint().setFakeBoldText(true);
-        }
+        labelText.getPaint().setFakeBoldText(bold);
+        labelText.invalidate();
     }
 
     public String getLable_text() {
@@ -197,6 +198,9 @@ public class LableEditTextToRight extends RelativeLayout {
 
     public void setGravyRight(boolean b){
         this.isRight =b;
+        if(isRight){
+            leditText.setGravity(Gravity.RIGHT|Gravity.CENTER_VERTICAL);
+        }
     }
 
     /**
