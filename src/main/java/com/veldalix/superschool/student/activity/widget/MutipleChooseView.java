@@ -94,7 +94,7 @@ public class MutipleChooseView extends FrameLayout {
                                     REQUEST_SELECT_IMAGES_CODE);
                 } else {
                     Intent intent = new Intent(context, ImagePagerActivity.class);
-                    intent.putExtra("image_urls", pathList);
+                    intent.putExtra("image_urls", getPathList());
                     intent.putExtra("image_index", position);
                     context.startActivity(intent);
                 }
@@ -139,6 +139,7 @@ public class MutipleChooseView extends FrameLayout {
         protected void convert(BaseViewHolder helper, String item) {
             if (item == null) {
                 helper.setGone(R.id.btn_del, false);
+                Glide.with(context).clear((ImageView) helper.getView(R.id.item_img));
                 helper.setBackgroundRes(R.id.item_img, R.mipmap.ic_oto_camera);
             } else {
                 helper.setGone(R.id.btn_del, true);
