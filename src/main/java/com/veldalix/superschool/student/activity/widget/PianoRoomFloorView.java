@@ -84,6 +84,9 @@ public class PianoRoomFloorView extends LinearLayout {
     // month_pv looks up names in pianoRoomList, so setSecondData reassigns it whenever the top
     // selection changes.
     pianoRoomList = pianoRoomEntity.getFloor();
+    school.clear();
+    floor.clear();
+    floorC.clear();
 
     for (int i = 0; i < pianoRoomFloors.size(); i++) {
       PianoRoomFloorEntity pianoRoomFloor = pianoRoomFloors.get(i);
@@ -110,7 +113,7 @@ public class PianoRoomFloorView extends LinearLayout {
       public void onSelect(String text) {
         // Matching is by name, so a duplicate name resolves to its first entry.
         PianoRoomFloorEntity o = getEqu(mData, text);
-        LogOperate.e("大神=="+"111"+o.toString());
+        LogOperate.e("大神=="+"111"+o);
         if (o != null) {
           setSecondData(floor, o);
         }
