@@ -39,6 +39,15 @@ public class SlideRecyclerView extends RecyclerView {
         }
     }
 
+    @Override
+    public void onChildDetachedFromWindow(View child) {
+        super.onChildDetachedFromWindow(child);
+        child.scrollTo(0, 0);
+        if (child == openItem) {
+            openItem = null;
+        }
+    }
+
     private int menuWidth(View item) {
         if (item instanceof ViewGroup && ((ViewGroup) item).getChildCount() > 1) {
             ViewGroup group = (ViewGroup) item;
