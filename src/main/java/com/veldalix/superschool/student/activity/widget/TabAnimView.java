@@ -111,7 +111,7 @@ public class TabAnimView extends View {
             // A value of 0 or above draws the flat state: a filled rectangle with a line on its
             // top edge.
             float top = ovaHeight * 2;
-            canvas.drawRect(new RectF(0, top, width, height - top), paintBg);
+            canvas.drawRect(new RectF(0, top, width, height), paintBg);
             canvas.drawLine(0, top, width, top, paintBgStroke);
         }
 
