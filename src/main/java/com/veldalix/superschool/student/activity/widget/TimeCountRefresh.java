@@ -20,9 +20,9 @@ public class TimeCountRefresh extends CountDownTimer {
         button.setTextColor(Color.parseColor("#EACB00"));
         // The view stays unclickable until onFinish runs. cancel() does not call onFinish.
         button.setClickable(false);//防止重复点击
-        DecimalFormat df = new DecimalFormat("##.##");
-        // Long division already floors the minutes. Seconds are not zero-padded, so 125000 ms
-        // shows "2:5".
+        DecimalFormat df = new DecimalFormat("00");
+        // Long division already floors the minutes. Seconds are zero-padded, so 125000 ms
+        // shows "2:05".
         String time = (int) Math.floor(millisUntilFinished / (60000)) + ":" +
                 df.format(millisUntilFinished % 60000 / (1000));
         button.setText(time);
