@@ -34,9 +34,12 @@ public class WithdrawalPopup extends BottomPopupView implements View.OnClickList
         super.onCreate();
         // Replaces the constructor's references with the views inside the popup. Setters called
         // from here on change the text that is displayed.
+        CharSequence text1=tvValue1.getText(),text2=tvValue2.getText();
         tvTitle=findViewById(R.id.tv_title);
         tvValue1=findViewById(R.id.tv_vlaue_1);
         tvValue2=findViewById(R.id.tv_vlaue_2);
+        tvValue1.setText(text1);
+        tvValue2.setText(text2);
         tvCancel=findViewById(R.id.tv_cancel);
         viewClose=findViewById(R.id.view_close);
         tvValue1.setOnClickListener(this);
