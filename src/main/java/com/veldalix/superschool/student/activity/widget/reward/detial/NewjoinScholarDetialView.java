@@ -103,6 +103,7 @@ public class NewjoinScholarDetialView extends RelativeLayout {
         fp_lsa_add_file.isVisibleAddText(false);
         addView(view);
         LinearLayout ll_lnjs_addfile = (LinearLayout) view.findViewById(R.id.ll_lnjs_addfile);
+        ll_lnjs_addfile.setVisibility(GONE);
         fp_lsa_add_file.setVisibility(GONE);
     }
 
