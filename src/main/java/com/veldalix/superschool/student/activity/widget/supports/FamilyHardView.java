@@ -252,7 +252,7 @@ public class FamilyHardView extends RelativeLayout implements OnSubscriber, UpFi
                 String et_lfh_promise_str = et_lfh_promise.getText().toString().trim();
                 String trem_str = tv_lbsi_trem.getText().toString().trim();
                 // Checks run in order, and the first empty field shows its toast and stops the
-                // submit. The income and expense fields are sent even when empty.
+                // submit. The other income and expense fields are sent even when empty.
                 if (TextUtils.isEmpty(trem_str)) {
                     LKToastUtil.showToastShort("请选择学年度");
                     return;
@@ -277,11 +277,11 @@ public class FamilyHardView extends RelativeLayout implements OnSubscriber, UpFi
                     LKToastUtil.showToastShort("请输入家长手机号码");
                     return;
                 }
-                if (TextUtils.isEmpty(et_lfh_postcode_str)) {
+                if (TextUtils.isEmpty(et_lfii_family_year_income_str)) {
                     LKToastUtil.showToastShort("请输入人均月收入");
                     return;
                 }
-                if (TextUtils.isEmpty(et_lfh_postcode_address_str)) {
+                if (TextUtils.isEmpty(et_lfii_living_expenses_str)) {
                     LKToastUtil.showToastShort("请输入收入来源");
                     return;
                 }
