@@ -43,6 +43,7 @@ public class FamilyHardDetialView extends RelativeLayout{
     private List<SpecificTypeEntity> mDataType;
     private String ids;
     private FilePicker fp_lss_add_file;
+    private ImageGridSelPicker accessoryPicker;
     private String studentId;
     private TextView tv_lbsi_trem,tv_lfh_native_place,//籍贯
     tv_lfh_family_num,//家庭人数
@@ -270,8 +271,8 @@ public class FamilyHardDetialView extends RelativeLayout{
         tv_lfii_unemployed.setText(entity.getUnemployment());
         tv_lfii_liabilities.setText(entity.getDebtDue());
 
-        // Members are bound only when the list is non-null and non-empty; otherwise this call sets
-        // no adapter.
+        // Members are bound only when the list is non-null and non-empty; otherwise the adapter is
+        // cleared.
         if (entity.getFundingDetailList() != null && entity.getFundingDetailList().size() > 0){
             MemberFamilyAdapter familyAdapter = new MemberFamilyAdapter(mContext,R.layout.adapter_member_family,entity.getFundingDetailList(),true,true);
             LinearLayoutManager manager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
@@ -282,16 +283,24 @@ public class FamilyHardDetialView extends RelativeLayout{
             rv_lfh_family.setHasFixedSize(true);
             rv_lfh_family.setNestedScrollingEnabled(false);
             rv_lfh_family.setAdapter(familyAdapter);
+        }else {
+            rv_lfh_family.setAdapter(null);
         }
 
         // When there is an accessory id string, a display-only picker (setAdd(false)) is added to
         // the file container. When it is null or empty, the container is hidden.
         LinearLayout ll_lfh_file = (LinearLayout) view.findViewById(R.id.ll_lfh_file);
+        if (accessoryPicker != null){
+            ll_lfh_file.removeView(accessoryPicker);
+            accessoryPicker = null;
+        }
         if (!TextUtils.isEmpty(entity.getAccessory())){
+            ll_lfh_file.setVisibility(View.VISIBLE);
             ImageGridSelPicker imgPicker = new ImageGridSelPicker(mContext);
             imgPicker.setAdd(false);
             imgPicker.setIds(entity.getAccessory());
             ll_lfh_file.addView(imgPicker);
+            accessoryPicker = imgPicker;
         }else {
             ll_lfh_file.setVisibility(View.GONE);
         }
