@@ -176,6 +176,7 @@ public class NationalGrantsDetialView extends RelativeLayout {
             iv_lss_file.setAdd(false);
             iv_lss_file.setIds(entity.getAccessory());
             ll_lng_file.addView(iv_lss_file);
+            ll_lng_file.setVisibility(VISIBLE);
         } else {
             ll_lng_file.setVisibility(GONE);
         }
