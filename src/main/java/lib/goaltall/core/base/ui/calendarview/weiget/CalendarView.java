@@ -225,9 +225,10 @@ public class CalendarView extends ViewPager {
         }
     }
 
-    /** Shows and selects the day; false when it lies outside the calendar's months. */
+    /** Shows and selects the day; false when it lies outside the calendar's months or the enabled range. */
     public boolean toSpecifyDate(int year, int month, int day) {
-        if (!inMonthRange(year, month) || day < 1 || day > SolarUtil.getMonthDays(year, month)) {
+        if (!inMonthRange(year, month) || day < 1 || day > SolarUtil.getMonthDays(year, month)
+                || !isEnabledDay(year, month, day)) {
             return false;
         }
         setCurrentItem(indexOf(year, month), false);
