@@ -94,7 +94,7 @@ public class LableDatePicker extends LableBase {
     /** Shows today and lets no later date be picked. */
     public void setCurrentEndTime() {
         end = now();
-        setText(end.split(" ")[0]);
+        setText(withTime ? end : end.split(" ")[0]);
     }
 
     /** Lets no date after today be picked (the field stays as it is). */
