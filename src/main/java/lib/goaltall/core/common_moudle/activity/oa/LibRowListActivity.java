@@ -142,6 +142,9 @@ public abstract class LibRowListActivity extends GTBaseActivity implements ILibV
             listV.setVisibility(empty ? View.GONE : View.VISIBLE);
             nodataLay.setVisibility(empty ? View.VISIBLE : View.GONE);
         } else if ("err".equals(flg)) {
+            if (upAndDown == 2 && listImpl.getPageNum() > 1) {
+                listImpl.setPageNum(listImpl.getPageNum() - 1);
+            }
             toast(msg);
         }
     }
