@@ -15,6 +15,7 @@ public class ProcDetailTabsAdapter extends FragmentPagerAdapter {
 
     private List<String> titles;
     private List<Fragment> fragments = new ArrayList<>();
+    private long baseId = 0;
 
     public ProcDetailTabsAdapter(FragmentManager fm, List<String> titles) {
         super(fm);
@@ -28,6 +29,7 @@ public class ProcDetailTabsAdapter extends FragmentPagerAdapter {
 
     /** Drops every page (the screen then adds a new set). */
     public void clearFragment() {
+        baseId += fragments.size();
         fragments.clear();
         notifyDataSetChanged();
     }
@@ -35,6 +37,17 @@ public class ProcDetailTabsAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return fragments.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return baseId + position;
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        int index = fragments.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
     }
 
     @Override
