@@ -95,7 +95,7 @@ public class BaseActivityInfoDetail extends GTBaseActivity implements ILibView {
                 if (item.getModule() == CommonModuleEnum.ImageGridSelPicker) {
                     addImages(inflater, lay, item.getValStr());
                 }
-            } else {
+            } else if (item.getViewList() == null || item.getViewList().isEmpty()) {
                 addRow(inflater, lay, item);
             }
             if (item.getViewList() != null) {
