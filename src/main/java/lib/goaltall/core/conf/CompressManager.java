@@ -79,7 +79,7 @@ public class CompressManager {
             return path;
         }
         int sample = 1;
-        while (Math.max(bounds.outWidth, bounds.outHeight) / (sample * 2) >= MAX_SIDE) {
+        while ((Math.max(bounds.outWidth, bounds.outHeight) + sample - 1) / sample > MAX_SIDE) {
             sample *= 2;
         }
         BitmapFactory.Options opts = new BitmapFactory.Options();
