@@ -121,7 +121,7 @@ public class AddAttendActivity extends BaseActivity implements WheelCallPickerIn
     private List<SignListEntity> lists = new ArrayList<>();
     private String recordId;
     private double longitude,latitude;
-    private boolean isRunning=true;
+    private volatile boolean isRunning=true;
     private String address;
     private LocationManager manager;
     private Location mlocationClient;
@@ -356,9 +356,13 @@ public class AddAttendActivity extends BaseActivity implements WheelCallPickerIn
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        // GPS provider only, with no minimum time or distance, so the first fix is taken as soon
-        // as GPS has one; onLocationChanged then stops updates.
+        // GPS provider, plus the network provider when it is enabled, with no minimum time or
+        // distance, so the first fix is taken as soon as either has one; onLocationChanged then
+        // stops updates.
         manager.requestLocationUpdates(LocationManager.GPS_PROVIDER,0,0,this);
+        if (manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
+            manager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER,0,0,this);
+        }
     }
     //定位的回调
     @Override
