@@ -125,13 +125,18 @@ public class PracticeEditActivity extends BasePageActivity implements RefreshDat
     @Override
     public void onError(String message, String tag) {
         // Closes the dialog and shows the message; a failed page of either tab is asked again on
-        // the next load-more.
+        // the next load-more, and that tab's indicators stop.
         DialogUtils.cencelLoadingDialog();
         LKToastUtil.showToastShort(message);
         if ("待审批".equals(tag) && pageFrist > 1) {
             pageFrist--;
         } else if ("审批中".equals(tag) && pageSecond > 1) {
             pageSecond--;
+        }
+        if ("待审批".equals(tag)) {
+            fmApply.finishRefreshAndLoadmore();
+        } else if ("审批中".equals(tag)) {
+            fmRecord.finishRefreshAndLoadmore();
         }
     }
 
@@ -145,14 +150,17 @@ public class PracticeEditActivity extends BasePageActivity implements RefreshDat
             } catch (Exception e) {
 
             }
-            // An empty or non-list result keeps the current rows. noDataUI and
-            // finishRefreshAndLoadmore still run, so the tab's indicators stop either way.
-            if (mList != null && mList.size() > 0) {
+            // An empty page 1 clears the rows; otherwise an empty or non-list result keeps the
+            // current rows. noDataUI and finishRefreshAndLoadmore still run, so the tab's
+            // indicators stop either way.
+            if (mList != null && (mList.size() > 0 || pageFrist == 1)) {
                 if(pageFrist==1){
                     applyAdapter.setNewData(mList);
                 }else{
                     applyAdapter.addData(mList);
                 }
+            } else if (pageFrist > 1) {
+                pageFrist--;
             }
             fmApply.noDataUI(applyAdapter.getData());
             fmApply.finishRefreshAndLoadmore();
@@ -164,7 +172,7 @@ public class PracticeEditActivity extends BasePageActivity implements RefreshDat
             } catch (Exception e) {
 
             }
-            if (mList != null && mList.size() > 0) {
+            if (mList != null && (mList.size() > 0 || pageSecond == 1)) {
                 // pageSecond decides replace or append for the second tab, independent of
                 // pageFrist.
                 if(pageSecond==1){
@@ -172,6 +180,8 @@ public class PracticeEditActivity extends BasePageActivity implements RefreshDat
                 }else{
                     recordAdapter.addData(mList);
                 }
+            } else if (pageSecond > 1) {
+                pageSecond--;
             }
             fmRecord.noDataUI(recordAdapter.getData());
             fmRecord.finishRefreshAndLoadmore();
