@@ -138,6 +138,11 @@ public class PracticeRecordActivity extends BasePageActivity implements RefreshD
         } else if ("审批中".equals(tag) && pageSecond > 1) {
             pageSecond--;
         }
+        if ("待审批".equals(tag)) {
+            fmApply.finishRefreshAndLoadmore();
+        } else if ("审批中".equals(tag)) {
+            fmRecord.finishRefreshAndLoadmore();
+        }
     }
 
     /**
@@ -155,14 +160,17 @@ public class PracticeRecordActivity extends BasePageActivity implements RefreshD
             } catch (Exception e) {
 
             }
-            // A null or empty page leaves the list as it was. Page 1 replaces the data and later
-            // pages append, so the page counter must already be set before the response arrives.
-            if (list != null && list.size() > 0) {
+            // An empty page 1 clears the list; otherwise a null or empty page leaves it as it was.
+            // Page 1 replaces the data and later pages append, so the page counter must already be
+            // set before the response arrives.
+            if (list != null && (list.size() > 0 || pageFrist == 1)) {
                 if (pageFrist == 1) {
                     applyAdapter.setNewData(list);
                 } else {
                     applyAdapter.addData(list);
                 }
+            } else if (pageFrist > 1) {
+                pageFrist--;
             }
 
             // Runs even when nothing was loaded, so the empty view and the refresh or load-more
@@ -177,12 +185,14 @@ public class PracticeRecordActivity extends BasePageActivity implements RefreshD
             } catch (Exception e) {
 
             }
-            if (list != null && list.size() > 0) {
+            if (list != null && (list.size() > 0 || pageSecond == 1)) {
                 if (pageSecond == 1) {
                     recordAdapter.setNewData(list);
                 } else {
                     recordAdapter.addData(list);
                 }
+            } else if (pageSecond > 1) {
+                pageSecond--;
             }
             fmRecord.noDataUI(recordAdapter.getData());
             fmRecord.finishRefreshAndLoadmore();
