@@ -86,14 +86,17 @@ public class PracticeDayActivity extends BaseListActivity implements RefreshData
                 mList = (List<AddReportEntity>) T;
             } catch (Exception e) {
             }
-            // An empty or non-list result leaves the shown rows as they are, but loading still
-            // completes and the empty view is checked against the current data.
-            if (mList != null && mList.size() > 0) {
+            // An empty list on page 1 clears the shown rows; otherwise an empty or non-list result
+            // leaves them as they are, but loading still completes and the empty view is checked
+            // against the current data.
+            if (mList != null && (mList.size() > 0 || currentPage == 1)) {
                 if (currentPage == 1) {
                     dayAdapter.setNewData(mList);
                 } else {
                     dayAdapter.addData(mList);
                 }
+            } else if (currentPage > 1) {
+                currentPage--;
             }
             loadRefreshComplete();
             noDataUI(dayAdapter.getData());
