@@ -15,11 +15,15 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.ui.activity.practice.AddDayActivity;
 import com.veldalix.superschool.student.activity.ui.activity.practice.AddPracticeActivity;
 import com.veldalix.superschool.student.activity.ui.activity.practice.PracticeAttendActivity;
+import com.veldalix.superschool.student.activity.ui.activity.practice.PracticeDayActivity;
 import com.veldalix.superschool.student.activity.ui.activity.practice.PracticeManagerActivity;
 
 import org.junit.After;
+import lib.goaltall.core.base.ui.datepicker.DatePickerView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +45,8 @@ public class PracticeJobTest {
     @Before
     public void setUp() {
         run = new PocketRun("\"oa:internshipRecord\":[{\"id\":\"p1\",\"uid\":\"7\",\"nameOfInternshipUnit\":\"重庆机电设备厂\",\"internshipStartDate\":\"2024-07-01\","
-                + "\"internshipEndDate\":\"2024-12-31\"}],\"oa:internshipClockIn\":[{\"id\":\"k1\",\"uid\":\"7\",\"recordId\":\"p1\","
+                + "\"internshipEndDate\":\"2024-12-31\"},{\"id\":\"p2\",\"uid\":\"7\",\"nameOfInternshipUnit\":\"两江精密机械公司\",\"internshipStartDate\":\"2025-01-01\","
+                + "\"internshipEndDate\":\"2025-06-30\"}],\"oa:internshipClockIn\":[{\"id\":\"k1\",\"uid\":\"7\",\"recordId\":\"p1\","
                 + "\"clockInAddress\":\"重庆市北碚区\",\"clockInTime\":\"2024-09-02 08:30:00\",\"latitude\":\"0.0\",\"longitude\":\"0.0\"}]");
     }
 
@@ -120,6 +125,60 @@ public class PracticeJobTest {
         assertEquals(2, rows.size());
         assertEquals(1, rows.get(1).getString("accessory").split(",").length);
         assertTrue(!rows.get(0).getString("accessory").equals(rows.get(1).getString("accessory")));
+    }
+
+    /** Picks the entry `steps` below the first on the wheel the tap on field opened. */
+    private static void wheel(AddDayActivity add, int field, int steps) {
+        ShadowDialog.reset();
+        click(add.findViewById(field));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker != null && picker.isShowing());
+        ((DatePickerView) picker.findViewById(R.id.wheel_pv)).move(steps);
+        click(picker.findViewById(R.id.tv_picker_ok));
+    }
+
+    /** A weekly report for the second of two internships: the week chosen last and that internship's record reach the server. */
+    @Test
+    public void weeklyReportGoesToThePickedInternshipWithItsWeek() throws Exception {
+        PracticeManagerActivity manager = PocketRun.tile("practice", PracticeManagerActivity.class);
+        click(manager.findViewById(R.id.ll_day));
+        PracticeDayActivity days = PocketRun.next(manager, PracticeDayActivity.class);
+        click(days.findViewById(R.id.top_right));
+        final AddDayActivity add = PocketRun.next(days, AddDayActivity.class);
+        final TextView company = (TextView) add.findViewById(R.id.tv_apad_company);
+        waitFor(() -> company.getText().length() > 0);
+        String first = company.getText().toString();
+        wheel(add, R.id.tv_apad_company, 1); // the other internship
+        String picked = company.getText().toString();
+        assertTrue(!picked.equals(first));
+
+        type(add, R.id.et_name, "第三周周报");
+        wheel(add, R.id.tv_apad_type, 1); // 周报
+        click(add.findViewById(R.id.tv_apad_start_time));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_picker_ok));
+        String month = ((TextView) add.findViewById(R.id.tv_apad_start_time)).getText().toString();
+        wheel(add, R.id.tv_apad_end_time, 0); // 第一周, then changed to 第三周
+        wheel(add, R.id.tv_apad_end_time, 2);
+        type(add, R.id.et_remark, "装配线实习");
+        File jpg = new File(add.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "week.jpg");
+        try (FileOutputStream out = new FileOutputStream(jpg)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        click(add.findViewById(R.id.img_pick).findViewById(R.id.iv_grid_add));
+        PocketRun.pickPhoto(add);
+        click(add, R.id.btn_sub);
+        waitFor(() -> add.isFinishing());
+
+        List<JSONObject> reports = run.rows("oa:internshipReport");
+        assertEquals(1, reports.size());
+        assertEquals(month + "  第三周", reports.get(0).getString("typeValue"));
+        String unit = null;
+        for (JSONObject r : run.rows("oa:internshipRecord")) {
+            if (r.getString("id").equals(reports.get(0).getString("recordId"))) {
+                unit = r.getString("nameOfInternshipUnit");
+            }
+        }
+        assertEquals(picked, unit);
     }
 
     /** 打卡记录 (opened from 考勤打卡's title, whose clock thread cannot run here): a clock-in as it is stored shows its internship. */
