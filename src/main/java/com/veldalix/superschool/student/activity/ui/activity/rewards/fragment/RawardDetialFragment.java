@@ -185,7 +185,7 @@ public class RawardDetialFragment extends GTBaseFragment implements  ILibView, R
             // everything else is ignored.
             if(responseDataEntity instanceof RewardDetialResponseEntity){
                 CreatAwardEntity entity = ((RewardDetialResponseEntity)responseDataEntity).getData();
-                if( null != entity){
+                if( null != entity && null != scholarShipView){
                     visibleLayout(entity.getTag() , entity);
                 }
             }
