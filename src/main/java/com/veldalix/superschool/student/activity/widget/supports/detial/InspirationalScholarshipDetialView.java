@@ -118,8 +118,8 @@ public class InspirationalScholarshipDetialView extends RelativeLayout{
         tv_ls_reward_apply_type.setText(entity.getHouseholdRegisterType());
         tv_lbsi_trem.setText(entity.getSchoolYear());
 
-        // The award list is bound only when it is non-null and non-empty; otherwise this call sets
-        // no adapter.
+        // The award list is bound only when it is non-null and non-empty; otherwise the adapter is
+        // cleared.
         if (entity.getRewardDetailList() != null && entity.getRewardDetailList().size() > 0){
             GetAwardInfoAdapter infoAdapter = new GetAwardInfoAdapter(mContext,R.layout.adapter_award_info,entity.getRewardDetailList(),true);
             LinearLayoutManager manager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
@@ -129,9 +129,12 @@ public class InspirationalScholarshipDetialView extends RelativeLayout{
             rv_lis_award.setHasFixedSize(true);
             rv_lis_award.setNestedScrollingEnabled(false);
             rv_lis_award.setAdapter(infoAdapter);
+        }else {
+            rv_lis_award.setAdapter(null);
         }
 
         LinearLayout ll_lis_file = (LinearLayout) view.findViewById(R.id.ll_lis_file);
+        ll_lis_file.removeAllViews();
 
         // When there is an accessory id string, a display-only picker is added to the file
         // container. When it is null or empty, the container is hidden.
@@ -140,6 +143,7 @@ public class InspirationalScholarshipDetialView extends RelativeLayout{
             imgPicker.setAdd(false);
             imgPicker.setIds(entity.getAccessory());
             ll_lis_file.addView(imgPicker);
+            ll_lis_file.setVisibility(View.VISIBLE);
         }else{
             ll_lis_file.setVisibility(View.GONE);
         }
