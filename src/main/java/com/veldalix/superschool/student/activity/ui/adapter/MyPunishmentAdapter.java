@@ -50,12 +50,14 @@ public class MyPunishmentAdapter  extends LibBaseAdapter<MyPunishmentEntity,MyPu
         holder.tv_amp_trem.setText("处分学年："+data_punishment.getSchoolYear());
         holder.tv_amp_date.setText("处分日期："+data_punishment.getCreateTime());
 
-        // "0" and "1" each pick one of two status icons. Any other value, including null, leaves
-        // the background unchanged.
+        // "0" and "1" each pick one of two status icons. Any other value, including null, clears
+        // the background.
         if(TextUtils.equals("0",data_punishment.getPunishmentRelieve())){
             holder.iv_amp_stutas.setBackgroundResource(R.mipmap.icon_publicments_nojiechu);
         }else if(TextUtils.equals("1",data_punishment.getPunishmentRelieve())){
             holder.iv_amp_stutas.setBackgroundResource(R.mipmap.icon_jiechu);
+        }else {
+            holder.iv_amp_stutas.setBackgroundResource(0);
         }
 
         // The listener is replaced on every bind, so a tap always opens the entity currently shown
