@@ -101,11 +101,15 @@ public class MyPunishmentActivity extends GTBaseActivity implements  ILibView, R
     }
 
     /**
-     * Left empty on purpose: this screen handles results in responseSuccess.
+     * Results are handled in responseSuccess. A failed load more ends its animation and steps the
+     * page back, so the next pull asks for the same page again.
      */
     @Override
     public void hideLoading(String s, String s1, List<?> list) {
-
+        if ("err".equals(s) && refreshLay != null && upAndDown == 2) {
+            refreshLay.finishLoadMore(500);
+            myPunishMentlmpl.setPageNum(myPunishMentlmpl.getPageNum() - 1);
+        }
     }
 
     @Override
