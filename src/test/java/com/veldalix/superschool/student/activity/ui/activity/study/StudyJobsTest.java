@@ -344,6 +344,28 @@ public class StudyJobsTest extends StudyTestBase {
         assertEquals("家庭经济困难", grant.getString("reason"));
     }
 
+    /** 学生资助 → 申请资助 → 家庭困难补助 with all but the income fields filled: 提交 names the empty income and sends nothing. */
+    @Test
+    public void hardshipGrantWithoutIncomeIsNotSent() throws Exception {
+        start("{}", "{\"cqFunding\":[{\"dataValue\":\"家庭困难补助\",\"dataType\":\"14\"}],\"chargeYear\":[{\"dataValue\":\"2024-2025\",\"dataType\":\"1\"}]}");
+        login();
+        MySupportActivity menu = menu("zizhu", MySupportActivity.class);
+        tapText(menu, "申请资助");
+        final CreatStudentSupportActivity apply = next(menu, CreatStudentSupportActivity.class);
+        waitFor(() -> "家庭困难补助".equals(((TextView) apply.findViewById(R.id.tv_ass_type)).getText().toString()));
+        View form = apply.findViewById(R.id.stv_ass_fhv);
+        choose(form.findViewById(R.id.rl_lbsi_trem));
+        type(form.findViewById(R.id.et_lfh_native_place), "重庆市巫山县");
+        type(form.findViewById(R.id.et_lfh_family_num), "4");
+        type(form.findViewById(R.id.et_lfh_postcode), "404700");
+        type(form.findViewById(R.id.et_lfh_postcode_address), "重庆市巫山县龙门街道1号");
+        type(form.findViewById(R.id.et_lfh_parents_phone), "13900000000");
+        tap(form.findViewById(R.id.btn_lfh));
+        assertEquals("请输入人均月收入", ShadowToast.getTextOfLatestToast());
+        TestRun.quiet();
+        assertEquals(0, stored("oa", "studentFundingBasic").size());
+    }
+
     /** 个人奖惩 → + → the award: its approval flow starts, and 奖励申请状态 lists it (its fields as the form sent them). */
     @Test
     public void awardApplicationIsStartedAndListedUnderItsStatus() throws Exception {
