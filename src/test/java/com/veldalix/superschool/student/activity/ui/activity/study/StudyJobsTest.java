@@ -366,6 +366,28 @@ public class StudyJobsTest extends StudyTestBase {
         assertEquals(0, stored("oa", "studentFundingBasic").size());
     }
 
+    /** 申请状态 → a grant → back before its detail has come: the late answer finds the screen gone and is dropped. */
+    @Test
+    public void grantDetailLeftBeforeItLoadsDoesNotCrash() throws Exception {
+        start("{\"oa:studentFundingBasic\":[{\"id\":\"f1\",\"studentId\":\"1\",\"fundingName\":\"国家助学金\",\"applyStatus\":\"审批中\",\"proceessId\":\"p1\"}]}", "{\"cqFunding\":[{\"dataValue\":\"国家助学金\",\"dataType\":\"12\"}]}");
+        login();
+        MySupportActivity menu = menu("zizhu", MySupportActivity.class);
+        tapText(menu, "申请状态");
+        final SupportApplyStatusActivity status = next(menu, SupportApplyStatusActivity.class);
+        final ListView lv = (ListView) status.findViewById(R.id.common_list);
+        waitFor(() -> lv.getAdapter().getCount() == 1);
+        tapRow(lv, 0);
+        java.lang.reflect.Field store = stubserver.StubServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        synchronized (store.get(server)) { // a slow server: it answers only after the user has gone back
+            org.robolectric.android.controller.ActivityController<SupportDetialActivity> detail =
+                    Robolectric.buildActivity(SupportDetialActivity.class, shadowOf(status).getNextStartedActivity()).setup();
+            assertEquals("", ((TextView) detail.get().findViewById(R.id.stv_ass_ngv).findViewById(R.id.tv_lng_family_num)).getText().toString());
+            detail.pause().stop().destroy(); // back
+        }
+        TestRun.quiet();
+    }
+
     /** 个人奖惩 → + → the award: its approval flow starts, and 奖励申请状态 lists it (its fields as the form sent them). */
     @Test
     public void awardApplicationIsStartedAndListedUnderItsStatus() throws Exception {
