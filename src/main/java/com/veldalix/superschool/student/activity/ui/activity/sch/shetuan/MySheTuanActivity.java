@@ -130,6 +130,9 @@ public class MySheTuanActivity extends GTBaseActivity implements ILibView {
             }
         }
         if ("err".equals(s)){//对应数据返回异常
+            if (upAndDown == 2 && sheTuanInfoImpl.getPageNum() > 1) {
+                sheTuanInfoImpl.setPageNum(sheTuanInfoImpl.getPageNum() - 1);
+            }
             toast(s1);
         }else if ("ok".equals(s)){
             // On "ok" the adapter gets the model's whole list, not just the newly fetched page.
