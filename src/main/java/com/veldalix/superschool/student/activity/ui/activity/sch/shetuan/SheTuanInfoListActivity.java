@@ -50,6 +50,7 @@ public class SheTuanInfoListActivity extends GTBaseActivity implements ILibView{
 			switch (msg.what){
 				case 1://取列表...
 					sheTuanInfoImpl.setFlg(1);
+					sheTuanInfoImpl.setPageNum(1);
 					iLibPresenter.fetch();
 					break;
 			}
@@ -163,7 +164,7 @@ public class SheTuanInfoListActivity extends GTBaseActivity implements ILibView{
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Reloads with flag 1 and keeps the current page number.
+		// Reloads with flag 1 from page 1.
 		handler.sendEmptyMessage(1);
 	}
 }
