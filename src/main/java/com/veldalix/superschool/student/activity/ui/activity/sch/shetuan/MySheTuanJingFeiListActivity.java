@@ -129,6 +129,9 @@ public class MySheTuanJingFeiListActivity extends GTBaseActivity implements ILib
             }
         }
         if("err".equals(flag)){
+            if(upAndDown == 2 && sheTuanInfoImpl.getPageNum() > 1){
+                sheTuanInfoImpl.setPageNum(sheTuanInfoImpl.getPageNum() - 1);
+            }
             toast(msg);
         }else if("ok".equals(flag)){
             listAdapter.setData(sheTuanInfoImpl.getJlist());
@@ -159,6 +162,7 @@ public class MySheTuanJingFeiListActivity extends GTBaseActivity implements ILib
             if(msg.what == 1){
                 sheTuanInfoImpl.setItem(item);
                 sheTuanInfoImpl.setFlg(1);
+                sheTuanInfoImpl.setPageNum(1);
                 iLibPresenter.fetch();
             }
         };
