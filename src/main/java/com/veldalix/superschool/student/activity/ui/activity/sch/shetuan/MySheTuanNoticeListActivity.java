@@ -126,6 +126,7 @@ public class MySheTuanNoticeListActivity extends GTBaseActivity implements ILibV
                 // The club is set again on every reload before the flag-1 fetch.
                 sheTuanInfoImpl.setSheTuanInfo(sheTuanInfo);
                 sheTuanInfoImpl.setFlg(1);
+                sheTuanInfoImpl.setPageNum(1);
                 iLibPresenter.fetch();
             }
 
