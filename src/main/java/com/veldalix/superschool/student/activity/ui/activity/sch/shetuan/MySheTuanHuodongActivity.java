@@ -258,6 +258,7 @@ public class MySheTuanHuodongActivity extends BasicListTabs<SheTuanHuodongImpl> 
                     iLibPresenter.fetch();
                     break;
                 case 2:
+                    sheTuanHuodongImpl.getPageNum()[1] = 1;
                     sheTuanHuodongImpl.setItem(item);
                     sheTuanHuodongImpl.setFlg(1);
                     iLibPresenter.fetch();
