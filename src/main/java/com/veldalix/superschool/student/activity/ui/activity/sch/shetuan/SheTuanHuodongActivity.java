@@ -100,6 +100,9 @@ public class SheTuanHuodongActivity extends BasicListTabs<STHuodongImpl> {
             }
         }
         if ("err".equals(status)) {
+            if (upAndDown == 2 && stHuodongImpl.getPageNum()[stHuodongImpl.getFlg()] > 1) {
+                stHuodongImpl.getPageNum()[stHuodongImpl.getFlg()]--;
+            }
             toast(msg);
         }else if("ok".equals(status)){
             if(stHuodongImpl.getFlg()==0) {
@@ -231,11 +234,13 @@ public class SheTuanHuodongActivity extends BasicListTabs<STHuodongImpl> {
             super.dispatchMessage(msg);
             switch (msg.what) {
                 case 1:
+                    stHuodongImpl.getPageNum()[0] = 1;
                     stHuodongImpl.setItem(item);
                     stHuodongImpl.setFlg(0);
                     iLibPresenter.fetch();
                     break;
                 case 2:
+                    stHuodongImpl.getPageNum()[1] = 1;
                     stHuodongImpl.setItem(item);
                     stHuodongImpl.setFlg(1);
                     iLibPresenter.fetch();
