@@ -32,6 +32,8 @@ public class MySheTuanHuanjieActivity extends GTBaseActivity implements ILibView
 
     SheTuanHuanjieImpl sheTuanHuanjieImpl;
 
+    private String searchedNo;
+
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
         // The model is kept in a field so each step can set its flag and inputs before calling
@@ -123,7 +125,7 @@ public class MySheTuanHuanjieActivity extends GTBaseActivity implements ILibView
             toast("请输入学号");
             return;
         }
-        if(sheTuanHuanjieImpl.getStuInfo()==null){
+        if(sheTuanHuanjieImpl.getStuInfo()==null || !s_no.getText().equals(searchedNo)){
             toast("请先搜索用户");
             return;
         }
@@ -210,7 +212,8 @@ public class MySheTuanHuanjieActivity extends GTBaseActivity implements ILibView
         }
         sheTuanHuanjieImpl.setItem(item);
         // Flag 4 selects the lookup by student number. Its "user" reply fills the incoming fields.
-        sheTuanHuanjieImpl.setStuno(s_no.getText());
+        searchedNo = s_no.getText();
+        sheTuanHuanjieImpl.setStuno(searchedNo);
         sheTuanHuanjieImpl.setFlg(4);
         iLibPresenter.fetch();
     }
