@@ -313,6 +313,7 @@ public class SmartAttendanceReleaseActivity extends BaseSmartActivity implements
                 break;
             case R.id.img_sa_clock_in:
                 //处理时间段签到
+                currTime = DateTimeUtils.getStringDate(DateTimeUtils.yyyyMMDDHHmmss);
                 final String signInStatus = jsonObject.getString("signInStatus");
                 if (TextUtils.equals(signInStatus, "未打卡")) {
                     if (jsonObject.getString("attendanceDayStopTime").compareTo(currTime) < 0
@@ -432,6 +433,12 @@ public class SmartAttendanceReleaseActivity extends BaseSmartActivity implements
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permissions.length == 1 && Manifest.permission.CAMERA.equals(permissions[0])) {
+            if (EasyPermissions.hasPermissions(context, Manifest.permission.CAMERA)) {
+                QrcodeUtils.qrcodeScan(this, HandlerCode.REQUEST_CODE_SCAN);
+            }
+            return;
+        }
         String[] perms = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA};// 定位精确位置
         if (EasyPermissions.hasPermissions(context, perms)) {
@@ -460,6 +467,9 @@ public class SmartAttendanceReleaseActivity extends BaseSmartActivity implements
             return;
         }
         manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, this);
+        if (manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
+            manager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, this);
+        }
 
     }
 
@@ -480,6 +490,7 @@ public class SmartAttendanceReleaseActivity extends BaseSmartActivity implements
         tvTitle.setText("考勤打卡");
         if (currentLocation != null) {
             if (monthJo == null) {
+                handler.removeMessages(1);
                 showToast("楼宇信息异常!");
                 return;
             }
@@ -650,6 +661,10 @@ public class SmartAttendanceReleaseActivity extends BaseSmartActivity implements
     }
 
     public void startCollect(int sign) {
+        if (bean == null) {
+            LKToastUtil.showToastShort("人脸识别授权获取失败，请稍后重试");
+            return;
+        }
         Intent intent = new Intent();
         if (!isActionLive) {
             intent.setClass(context, FaceLivenessExpActivity.class);
