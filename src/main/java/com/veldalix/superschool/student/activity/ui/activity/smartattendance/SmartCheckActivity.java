@@ -144,6 +144,7 @@ public class SmartCheckActivity extends BaseActivity implements LocationListener
                 finish();
                 break;
             case R.id.img_sa_clock_in:
+                currTime = DateTimeUtils.getStringDate(DateTimeUtils.yyyyMMDDHHmmss);
                 if (TextUtils.equals(jsonObject.getString("signInStatus"), "未打卡") && jsonObject.getString("attendanceDayStopTime").compareTo(currTime) < 0) {
                     showToast("当前时间不在学校要求的签到时间范围，无法进行签到。");
                     return;
@@ -275,7 +276,7 @@ public class SmartCheckActivity extends BaseActivity implements LocationListener
                     "SUCCESS".equals(mapJson.get("error_msg"));
                 }
             }
-        } else if ("saveLocation".equals(type)) {
+        } else if ("studentSignIn".equals(type)) {
             if (type.equals("您已签到！")) {
                 LKToastUtil.showToastShort(type);
             } else {
@@ -350,6 +351,12 @@ public class SmartCheckActivity extends BaseActivity implements LocationListener
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permissions.length == 1 && Manifest.permission.CAMERA.equals(permissions[0])) {
+            if (EasyPermissions.hasPermissions(context, Manifest.permission.CAMERA)) {
+                QrcodeUtils.qrcodeScan(SmartCheckActivity.this, HandlerCode.REQUEST_CODE_SCAN);
+            }
+            return;
+        }
         String[] perms = {
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION,
@@ -373,6 +380,9 @@ public class SmartCheckActivity extends BaseActivity implements LocationListener
             return;
         }
         manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, this);
+        if (manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
+            manager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, this);
+        }
     }
 
     @Override
@@ -415,6 +425,7 @@ public class SmartCheckActivity extends BaseActivity implements LocationListener
     }
 
     private void showLegWorkDialog() {
+        handler.removeMessages(1);
         handler.sendEmptyMessageDelayed(1, 1000);
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_attend_check, null);
         LinearLayout llClose = inflate.findViewById(R.id.ll_close);
@@ -428,6 +439,8 @@ public class SmartCheckActivity extends BaseActivity implements LocationListener
         llattendBg.setBackgroundResource(R.mipmap.ic_attend_un_catch);
         tvTitle.setText("考勤打卡");
         if (currentLocation == null) {
+            handler.removeMessages(1);
+            requestPermissions();
             return;
         }
         boolean inArea = calculateDistance(latitude, longitude);
@@ -446,6 +459,7 @@ public class SmartCheckActivity extends BaseActivity implements LocationListener
             llattendBg.setEnabled(false);
         }
         PopupWindow popRecord = getPopupWindow(inflate, true);
+        popRecord.setOnDismissListener(() -> handler.removeMessages(1));
         popRecord.showAtLocation(irSaType, Gravity.CENTER, 0, 0);
         llClose.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -557,7 +571,7 @@ public class SmartCheckActivity extends BaseActivity implements LocationListener
         if (inArea) {
             tvConfirm.setClickable(true);
         } else {
-            tvConfirm.setClickable(false);
+            tvConfirm.setEnabled(false);
             LKToastUtil.showToastShort("未进入有效的打卡范围");
         }
         tvConfirm.setOnClickListener(new View.OnClickListener() {
@@ -601,6 +615,10 @@ public class SmartCheckActivity extends BaseActivity implements LocationListener
     }
 
     public void startCollect(int state) {
+        if (bean == null) {
+            LKToastUtil.showToastShort("人脸识别授权获取失败，请稍后重试");
+            return;
+        }
         Intent faceIntent = new Intent();
         if (isActionLive == false) {
             faceIntent.setClass(context, FaceLivenessExpActivity.class);
@@ -660,7 +678,11 @@ public class SmartCheckActivity extends BaseActivity implements LocationListener
             LogUtil.i("扫码：" + intentResult.getContents());
             contents = intentResult.getContents();
             String qrCode = jsonObject.getString("qrCode");
-            TextUtils.equals(qrCode, contents);
+            if (TextUtils.equals(qrCode, contents)) {
+                saveLocation();
+            } else {
+                showToast("二维码错误!");
+            }
         }
     }
 
@@ -850,6 +872,7 @@ public class SmartCheckActivity extends BaseActivity implements LocationListener
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (manager != null) {
             manager.removeUpdates(this);
         }
