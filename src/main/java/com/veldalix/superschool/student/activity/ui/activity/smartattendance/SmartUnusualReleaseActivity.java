@@ -206,6 +206,10 @@ public class SmartUnusualReleaseActivity extends GTBaseActivity implements ILibV
             toast("请输入申请说明");
             return;
         }
+        if (GT_Config.sysUser == null || GT_Config.sysStudent == null) {
+            toast("学生数据异常,请返回重试!");
+            return;
+        }
         // Must run before either upload so that o exists when subApply runs. o wraps jsonObject
         // itself, so the accessory added later is part of what gets sent.
         buildQuery();
