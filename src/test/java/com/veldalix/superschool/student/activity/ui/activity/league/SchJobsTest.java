@@ -101,6 +101,18 @@ public class SchJobsTest {
         assertEquals("2021001", stored.get(0).getString("createUser"));
     }
 
+    /** 活动报名: an activity that lists no core competences opens its detail like the others. */
+    @Test
+    public void anActivityWithoutCompetencesOpens() {
+        new TestRun(SchRun.SEED.replace("\"coreCompetenceInfoList\":\"[]\",", ""), SchRun.STUDENT) { };
+        ActivityManager menu = menu("activity", ActivityManager.class);
+        click(menu, R.id.lay_baoming);
+        ActivityBaomingActivity list = next(menu, ActivityBaomingActivity.class);
+        clickRow(loaded(list, 1), 0);
+        final ActivityBaomingDetail detail = next(list, ActivityBaomingDetail.class);
+        waitFor(() -> "植树活动".equals(((LableEditText) detail.findViewById(R.id.s_name)).getText()));
+    }
+
     /** 学生社团 → 社团信息: valid clubs only; a club opens its detail. */
     @Test
     public void clubListShowsValidClubsAndOpensOne() {
@@ -179,5 +191,21 @@ public class SchJobsTest {
         assertEquals("1", handover.getString("bpId"));
         assertEquals("13800000001", handover.getString("bpPhone"));
         assertEquals("2", handover.getString("tpId"));
+    }
+
+    /** 社团招新: a number changed after its 查询 is not submitted, so the student found before is not added. */
+    @Test
+    public void aNumberChangedAfterTheSearchIsNotSubmitted() {
+        MySheTuanDetail club = myClub();
+        clickRow(club.findViewById(R.id.lay_funlist), 3);
+        final MySheTuanZhaoxinActivity add = next(club, MySheTuanZhaoxinActivity.class);
+        type(add.findViewById(R.id.s_no).findViewById(R.id.et_lable_value), "2021002");
+        click(add, R.id.btn_search);
+        waitFor(() -> "李四".equals(((LableEditText) add.findViewById(R.id.s_name)).getText()));
+        type(add.findViewById(R.id.s_no).findViewById(R.id.et_lable_value), "2021003");
+        click(add, R.id.btn_sub);
+        assertEquals("请先搜索用户", ShadowToast.getTextOfLatestToast());
+        TestRun.quiet();
+        assertEquals(3, run.rows("oa:club").size());
     }
 }
