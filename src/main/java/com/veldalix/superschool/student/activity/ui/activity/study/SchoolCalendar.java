@@ -224,6 +224,7 @@ public class SchoolCalendar extends GTBaseActivity implements ILibView {
                                 reduceList.add(weekNum);
                             }
                         }
+                        Collections.sort(reduceList);
                     } else {
                         // When today falls in the first row, the week is written first and then
                         // counted up. Week 8 gives [8, 9, 10, 11, 12, 13]. Because add(weekNum++)
@@ -274,10 +275,10 @@ public class SchoolCalendar extends GTBaseActivity implements ILibView {
                                 if(i==4){
                                     reduceList.add(dayOfMonth);
                                 }else if(i<4){
-                                    if(i==3){
-                                        this.weekNum-=2;
+                                    if(i==1){
+                                        this.weekNum-=3;
                                     }else{
-                                        this.weekNum--;
+                                        this.weekNum++;
                                     }
                                     reduceList.add(this.weekNum);
                                 }else if(i==5){
@@ -293,10 +294,10 @@ public class SchoolCalendar extends GTBaseActivity implements ILibView {
                                 if(i==5){
                                     reduceList.add(dayOfMonth);
                                 }else if(i<5){
-                                    if(i==4){
-                                        this.weekNum-=2;
+                                    if(i==1){
+                                        this.weekNum-=4;
                                     }else{
-                                        this.weekNum--;
+                                        this.weekNum++;
                                     }
                                     reduceList.add(this.weekNum);
                                 }else if(i==6){
@@ -364,10 +365,10 @@ public class SchoolCalendar extends GTBaseActivity implements ILibView {
                             if(i==4){
                                 reduceList.add(dayOfMonth);
                             }else if(i<4){
-                                if(i==3){
-                                    this.weekNum-=2;
+                                if(i==1){
+                                    this.weekNum-=3;
                                 }else{
-                                    this.weekNum--;
+                                    this.weekNum++;
                                 }
                                 reduceList.add(this.weekNum);
                             }else if(i==5){
@@ -383,10 +384,10 @@ public class SchoolCalendar extends GTBaseActivity implements ILibView {
                             if(i==5){
                                 reduceList.add(dayOfMonth);
                             }else if(i<5){
-                                if(i==4){
-                                    this.weekNum-=2;
+                                if(i==1){
+                                    this.weekNum-=4;
                                 }else{
-                                    this.weekNum--;
+                                    this.weekNum++;
                                 }
                                 reduceList.add(this.weekNum);
                             }else if(i==6){
@@ -456,10 +457,10 @@ public class SchoolCalendar extends GTBaseActivity implements ILibView {
                         if(i==4){
                             reduceList.add(dayOfMonth);
                         }else if(i<4){
-                            if(i==3){
-                                this.weekNum-=2;
+                            if(i==1){
+                                this.weekNum-=3;
                             }else{
-                                this.weekNum--;
+                                this.weekNum++;
                             }
                             reduceList.add(this.weekNum);
                         }else if(i==5){
@@ -475,7 +476,11 @@ public class SchoolCalendar extends GTBaseActivity implements ILibView {
                         if(i==5){
                             reduceList.add(dayOfMonth);
                         }else if(i<5){
-                            this.weekNum--;
+                            if(i==1){
+                                this.weekNum-=4;
+                            }else{
+                                this.weekNum++;
+                            }
                             reduceList.add(this.weekNum);
                         }
                     }
@@ -549,13 +554,13 @@ public class SchoolCalendar extends GTBaseActivity implements ILibView {
          * */
         if (startMonth == dayOfMonth) {
 
-            // Uses the same row choice as setWeekData: startDay / 7.0 selects the row that holds
-            // week 1.
-            double weekd = startDay / 7.0;
+            // Uses the same row choice as setWeekData: startDay / 7.0, less a half for a multiple
+            // of 7, selects the row that holds week 1.
+            double weekd = startDay % 7 == 0 ? startDay / 7.0 - 0.5 : startDay / 7.0;
             int firstWeekOfMonth = SolarUtil.getFirstWeekOfMonth(startYear, startMonth - 1);
 
             if (isMonth) {
-                if (startMonth == 1 || startMonth == 3 || startMonth == 5 || startMonth == 10 || startMonth == 12 || startMonth == 7 || startMonth == 8) {
+                if (startMonth == 1 || startMonth == 3 || startMonth == 5 || startMonth == 10 || startMonth == 12 || startMonth == 7 || startMonth == 8 || startMonth == 4 || startMonth == 6 || startMonth == 9 || startMonth == 11 || startMonth == 2) {
                     if (firstWeekOfMonth == 5 || firstWeekOfMonth == 6) {
                         if (startDay == 30 || startDay == 31) {
                             for (int i = 0; i < 6; i++) {
@@ -713,7 +718,7 @@ public class SchoolCalendar extends GTBaseActivity implements ILibView {
                     }
                     weekNum = 2;
                 } else if (weekd > 4 && weekd < 5) {
-                    for(int i=1;i<7;i++){
+                    for(int i=1;i<6;i++){
                         if(i>4){
                             mData.add(i-4);
                         }else{
@@ -799,7 +804,7 @@ public class SchoolCalendar extends GTBaseActivity implements ILibView {
 
     /**
      * Builds the end month. weekNum is reset to 20, the row chosen from endtDay / 7.0 holds 20, the
-     * rows after it are 0, and the rows before it take weekNum counted down. For example, endtDay
+     * rows after it are 0, and the rows before it count up to 20. For example, endtDay
      * 5 gives endW 0.71, so six rows become [20, 0, 0, 0, 0, 0].
      */
     private void setWeekendData(boolean isMonth,int dayOfMonth) {
@@ -815,7 +820,7 @@ public class SchoolCalendar extends GTBaseActivity implements ILibView {
             int firstWeekOfMonth = SolarUtil.getFirstWeekOfMonth(startYear, endMonth - 1);
 
             if (isMonth) {
-                if (endMonth == 1 || endMonth == 3 || endMonth == 5 || endMonth == 10 || endMonth == 12 || endMonth == 7 || endMonth == 8) {
+                if (endMonth == 1 || endMonth == 3 || endMonth == 5 || endMonth == 10 || endMonth == 12 || endMonth == 7 || endMonth == 8 || endMonth == 4 || endMonth == 6 || endMonth == 9 || endMonth == 11 || endMonth == 2) {
                     if (firstWeekOfMonth == 5 || firstWeekOfMonth == 6) {
                         // With an end day of 30 or 31 in a six-row month, the rows are written from
                         // 20 down and then sorted, so the last row is 20: [15, 16, 17, 18, 19, 20].
@@ -1061,6 +1066,8 @@ public class SchoolCalendar extends GTBaseActivity implements ILibView {
                 }
             }
 
+        // The weeks before the row of 20 were written counting down; they read upward.
+        Collections.sort(reduceList.subList(0, reduceList.indexOf(20) + 1));
         mData.addAll(reduceList);
         weekNumAdapter.notifyDataSetChanged();
     }
