@@ -119,6 +119,9 @@ public class XinxitianbaoActivity extends GTBaseActivity implements ILibView {
                 refreshLay.finishLoadMore(500);
             }
         }
+        if (upAndDown == 2 && "err".equals(status)) {
+            xinxiTianbaoImpl.setPageNum(xinxiTianbaoImpl.getPageNum() - 1);
+        }
         upAndDown = 6;
 
         if ("err".equals(status)) {
