@@ -1,6 +1,7 @@
 package com.veldalix.superschool.student.activity.ui.activity.waterele;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -53,8 +54,8 @@ public class ColdDetailInfoFragment<T> extends GTBaseFragment implements ILibVie
     public boolean isShow = false;
 
     /**
-     * Static, so every instance shows the Cold passed to the most recent newInstance call. It is
-     * held outside the fragment's arguments.
+     * Static, set by the most recent newInstance call; init sets it again from the fragment's own
+     * arguments.
      */
     private static Cold cold;
     WaterEleColdDetailImpl waterEleColdDetailImpl;
@@ -62,12 +63,15 @@ public class ColdDetailInfoFragment<T> extends GTBaseFragment implements ILibVie
     private String str;
 
     /**
-     * Stores data in the static field before the fragment is attached. setColdData reads it later,
-     * in init.
+     * Stores data in the static field and in the fragment's arguments before the fragment is
+     * attached. setColdData reads it later, in init.
      */
     public static ColdDetailInfoFragment newInstance(Cold data) {
         ColdDetailInfoFragment fragment = new ColdDetailInfoFragment();
         cold = data;
+        Bundle args = new Bundle();
+        args.putSerializable("cold", data);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -86,6 +90,9 @@ public class ColdDetailInfoFragment<T> extends GTBaseFragment implements ILibVie
     protected void init() {
         // Binding must happen before setColdData, because setColdData writes to the bound views.
         ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            cold = (Cold) getArguments().getSerializable("cold");
+        }
         setColdData();
     }
 
