@@ -1,6 +1,7 @@
 package com.veldalix.superschool.student.activity.ui.activity.waterele;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -23,13 +24,13 @@ import java.util.List;
 import lib.goaltall.core.base.GTBaseFragment;
 
 /**
- * Detail page for one electricity record. The record arrives through newInstance, not through
- * fragment arguments, and is filled into the views once in init.
+ * Detail page for one electricity record. The record arrives through newInstance, which also puts
+ * it in the fragment's arguments, and is filled into the views once in init.
  */
 public class EleDetailInfoFragment<T> extends GTBaseFragment implements ILibView {
     /**
-     * Static, so every instance shows the record from the most recent newInstance call, and it is
-     * kept across instances.
+     * Static, set by the most recent newInstance call; init sets it again from the fragment's own
+     * arguments.
      */
     private static Ele ele;
     @BindView(R.id.ele_name)
@@ -56,12 +57,14 @@ public class EleDetailInfoFragment<T> extends GTBaseFragment implements ILibView
     WaterElectricityDetailImpl waterElectricityDetailImpl;
 
     /**
-     * Only stores objs. It is read later in init, so a second call before then changes what the
-     * first fragment shows.
+     * Stores objs, also in the fragment's arguments, which init reads.
      */
     public static EleDetailInfoFragment newInstance(Ele objs) {
         ele = objs;
         EleDetailInfoFragment fragment = new EleDetailInfoFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("ele", objs);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -81,6 +84,9 @@ public class EleDetailInfoFragment<T> extends GTBaseFragment implements ILibView
         // Must come before setEleData, which writes into the bound views that are null until this
         // call.
         ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            ele = (Ele) getArguments().getSerializable("ele");
+        }
         setEleData();
     }
 
