@@ -100,6 +100,30 @@ public class WaterEleJobTest {
         assertTrue(ShadowLog.getLogsForTag("content").get(0).msg.contains("total_amount%22%3A%2250%22"));
     }
 
+    /** An amount typed, 支付 and the dialog cancelled, the amount cleared, 支付 again with no preset: nothing is offered or paid. */
+    @Test
+    public void aClearedAmountIsNotOfferedAgain() {
+        final WaterEleIndex index = PocketRun.tile("water_ele", WaterEleIndex.class);
+        final TextView eleName = (TextView) index.findViewById(R.id.ele_name);
+        waitFor(() -> "1栋".equals(eleName.getText().toString()));
+        click(index.findViewById(R.id.btn_ele_recharge));
+        final DormMeterBillListActivity bills = PocketRun.next(index, DormMeterBillListActivity.class);
+        final ListView list = (ListView) bills.findViewById(R.id.common_list);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        PocketRun.clickRow(list, 0);
+        final EleRechgeActivity pay = PocketRun.next(bills, EleRechgeActivity.class);
+
+        PocketRun.type(pay.findViewById(R.id.et_price), "30");
+        click(pay.findViewById(R.id.tv_pay));
+        Dialog offered = ShadowDialog.getLatestDialog();
+        click(offered.findViewById(R.id.tv_cancle));
+        PocketRun.type(pay.findViewById(R.id.et_price), "");
+        click(pay.findViewById(R.id.tv_pay));
+        assertEquals("请选择或者输入充值金额", ShadowToast.getTextOfLatestToast());
+        assertEquals(offered, ShadowDialog.getLatestDialog());
+        assertEquals(0, run.rows("survey:dormMeterOrder").size());
+    }
+
     /** The 智能水电 tile, then a button of the hot meter once it shows: the screen it opens, its answers in. */
     private static <T extends android.app.Activity> T hotMeter(int button, Class<T> cls) {
         final WaterEleIndex index = PocketRun.tile("water_ele", WaterEleIndex.class);
