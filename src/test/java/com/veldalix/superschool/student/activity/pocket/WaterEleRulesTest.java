@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The water/electricity home loads cold water, then electricity, then hot water; the hot meter recharges on its own screen, which sends a student with no wallet account to open one. */
@@ -51,5 +52,19 @@ public class WaterEleRulesTest {
         // no wallet account yet: the screen sends the student to open one
         waitFor(() -> "没有您的支付账户,请开通账户!".equals(ShadowToast.getTextOfLatestToast()));
         PocketRun.next(recharge, WalletCreateAccount.class);
+    }
+
+    /** The valve shows closed and opening it fails (the server is gone): the next tap asks again to open it, as the icon still shows. */
+    @Test
+    public void aValveThatFailedToOpenIsOpenedOnTheNextTap() {
+        final WaterEleIndex index = PocketRun.start(WaterEleIndex.class, null);
+        final View hot = index.findViewById(R.id.lay_hot_root);
+        waitFor(() -> hot.getVisibility() == View.VISIBLE);
+        PocketRun.quiet();
+        run.server.stop();
+        click(index.findViewById(R.id.hot_switch));
+        PocketRun.quiet();
+        click(index.findViewById(R.id.hot_switch));
+        assertEquals("阀门开启中", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.support_loading_text)).getText().toString());
     }
 }
