@@ -679,6 +679,24 @@ public class StudyJobsTest extends StudyTestBase {
         assertEquals("周三 3-4节", ((TextView) detail.findViewById(R.id.tv_class_num)).getText().toString());
     }
 
+    /** A class of periods 6 to 8 fills the three periods of its day's column, and period 9 comes after it. */
+    @Test
+    public void timetableDrawsAThreePeriodClassOverThreePeriods() throws Exception {
+        LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY);
+        start("{\"oa:OaSchoolCalendar\":[{\"schYear\":\"2024-2025\",\"schSemester\":\"第一学期\",\"startDate\":\"" + monday.minusWeeks(2) + " 00:00:00\","
+                + "\"endDate\":\"" + monday.plusWeeks(10) + " 23:59:59\"}],\"educational:courseScheduling\":[{\"id\":8,\"userXh\":\"2021001\","
+                + "\"kcmc\":\"大学物理\",\"room\":\"B201\",\"jcz\":\"K3\",\"jcinfo\":\"6-8\",\"dsz\":\"1-16\"}]}");
+        login();
+        final CourseTimeTableActivity table = menu("course_table", CourseTimeTableActivity.class);
+        final LinearLayout days = (LinearLayout) table.findViewById(R.id.lay_con);
+        waitFor(() -> days.getChildCount() == 7);
+        // Wednesday's column: periods 1 to 5 empty, the class, then periods 9, 10 and 11
+        LinearLayout wednesday = (LinearLayout) days.getChildAt(2);
+        assertEquals(9, wednesday.getChildCount());
+        assertEquals("大学物理", ((TextView) ((LinearLayout) wednesday.getChildAt(5)).getChildAt(0).findViewById(R.id.item_jdname)).getText().toString());
+        assertEquals(3f, ((LinearLayout.LayoutParams) wednesday.getChildAt(5).getLayoutParams()).weight, 0f);
+    }
+
     @Test
     public void calendarShowsTheTimePlanAndTheTeachingWeeks() throws Exception {
         LocalDate first = LocalDate.now().withDayOfMonth(1);
