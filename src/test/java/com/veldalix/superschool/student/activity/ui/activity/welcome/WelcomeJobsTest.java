@@ -273,6 +273,38 @@ public class WelcomeJobsTest {
     }
 
     @Test
+    public void aGuardianAddedAfterTheOldOneIsDeletedIsANewRecord() {
+        // the school has no separate guardian step: the guardians are given on 确认个人信息
+        seed.getJSONObject("dictionaries").getJSONArray("student_App_welcome_manage_hide_tab_list")
+                .add(JSON.parseObject("{\"dataName\":\"隐藏\",\"dataValue\":\"我的监护人\"}"));
+        WelIndex wel = openWelcome();
+        waitFor(() -> wel.getWelBean("我的监护人") == null);
+        tap(wel, "确认个人信息");
+        RegInfo reg = next(wel, RegInfo.class);
+        addGuardian(reg, "张父", "13900000001");
+        waitFor(() -> rows("oa", "studentGuardianInfo").size() == 1);
+        waitFor(() -> reg.findViewById(R.id.ll_delete).getVisibility() == View.VISIBLE);
+        click(reg.findViewById(R.id.ll_delete));
+        waitFor(() -> rows("oa", "studentGuardianInfo").size() == 0);
+        waitFor(() -> reg.findViewById(R.id.ll_delete).getVisibility() == View.GONE);
+        addGuardian(reg, "王母", "13900000002");
+        waitFor(() -> rows("oa", "studentGuardianInfo").size() == 1);
+        JSONObject saved = rows("oa", "studentGuardianInfo").getJSONObject(0);
+        assertEquals("王母", saved.getString("guardian1Name"));
+        assertEquals(null, saved.getString("guardian2Name"));
+    }
+
+    /** RegInfo's 添加监护人 → the guardian form → name, relation, phone → 添加. */
+    private static void addGuardian(RegInfo reg, String name, String phone) {
+        click(reg.findViewById(R.id.ll_add));
+        android.app.Dialog form = ShadowDialog.getLatestDialog();
+        TestRun.type(form.findViewById(R.id.s_name).findViewById(R.id.et_lable_value), name);
+        TestRun.type(form.findViewById(R.id.s_relation).findViewById(R.id.et_lable_value), "亲属");
+        TestRun.type(form.findViewById(R.id.s_mobile).findViewById(R.id.et_lable_value), phone);
+        click(form.findViewById(R.id.btn_add));
+    }
+
+    @Test
     public void aGreenChannelApplicationIsStartedForTheFeeYear() {
         WelIndex wel = openWelcome();
         tap(wel, "办理绿色通道");
