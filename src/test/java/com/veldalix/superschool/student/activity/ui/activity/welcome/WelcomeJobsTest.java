@@ -24,6 +24,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.support.core.http.IDataListener;
 import com.support.core.http.LibBaseHttp;
 import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.base.adapter.welcome.WelBedAdapter;
 import com.veldalix.superschool.student.activity.ui.activity.welcome.pay.ChoosePayActivity;
 import com.veldalix.superschool.student.activity.ui.activity.welcome.pay.PayWeixinInfo;
 import com.veldalix.superschool.student.activity.ui.activity.welcome.pay.PaymentActivity;
@@ -422,6 +423,24 @@ public class WelcomeJobsTest {
         waitFor(() -> "该床位已被选择，请重新选择床位".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertTrue(!late.isFinishing());
         assertEquals(3, rows("oa", "dormitoryBasicInfo").size());
+    }
+
+    @Test
+    public void tappingATakenBedKeepsTheChosenBed() {
+        seedRow("oa:dormitoryBasicInfo").put("app_show", "1");
+        charge("学费").put("actualAmount", "3800");
+        charge("住宿费").put("actualAmount", "1200");
+        WelIndex wel = openWelcome();
+        tap(wel, "在线选择寝室");
+        SelectBedActivity sel = next(wel, SelectBedActivity.class);
+        RecyclerView dorms = (RecyclerView) sel.findViewById(R.id.rv_bed);
+        waitFor(() -> dorms.getAdapter().getItemCount() == 1);
+        TestRun.clickRow(dorms, 0);
+        RecyclerView beds = (RecyclerView) dorms.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_bed);
+        TestRun.clickRow(beds, 1);
+        // bed 1 is another student's: the tap changes nothing, bed 2 stays marked as the one 确认选择 takes
+        TestRun.clickRow(beds, 0);
+        assertTrue(((WelBedAdapter) beds.getAdapter()).getItem(1).isSel());
     }
 
     @Test
