@@ -317,6 +317,15 @@ public class FmMy extends BaseFragment implements WXAuthInterface {
         startActivityForResult(intent, 10086);
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 10086 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && path != null
+                && context.getPackageManager().canRequestPackageInstalls()) {
+            DownLoadHelper.installApk(context, path);
+        }
+    }
+
     @OnClick({R.id.tv_wx_openid, R.id.iv_user_face, R.id.tv_gather, R.id.tv_wallet, R.id.tv_bind_mobile, R.id.tv_modify_loginpass,
             R.id.tv_modify_qcode, R.id.tv_feedback, R.id.tv_version, R.id.rl_exit, R.id.tv_instructor,R.id.tv_invoice, R.id.tv_app_download_qr_code})
     public void onViewClicked(View view) {
