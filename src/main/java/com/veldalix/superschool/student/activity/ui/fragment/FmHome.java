@@ -753,7 +753,7 @@ public class FmHome extends BaseFragment implements EasyPermissions.PermissionCa
                 mCourse.clear();
                 mCourse.addAll(courseList);
                 homeCourseAdapter.notifyDataSetChanged();
-                tvItemWeekNodata.setVisibility(View.GONE);
+                tvItemWeekNodata.setVisibility(mCourse.isEmpty() ? View.VISIBLE : View.GONE);
 
             } else {
                 tvItemWeekNodata.setVisibility(View.VISIBLE);
