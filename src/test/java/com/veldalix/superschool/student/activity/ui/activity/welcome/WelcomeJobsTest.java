@@ -388,6 +388,38 @@ public class WelcomeJobsTest {
     }
 
     @Test
+    public void aSplitWeChatPaymentLeavesTheRestToPay() throws Exception {
+        // 15000 is owed and the school lets it be paid in parts: 多次支付 sends 10000 first
+        charge("学费").put("amount", "13800");
+        seed.getJSONObject("dictionaries").put("partialPayment", JSON.parseArray("[{\"dataName\":\"分批缴费\",\"status\":1}]"));
+        WelIndex wel = openWelcome();
+        tap(wel, "缴纳学杂费");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        confirmDialog();
+        PaymentActivity pay = next(wel, PaymentActivity.class);
+        TextView total = (TextView) pay.findViewById(R.id.tv_total_price);
+        waitFor(() -> "¥15000.00".equals(total.getText().toString()));
+        click(pay.findViewById(R.id.btn_sub));
+        ChoosePayActivity choose = next(pay, ChoosePayActivity.class);
+        click(choose.findViewById(R.id.btn_sub));
+        PayWeixinInfo info = next(choose, PayWeixinInfo.class);
+        java.lang.reflect.Field impl = PayWeixinInfo.class.getDeclaredField("payWeixinInfoImpl");
+        impl.setAccessible(true);
+        waitFor(() -> ((com.veldalix.superschool.student.activity.model.payment.PayWeixinInfoImpl) impl.get(info)).getDic() != null);
+        click(info.findViewById(R.id.btn_sub));
+        confirmDialog();
+        next(info, WXPayEntryActivity.class);
+        assertEquals(10000d, rows("finance", "onlinePaymentOrder").getJSONObject(0).getDoubleValue("transactionAmount"), 0.001);
+        // WeChat reports the first part paid: 5000 is still owed, the screen stays to pay it
+        java.util.Map<String, Object> paid = new java.util.HashMap<>();
+        paid.put("arg", "pay_suc");
+        com.veldalix.superschool.student.activity.base.MyApp.LiAC_SendBroad("BOARD_WEIXIN_PAYINFO", paid);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("继续支付", ((TextView) info.findViewById(R.id.btn_sub)).getText().toString());
+        assertTrue(!info.isFinishing());
+    }
+
+    @Test
     public void choosingAFreeBedAllocatesIt() {
         // the school offers the room to choose online (its bed 1 is taken by another student); fees paid
         seedRow("oa:dormitoryBasicInfo").put("app_show", "1");
