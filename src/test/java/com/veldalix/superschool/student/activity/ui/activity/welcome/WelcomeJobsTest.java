@@ -420,6 +420,21 @@ public class WelcomeJobsTest {
     }
 
     @Test
+    public void chargesOnBehalfListedAfterThePhoneCardAreCounted() {
+        // the school collects a phone card and, ticked for the student, bedding (300)
+        String set = "{\"dept\":\"机电工程学院\",\"uid\":\"1\",\"payCostSchoolYear\":\"2024\",\"paid\":\"0\",\"payType\":2,";
+        seed.getJSONObject("rows").put("finance:actingCaptureSet", JSON.parseArray("["
+                + set + "\"stuFinType\":\"校园手机卡\",\"stuFinNo\":\"1\",\"amount\":\"50\",\"chooseType\":2,\"defaultCheck\":false},"
+                + set + "\"stuFinType\":\"床上用品\",\"stuFinNo\":\"2\",\"amount\":\"300\",\"chooseType\":1,\"defaultCheck\":true}]"));
+        WelIndex wel = openWelcome();
+        tap(wel, "代收费缴纳");
+        PaymentActivity pay = next(wel, PaymentActivity.class);
+        RecyclerView items = (RecyclerView) pay.findViewById(R.id.rv_payment);
+        waitFor(() -> items.getAdapter().getItemCount() == 1);
+        assertEquals("¥300.00", ((TextView) pay.findViewById(R.id.tv_total_price)).getText().toString());
+    }
+
+    @Test
     public void choosingAFreeBedAllocatesIt() {
         // the school offers the room to choose online (its bed 1 is taken by another student); fees paid
         seedRow("oa:dormitoryBasicInfo").put("app_show", "1");
