@@ -45,6 +45,7 @@ public class LableDateYearPicker extends LinearLayout {
         super(context);
         this.mContext = context;
         initView();
+        initAttr(null,0);
     }
 
     public LableDateYearPicker(Context context, @Nullable AttributeSet attrs) {
@@ -86,7 +87,7 @@ public class LableDateYearPicker extends LinearLayout {
         TypedArray typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.LableTexStudent, defStyleAttr, 0);
         title = typedArray.getString(4);
         int leftTextColor = typedArray.getColor(5, ContextCompat.getColor(mContext, R.color.color_666666));
-        typedArray.getColor(7, ContextCompat.getColor(mContext, R.color.color_333333));
+        tv_ldcv_time_text.setTextColor(typedArray.getColor(7, ContextCompat.getColor(mContext, R.color.color_333333)));
         String leftTextStyle = typedArray.getString(8);
         boolean left_arrow = typedArray.getBoolean(2, false);
         if (tv_ldcv_lable!=null) {
