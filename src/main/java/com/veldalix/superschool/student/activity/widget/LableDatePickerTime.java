@@ -43,14 +43,14 @@ public class LableDatePickerTime extends LinearLayout {
         super(context);
         mContext = context;
         initView();
+        initAttr(null, 0);
     }
 
     public LableDatePickerTime(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         mContext = context;
         initView();
-        // initView must run first because initAttr styles the views it inflates. The one-argument
-        // constructor skips initAttr, so it sets no title, colours or click listener.
+        // initView must run first because initAttr styles the views it inflates.
         initAttr(attrs, 0);
     }
 
