@@ -13,11 +13,14 @@ import static com.veldalix.superschool.student.activity.office.WorkStudyJobTest.
 import static com.veldalix.superschool.student.activity.office.WorkStudyJobTest.tabList;
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.TestRun;
 import com.veldalix.superschool.student.activity.ui.activity.oa.DengjiKaoshiActivity;
 import com.veldalix.superschool.student.activity.ui.activity.oa.ExaminationTrainingActivity;
 
@@ -26,7 +29,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 /** oa-grade-exam: an open exam → its detail's 报名 → the sign-up form, stored against the exam (a free exam: no payment). */
 @RunWith(RobolectricTestRunner.class)
@@ -77,5 +84,24 @@ public class GradeExamJobTest {
         assertEquals("英语四级", ((TextView) signUp.findViewById(R.id.item_name)).getText().toString());
         assertEquals("报名截止时间：2024-11-30", ((TextView) signUp.findViewById(R.id.item_desp)).getText().toString());
         assertEquals("考试培训时间：2024-12-14", ((TextView) signUp.findViewById(R.id.item_time)).getText().toString());
+    }
+
+    /** On a phone whose language writes decimals with a comma (Deutsch), the photo picked for the sign-up is measured and uploaded. */
+    @Test
+    @Config(qualifiers = "de")
+    public void aPhotoIsUploadedOnAPhoneThatWritesDecimalsWithAComma() throws Exception {
+        DengjiKaoshiActivity exams = tile("dengjikaoshi", DengjiKaoshiActivity.class);
+        waitFor(() -> rowCount(exams, 0) == 1 && rowCount(exams, 1) >= 0);
+        OfficeRun.quiet();
+        clickRow(tabList(exams, 0), 0);
+        detailButton(exams);
+
+        ExaminationTrainingActivity form = next(exams, ExaminationTrainingActivity.class);
+        try (FileOutputStream out = new FileOutputStream(new File(form.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "me.jpg"))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        click(form, R.id.iv_add);
+        TestRun.pickPhoto(form);
+        waitFor(() -> "照片上传成功!".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
