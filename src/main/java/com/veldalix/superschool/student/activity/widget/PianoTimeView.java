@@ -87,10 +87,11 @@ public class PianoTimeView extends LinearLayout {
       ll_lpt_appointment.setVisibility(GONE);
       ll_lpt_detial.setVisibility(VISIBLE);
     }
-    // The new items are appended, so repeated calls accumulate. data must be non-null, because
-    // addAll throws on null.
-    if (mList != null)
+    // The new items replace the old ones. data must be non-null, because addAll throws on null.
+    if (mList != null) {
+      mList.clear();
       mList.addAll(data);
+    }
     mAapter.notifyDataSetChanged();
   }
 
