@@ -8,6 +8,7 @@ import android.widget.ListView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.support.core.db.SharePreferenceTools;
 
 import org.junit.After;
@@ -109,6 +110,31 @@ public class LibScreensTest {
         waitFor(() -> steps.getAdapter() != null && steps.getAdapter().getCount() == 2);
         android.widget.TextView approver = c.get().findViewById(R.id.approval_user);
         assertEquals("当前审批人：李老师", approver.getText().toString());
+    }
+
+    @Test
+    public void pageThatFailedToLoadComesOnTheNextPull() {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 10; i < 26; i++) {
+            rows.append(i > 10 ? "," : "").append("{\"title\":\"意见").append(i).append("\",\"userId\":\"7\",\"createTime\":\"2024-03-01 10:00:").append(i).append("\"}");
+        }
+        server.stop();
+        server = StubServer.start("{\"users\":[{\"id\":\"7\",\"userNumber\":\"2021001\",\"password\":\"123456\"}],"
+                + "\"tokens\":{\"tok7\":\"2021001\"},\"rows\":{\"oa:ideaManage\":[" + rows + "]}}");
+        System.setProperty("gt.server", server.baseUrl());
+        SuggBoxList list = Robolectric.buildActivity(SuggBoxList.class).setup().get();
+        ListView lv = list.findViewById(R.id.common_list);
+        waitFor(() -> lv.getAdapter().getCount() == 15);
+        SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
+
+        SharePreferenceTools.editStringValue("SERVER_TOKEN", ctx, "expired");
+        refresh.autoLoadMore();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("401:"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // the footer closes
+        SharePreferenceTools.editStringValue("SERVER_TOKEN", ctx, "tok7");
+        refresh.autoLoadMore();
+        waitFor(() -> lv.getAdapter().getCount() == 16);
+        assertEquals("意见10", ((JSONObject) lv.getAdapter().getItem(15)).getString("title"));
     }
 
     private static void waitFor(Callable<Boolean> cond) {
