@@ -341,6 +341,33 @@ public class ShellJobsTest {
     }
 
     @Test
+    public void aPostsLargePhotoIsSentAtMost1280PixelsWide() throws Exception {
+        final MainActivity main = login();
+        final CircleAddTopic add = circleTool(main, 0, CircleAddTopic.class);
+        java.io.File jpg = new java.io.File(add.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "wide.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(jpg)) {
+            android.graphics.Bitmap.createBitmap(2000, 1000, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        click(add.findViewById(R.id.lay_imgpack).findViewById(R.id.iv_grid_add));
+        TestRun.pickPhoto(add);
+        type(add.findViewById(R.id.s_name), "操场日落");
+        pickFirst(add.findViewById(R.id.s_type));
+        type(add.findViewById(R.id.s_remark), "今天的晚霞");
+        waitFor(() -> ((lib.goaltall.core.base.ui.helper.ImageGridSelPicker) add.findViewById(R.id.lay_imgpack)).getListdata().size() == 1);
+        click(add.findViewById(R.id.btn_sub));
+        waitFor(add::isFinishing);
+
+        JSONArray posts = serverRows(main, "oa/TieBaInfo");
+        String photo = posts.getJSONObject(posts.size() - 1).getString("photo");
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("gt.server") + "/file_ser/download/" + photo).openConnection();
+        android.graphics.BitmapFactory.Options bounds = new android.graphics.BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeStream(c.getInputStream(), null, bounds);
+        assertEquals(1000, bounds.outWidth); // halved: no side above 1280
+    }
+
+    @Test
     public void ownerMarksASecondHandItemSold() throws Exception {
         final MainActivity main = login();
         FmCircle circle = circleTab(main);
