@@ -105,7 +105,7 @@ public class ActivityBaomingActivity extends GTBaseActivity implements ILibView 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // position indexes the adapter's list, so that list must match what is shown.
-                ActivityBaoming item = (ActivityBaoming)vp.getLi().get(position);
+                ActivityBaoming item = vp.getLi().get(position);
                 Intent it = new Intent(context,ActivityBaomingDetail.class);
                 it.putExtra("item",item);
                 it.putExtra("number",item.getNumber());

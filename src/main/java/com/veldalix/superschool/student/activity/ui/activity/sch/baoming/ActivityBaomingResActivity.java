@@ -92,7 +92,7 @@ public class ActivityBaomingResActivity extends GTBaseActivity implements ILibVi
         listV.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                BaoMingRes detailObject = (BaoMingRes) vp.getLi().get(position);
+                BaoMingRes detailObject = vp.getLi().get(position);
                 // Rows without activity data do nothing when tapped.
                 if (detailObject.getActivitys() != null) {
                     Intent it = new Intent(context, ActivityBaomingDetail.class);

@@ -106,7 +106,7 @@ public class ActivityJiafenListActivity extends GTBaseActivity implements ILibVi
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The row is read back from the adapter by position; procId comes from the field
                 // "proceessId" as spelled.
-                JSONObject obj = (JSONObject) vp.getLi().get(position);
+                JSONObject obj = vp.getLi().get(position);
                 Intent it = new Intent(context, ProcDetailTabs.class);
                 it.putExtra("pageTitle", "学分申请详情");
                 it.putExtra("procId", obj.getString("proceessId"));

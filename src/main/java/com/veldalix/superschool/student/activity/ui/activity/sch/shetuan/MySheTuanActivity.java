@@ -99,7 +99,7 @@ public class MySheTuanActivity extends GTBaseActivity implements ILibView {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The item is passed as a Serializable extra under "item", which MySheTuanDetail
                 // reads back with the same key.
-                SheTuanInfo item = (SheTuanInfo) listAdapter.getLi().get(position);
+                SheTuanInfo item = listAdapter.getLi().get(position);
                 Intent intent = new Intent(context, MySheTuanDetail.class);
                 intent.putExtra("item", item);
                 // onActivityResult reloads the list for any request code and any result, so the

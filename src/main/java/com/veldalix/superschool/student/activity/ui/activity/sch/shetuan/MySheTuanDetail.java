@@ -123,7 +123,7 @@ public class MySheTuanDetail extends GTBaseActivity implements ILibView {
         lay_funlist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                WelcomeBean bean = (WelcomeBean) funAdapter.getLi().get(position);
+                WelcomeBean bean = funAdapter.getLi().get(position);
                 // 仅社团负责人可使用这些功能
                 if (GT_Config.sysUser!=null){
                     // A feature opens only when the logged-in user's number equals the club's

@@ -187,7 +187,7 @@ public class MySheTuanHuodongActivity extends BasicListTabs<SheTuanHuodongImpl> 
                 if ("item_click".equals(flg)) {
                     // The position arrives as a string and indexes the adapter's current list.
                     int postison = Integer.parseInt((String) obj);
-                    huodongItem = (SheTuanHuodong) vp1.getLi().get(postison);
+                    huodongItem = vp1.getLi().get(postison);
                     Intent intent = new Intent(context, ProcDetailTabs.class);
                     intent.putExtra("pageTitle", "活动申请详情");
                     intent.putExtra("procId", huodongItem.getProceessId());
@@ -231,7 +231,7 @@ public class MySheTuanHuodongActivity extends BasicListTabs<SheTuanHuodongImpl> 
                 }
                 if ("item_click".equals(flg)) {
                     int postison = Integer.parseInt((String) obj);
-                    huodongItem = (SheTuanHuodong) vp2.getLi().get(postison);
+                    huodongItem = vp2.getLi().get(postison);
                     Intent intent = new Intent(context, ProcDetailTabs.class);
                     intent.putExtra("pageTitle", "活动申请详情");
                     intent.putExtra("procId", huodongItem.getProceessId());

@@ -108,7 +108,7 @@ public class MySheTuanNoticeListActivity extends GTBaseActivity implements ILibV
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // position indexes the adapter's list directly, since no header views are added to
                 // this ListView.
-                MyShetuanNotice sheTuanInfo = (MyShetuanNotice) vp.getLi().get(position);
+                MyShetuanNotice sheTuanInfo = vp.getLi().get(position);
                 Intent intent = new Intent(context, MySheTuanNoticeDetailActivity.class);
                 intent.putExtra("item", sheTuanInfo);
                 startActivityForResult(intent,10);

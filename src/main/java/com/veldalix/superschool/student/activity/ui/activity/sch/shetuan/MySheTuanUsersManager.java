@@ -197,7 +197,7 @@ public class MySheTuanUsersManager extends GTBaseActivity implements ILibView {
                 MySheTuanUsersManagerAdapter.ViewHolder holder = (MySheTuanUsersManagerAdapter.ViewHolder) view.getTag();
                 boolean isCheck = holder.l_check.isChecked();
                 if (isCheck) {
-                    arr.add(((SheTuanUser) userAdapter.getLi().get(i)).getId());
+                    arr.add(userAdapter.getLi().get(i).getId());
                 }
             }
             // When no box is checked, no request is sent and the user is asked to pick at least

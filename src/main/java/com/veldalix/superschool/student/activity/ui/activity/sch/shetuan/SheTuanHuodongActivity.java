@@ -172,7 +172,7 @@ public class SheTuanHuodongActivity extends BasicListTabs<STHuodongImpl> {
                     // The fragment sends the clicked row position as a string. It indexes this
                     // tab's adapter list, which must still hold that row.
                     int i=Integer.parseInt(s);
-                    SheTuanHuodong bean= (SheTuanHuodong) vp1.getLi().get(i);
+                    SheTuanHuodong bean= vp1.getLi().get(i);
                     huodongItem=bean;
                     Intent intent=new Intent(context,SheTuanHuodongDetail.class);
                     intent.putExtra("item",bean);
@@ -212,7 +212,7 @@ public class SheTuanHuodongActivity extends BasicListTabs<STHuodongImpl> {
                 }else if("item_click".equals(which)){
                     String s=(String)msg;
                     int i=Integer.parseInt(s);
-                    SheTuanHuodong bean= (SheTuanHuodong) vp2.getLi().get(i);
+                    SheTuanHuodong bean= vp2.getLi().get(i);
                     huodongItem=bean;
                     Intent intent=new Intent(context,SheTuanHuodongDetail.class);
                     intent.putExtra("item",bean);

@@ -105,7 +105,7 @@ public class SheTuanInfoListActivity extends GTBaseActivity implements ILibView{
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// The position indexes the adapter's list directly, so that list must match what
 				// is displayed.
-				SheTuanInfo item = (SheTuanInfo) listAdapter.getLi().get(position);
+				SheTuanInfo item = listAdapter.getLi().get(position);
 				Intent it = new Intent(context, SheTuanInfoDetail.class);
 				it.putExtra("item", item);
 				startActivityForResult(it, 10);
