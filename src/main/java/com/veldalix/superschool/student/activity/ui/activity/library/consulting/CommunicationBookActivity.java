@@ -71,7 +71,7 @@ public class CommunicationBookActivity extends BaseListActivity {
         allAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                TopIc topIc = (TopIc) allAdapter.getItem(position);
+                TopIc topIc = allAdapter.getItem(position);
                 if (view.getId() == R.id.ll_ic_like) {
                     currentPosition = position;
                     CircleDataManager.getInstance().likeCircle(context, "like", topIc.getInfoNumber(), CommunicationBookActivity.this);

@@ -167,9 +167,9 @@ public class MyPostBookActivity extends GTBaseActivity implements ILibView {
             try {
                 postListAdapter.getZanMap().put(circleMySendListImpl.getCurTopIc()
                         .getInfoNumber(), 0);
-                ((TopIc) postListAdapter.getLi().get(circleMySendListImpl.getCurrPos()))
-                        .setThumbCount(((TopIc) postListAdapter.getLi()
-                                .get(circleMySendListImpl.getCurrPos())).getThumbCount() + 1);
+                postListAdapter.getLi().get(circleMySendListImpl.getCurrPos())
+                        .setThumbCount(postListAdapter.getLi()
+                                .get(circleMySendListImpl.getCurrPos()).getThumbCount() + 1);
                 postListAdapter.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
