@@ -80,7 +80,7 @@ public class QTPavilionRoomActivity extends GTBaseActivity implements ILibView,R
                                     int position, long id) {
                 // position indexes the adapter's current list. The bean is passed as a
                 // Serializable extra under "item", the key QTPavilionRoomTimeListActivity reads.
-                QTPavilionRoomBean qtPavilionRoomBean= (QTPavilionRoomBean) vp.getLi().get(position);
+                QTPavilionRoomBean qtPavilionRoomBean= vp.getLi().get(position);
                 Intent intent = new Intent(context, QTPavilionRoomTimeListActivity.class);
                 intent.putExtra("item",qtPavilionRoomBean);
                 startActivity(intent);

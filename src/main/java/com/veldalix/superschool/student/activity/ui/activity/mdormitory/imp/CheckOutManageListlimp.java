@@ -772,7 +772,7 @@ public class CheckOutManageListlimp extends BaseicListImple {
                             if (upIndex == imgList.size() - 1) {//图片上传完毕
                                 String ids = "";
                                 for (Map.Entry<String, String> entry : upMap.entrySet()) {
-                                    ids += (String) entry.getValue() + ",";
+                                    ids += entry.getValue() + ",";
                                 }
                                 // Removes the trailing comma. It is skipped when upMap is empty,
                                 // which leaves ids as "".
