@@ -317,11 +317,11 @@ public class AbnormalReleaseActivity extends GTBaseActivity implements ILibView,
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // -1 is RESULT_OK. Request 1 is the image selection. Any other request that returns OK is
         // read as a file pick under RESULT_PICK_FILE, and data is used without a null check.
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             ArrayList<String> imagePath = data.getStringArrayListExtra("selectItems");
             img_pick.setData(imagePath);
             img_pick.setDel(true);
-        } else if (resultCode == -1) {
+        } else if (resultCode == RESULT_OK) {
             ArrayList REActList = null;
             REActList = data.getParcelableArrayListExtra(RESULT_PICK_FILE);
             if (REActList != null) {
