@@ -165,8 +165,7 @@ public class MyLibrayAdapter extends RecyclerView.Adapter {
                 viewHolderOne.iv_llti_image.setImageResource(imageEntity.getImage());
                 viewHolderOne.iv_llti_text.setText(imageEntity.getTitle());
                 break;
-            // The literal 3 is the value of VIEW_TYPE_THREE.
-            case 3:
+            case VIEW_TYPE_THREE:
                 ViewHolderThree viewHolderThree = (ViewHolderThree) holder;
                 viewHolderThree.tv_lldl_title.setText(bean.getDepartment());
                 viewHolderThree.tv_lldl_name.setText(bean.getIssuer());
