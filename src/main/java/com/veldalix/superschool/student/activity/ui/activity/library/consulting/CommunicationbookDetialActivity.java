@@ -328,7 +328,7 @@ public class CommunicationbookDetialActivity extends GTBaseActivity implements I
             LayoutInflater mInflater = LayoutInflater.from(context);
             View v = mInflater.inflate(R.layout.activity_circle_list_item_image_item, null);
             // Full width, wrap-content height, weight 17.
-            LinearLayout.LayoutParams pramsIm = new LinearLayout.LayoutParams(-1, -2, 17);
+            LinearLayout.LayoutParams pramsIm = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 17);
             pramsIm.setMargins(5, 5, 5, 0);
             ImageView img = (ImageView) v.findViewById(R.id.item_img);
             String url = GtHttpUrlUtils.getHttpReqUrl(context, "file_ser", "download/" + photos[i]);
