@@ -546,7 +546,7 @@ public class WisdomCheckActivity extends GTBaseActivity implements ILibView, Cal
     private void startLocation() {
         DialogUtils.showLoadingDialog(context, "定位中。。。");
         Criteria criteria = new Criteria();
-        criteria.setHorizontalAccuracy(3);// 较高精度
+        criteria.setHorizontalAccuracy(Criteria.ACCURACY_HIGH);// 较高精度
         //定位授权
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
