@@ -84,8 +84,7 @@ public class QTPavilionListActivity extends GTBaseActivity implements ILibView, 
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
         signInTolimp = new QTPavilionListlimp(this, this);
-        ILibPresenter<ILibView> iLibPresenter = new ILibPresenter(signInTolimp);
-        return iLibPresenter;
+        return new ILibPresenter(signInTolimp);
     }
 
     @Override

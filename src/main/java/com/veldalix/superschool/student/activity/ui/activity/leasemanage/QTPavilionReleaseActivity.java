@@ -108,8 +108,7 @@ public class QTPavilionReleaseActivity extends GTBaseActivity implements ILibVie
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
         lineRepairsImpl = new QTPavilionListlimp(this, this);
-        ILibPresenter<ILibView> iLibPresenter = new ILibPresenter(lineRepairsImpl);
-        return iLibPresenter;
+        return new ILibPresenter(lineRepairsImpl);
     }
 
     @Override
