@@ -54,8 +54,7 @@ public class MySheTuanActivity extends GTBaseActivity implements ILibView {
         // The model is kept in a field so the page number and flag can be set on it before each
         // fetch. The presenter works on this same instance.
         sheTuanInfoImpl = new MySheTuanImpl();
-        ILibPresenter<ILibView> iLibPresenter = new ILibPresenter<ILibView>(sheTuanInfoImpl);
-        return iLibPresenter;
+        return new ILibPresenter<ILibView>(sheTuanInfoImpl);
     }
 
     @Override

@@ -80,8 +80,7 @@ public class MySheTuanDetail extends GTBaseActivity implements ILibView {
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
         sheTuanInfoImpl = new SheTuanInfoImpl();
-        ILibPresenter<ILibView> iLibPresenter = new ILibPresenter<ILibView>(sheTuanInfoImpl);
-        return iLibPresenter;
+        return new ILibPresenter<ILibView>(sheTuanInfoImpl);
     }
 
     @Override
