@@ -47,8 +47,7 @@ public class BannerAdpter  extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View arg0, Object arg1) {
-        boolean result = arg0 == arg1;
-        return result;
+        return arg0 == arg1;
     }
 
     @Override
