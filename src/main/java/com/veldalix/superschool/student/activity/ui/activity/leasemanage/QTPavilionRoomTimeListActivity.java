@@ -45,12 +45,12 @@ public class QTPavilionRoomTimeListActivity extends GTBaseActivity implements IL
 
     QTPavilionRoomTimeAdapter adapter;
     QTPavilionListlimp signInTolimp;
-    List<QTPavilionRoomTimeBean> lsst = new ArrayList<>();
+    List<QTPavilionRoomTimeBean> timeSlots = new ArrayList<>();
     String today = "";
     StringBuffer stringBuffer = new StringBuffer();
 
     private QTPavilionRoomBean bean;
-    private List<QTPavilionRoomBean.ChildrenBean> lsstRoom;
+    private List<QTPavilionRoomBean.ChildrenBean> roomBookings;
 
     public static Activity instance;
     /**
@@ -83,7 +83,7 @@ public class QTPavilionRoomTimeListActivity extends GTBaseActivity implements IL
         // Requires the "item" extra; its children hold the existing bookings used to mark taken
         // slots.
         bean = (QTPavilionRoomBean) getIntent().getSerializableExtra("item");
-        lsstRoom = bean.getChildren();
+        roomBookings = bean.getChildren();
         currDate = DateTimeUtils.getStringDate(DateTimeUtils.yyyyMMDD);
         today = currDate;
         titleDate.setText(today);
@@ -91,14 +91,14 @@ public class QTPavilionRoomTimeListActivity extends GTBaseActivity implements IL
         //设置接口监听
         QTPavilionRoomTimeAdapter.OnAddClickListener onAddClickListener = new QTPavilionRoomTimeAdapter.OnAddClickListener() {
             @Override
-            public void onItemClick(int props, String pic) {
+            public void onItemClick(int position, String slotTime) {
                 // A tap stores the slot's time string at its index. A null or empty entry counts
                 // as unselected in onClick.
-                selectTime[props] = pic;
+                selectTime[position] = slotTime;
             }
 
         };
-        adapter = new QTPavilionRoomTimeAdapter(context, R.layout.qtp_room_time_item_main, lsst);
+        adapter = new QTPavilionRoomTimeAdapter(context, R.layout.qtp_room_time_item_main, timeSlots);
 
         // With HORIZONTAL orientation, the span count of 2 gives two rows that scroll sideways.
         GridLayoutManager linearLayoutManager = new GridLayoutManager(context, 2);
@@ -117,7 +117,7 @@ public class QTPavilionRoomTimeListActivity extends GTBaseActivity implements IL
         // Rebuilds all 28 slots for the date shown in titleDate, then sets sign 1 on every slot
         // that a booking on that date already uses. For example, i=8,j=1 gives "08:30-09:00" and
         // i=13,j=0 gives "13:00-13:30".
-        lsst.clear();
+        timeSlots.clear();
         Arrays.fill(selectTime, null);
         if (adapter != null) {
             adapter.clearSelect();
@@ -151,21 +151,21 @@ public class QTPavilionRoomTimeListActivity extends GTBaseActivity implements IL
                     }
                 }
                 // Each slot carries the shown date; sign 0 means free.
-                lsst.add(new QTPavilionRoomTimeBean(titleDate.getText().toString(), new String(stringBuffer), 0));
+                timeSlots.add(new QTPavilionRoomTimeBean(titleDate.getText().toString(), new String(stringBuffer), 0));
             }
         }
-        for (int k = 0; k < lsstRoom.size(); k++) {
+        for (int k = 0; k < roomBookings.size(); k++) {
             // Bookings without a date or a time are skipped.
-            if (lsstRoom.get(k).getUseDate() == null || lsstRoom.get(k).getUseTime() == null) {
+            if (roomBookings.get(k).getUseDate() == null || roomBookings.get(k).getUseTime() == null) {
                 continue;
             }
             // useTime is a comma-separated list whose items must match the generated text exactly,
             // e.g. "08:00-08:30,08:30-09:00".
-            String[] useTime = lsstRoom.get(k).getUseTime().split(",");
+            String[] useTime = roomBookings.get(k).getUseTime().split(",");
             for (int i = 0; i < useTime.length; i++) {
-                for (int j = 0; j < lsst.size(); j++) {
-                    if (lsstRoom.get(k).getUseDate().equals(titleDate.getText()) && useTime[i].equals(lsst.get(j).getTime())) {
-                        lsst.get(j).setSign(1);
+                for (int j = 0; j < timeSlots.size(); j++) {
+                    if (roomBookings.get(k).getUseDate().equals(titleDate.getText()) && useTime[i].equals(timeSlots.get(j).getTime())) {
+                        timeSlots.get(j).setSign(1);
                     }
                 }
             }
