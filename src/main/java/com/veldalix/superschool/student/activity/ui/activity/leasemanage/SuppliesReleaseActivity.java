@@ -185,9 +185,9 @@ public class SuppliesReleaseActivity extends GTBaseActivity implements ILibView,
                     pid = (String) obj;
                     if (accessory != null) {
                         String str = "";
-                        String[] str1 = accessory.split(",");
-                        for (int i = 0; i < str1.length; i++) {
-                            str = str + str1[i] + ",";
+                        String[] accessoryParts = accessory.split(",");
+                        for (int i = 0; i < accessoryParts.length; i++) {
+                            str = str + accessoryParts[i] + ",";
                         }
                         bean.put("accessory", msg + "," + str + pid);
                     } else {
@@ -253,12 +253,12 @@ public class SuppliesReleaseActivity extends GTBaseActivity implements ILibView,
                     pid = (String) obj;
                     if (accessory != null) {
                         String str = "";
-                        String[] str1 = accessory.split(",");
-                        for (int i = 0; i < str1.length; i++) {
-                            if (TextUtils.isEmpty(pid) && (i + 1) == str1.length) {
-                                str = str + str1[i];
+                        String[] accessoryParts = accessory.split(",");
+                        for (int i = 0; i < accessoryParts.length; i++) {
+                            if (TextUtils.isEmpty(pid) && (i + 1) == accessoryParts.length) {
+                                str = str + accessoryParts[i];
                             } else {
-                                str = str + str1[i] + ",";
+                                str = str + accessoryParts[i] + ",";
                             }
                         }
                         bean.put("accessory", str + pid);
@@ -325,8 +325,8 @@ public class SuppliesReleaseActivity extends GTBaseActivity implements ILibView,
         // Request 1 is the photo picker. Any other RESULT_OK result is treated as the file picker,
         // so the 101 branch is reached only with a non-OK result code and non-null data.
         if (requestCode == 1 && RESULT_OK == resultCode) {      //选择相片回来
-            ArrayList<String> aa = data.getStringArrayListExtra("selectItems");
-            img_pick.setData(aa);
+            ArrayList<String> imagePaths = data.getStringArrayListExtra("selectItems");
+            img_pick.setData(imagePaths);
             img_pick.setDel(true);
         } else if (RESULT_OK == resultCode) {                                                      //选择文件回调
             ArrayList pickFilepath = data.getParcelableArrayListExtra(RESULT_PICK_FILE);        //获取选择的文件列表
