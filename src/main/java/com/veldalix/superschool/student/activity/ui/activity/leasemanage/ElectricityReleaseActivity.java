@@ -233,13 +233,13 @@ public class ElectricityReleaseActivity extends GTBaseActivity implements ILibVi
 	}
 
 	@Override
-	public void hideLoading(String success, String msg, List<?> failList) {
+	public void hideLoading(String status, String msg, List<?> failList) {
 		// These status strings come from the request implementation. Only "err", "upErr" and
 		// "subok" close the loading dialog.
-		if ("err".equals(success)) {//数据请求失败
+		if ("err".equals(status)) {//数据请求失败
 			DialogUtils.cencelLoadingDialog();
 			toast(msg);
-		} else if ("upOk".equals(success)) {//附件上传成功
+		} else if ("upOk".equals(status)) {//附件上传成功
 			// The loading dialog is not cancelled here, so it stays up through the file upload and
 			// the submit that follows.
 			fp_aet_add_file.upload(new OnSubscriber() {
@@ -254,9 +254,9 @@ public class ElectricityReleaseActivity extends GTBaseActivity implements ILibVi
 					pid = (String) data;
 					if (accessory != null) {
 						String ssBuilder = "";
-						String[] sss = accessory.split(",");
-						for (int i = 0; i < sss.length; i++) {
-								ssBuilder += sss[i] + ",";
+						String[] accessoryParts = accessory.split(",");
+						for (int i = 0; i < accessoryParts.length; i++) {
+								ssBuilder += accessoryParts[i] + ",";
 						}
 						// Image ids from the upload come in msg and go first, then the accessory
 						// parts, then the file id. For example msg "m", accessory "a,b" and pid
@@ -268,10 +268,10 @@ public class ElectricityReleaseActivity extends GTBaseActivity implements ILibVi
 					subApply();
 				}
 			});
-		} else if ("upErr".equals(success)) {//附件上传失败
+		} else if ("upErr".equals(status)) {//附件上传失败
 			DialogUtils.cencelLoadingDialog();
 			toast(msg);
-		} else if ("subok".equals(success)) {//数据提交成功
+		} else if ("subok".equals(status)) {//数据提交成功
 			DialogUtils.cencelLoadingDialog();
 			// Sets the shared refresh flag before finishing, so the screen that opened this one
 			// can reload its list.
@@ -367,15 +367,15 @@ public class ElectricityReleaseActivity extends GTBaseActivity implements ILibVi
 					pid = (String) data;
 					if (accessory != null) {
 						String ssBuilder = "";
-						String[] sss = accessory.split(",");
-						for (int i = 0; i < sss.length; i++) {
+						String[] accessoryParts = accessory.split(",");
+						for (int i = 0; i < accessoryParts.length; i++) {
 							// When the file upload returns an empty id, the last part gets no
 							// trailing comma. So accessory "a,b" with pid "p" gives "a,b,p", and
 							// with pid "" it gives "a,b".
-							if (TextUtils.isEmpty(pid)&&(i+1)==sss.length){
-								ssBuilder += sss[i];
+							if (TextUtils.isEmpty(pid)&&(i+1)==accessoryParts.length){
+								ssBuilder += accessoryParts[i];
 							}else {
-								ssBuilder += sss[i] + ",";
+								ssBuilder += accessoryParts[i] + ",";
 							}
 						}
 						bean.put("accessory",ssBuilder+pid);
