@@ -52,12 +52,12 @@ public class ClassroomLocationListActivity extends BaseListActivity {
 
 
     @Override
-    public void onSuccess(Object obj, String map) {
+    public void onSuccess(Object obj, String methodCode) {
         // Both indicators are stopped, whichever gesture started the load.
         srlBaseList.finishRefreshAndLoadMore();
         DialogUtils.cencelLoadingDialog();
 
-        if ("list".equals(map)) {
+        if ("list".equals(methodCode)) {
             List<ClassRoomSeatBean> beans = (List<ClassRoomSeatBean>) obj;
             // Page 1 replaces the data, so a refresh drops the rows already shown.
             if (page == 1) {
