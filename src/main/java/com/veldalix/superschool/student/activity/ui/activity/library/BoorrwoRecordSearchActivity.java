@@ -116,9 +116,9 @@ public class BoorrwoRecordSearchActivity extends GTBaseActivity implements ILibV
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // position indexes mDataList, so the list this activity holds must match the one
                 // the adapter shows.
-                LibrayQueryEntity temp = mDataList.get(position);
+                LibrayQueryEntity book = mDataList.get(position);
                 Intent intent = new Intent(BoorrwoRecordSearchActivity.this, LibraryDetialActivity.class);
-                intent.putExtra("BOOK_DATA", temp);
+                intent.putExtra("BOOK_DATA", book);
                 startActivity(intent);
             }
 
@@ -188,11 +188,11 @@ public class BoorrwoRecordSearchActivity extends GTBaseActivity implements ILibV
     public void responseSuccess(GTBaseResponDataEntity result, int flag) {
         // Only LibrayQueryResponse results are handled; other types and null are ignored.
         if (null != result && result instanceof LibrayQueryResponse) {
-            LibrayQueryResponse temp = (LibrayQueryResponse) result;
-            if (null == temp) {
+            LibrayQueryResponse response = (LibrayQueryResponse) result;
+            if (null == response) {
                 return;
             }
-            List<LibrayQueryEntity> list = temp.getDatas();
+            List<LibrayQueryEntity> list = response.getDatas();
             // Appends to what mDataList already holds. A null or empty page adds nothing but still
             // updates the empty-state view and the adapter.
             if (list != null && list.size() > 0) {
