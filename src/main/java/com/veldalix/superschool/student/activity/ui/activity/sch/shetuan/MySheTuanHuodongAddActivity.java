@@ -191,12 +191,12 @@ public class MySheTuanHuodongAddActivity extends GTBaseActivity implements ILibV
         // the grid data and turn on deletion.
         if(requestCode == 1 && resultCode == Activity.RESULT_OK){
             List<String> list = data.getStringArrayListExtra("selectItems");
-            StringBuffer bb = new StringBuffer();
-            bb.append("当前选中图片路径：\n\n");
+            StringBuffer pathsText = new StringBuffer();
+            pathsText.append("当前选中图片路径：\n\n");
             for (int i = 0;i<list.size();i++){
-                bb.append(list.get(i)+"\n\n");
+                pathsText.append(list.get(i)+"\n\n");
             }
-            System.out.println(bb.toString());
+            System.out.println(pathsText.toString());
             fileList.setData(list);
             fileList.setDel(true);
         }
