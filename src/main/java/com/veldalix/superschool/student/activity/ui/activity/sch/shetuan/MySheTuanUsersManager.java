@@ -76,13 +76,13 @@ public class MySheTuanUsersManager extends GTBaseActivity implements ILibView {
             public void onClick(View v) {
                 String data = "确定是否删除社团成员?";
                 Bitmap icon_bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.wel_icon_msg);
-                DialogConfrim msgdialogaa = new DialogConfrim(context, data, icon_bitmap);
-                msgdialogaa.setVisibale(1, 1);
-                msgdialogaa.buildShow();
-                msgdialogaa.setI(new LibBaseCallback() {
+                DialogConfrim deleteDialog = new DialogConfrim(context, data, icon_bitmap);
+                deleteDialog.setVisibale(1, 1);
+                deleteDialog.buildShow();
+                deleteDialog.setI(new LibBaseCallback() {
                     @Override
                     public void callback(String action, Object data) {
-                        msgdialogaa.dismiss();
+                        deleteDialog.dismiss();
                         // Only action "1" deletes. Any other action just closes the dialog.
                         if ("1".equals(action)) {
                             delbtn();
@@ -99,13 +99,13 @@ public class MySheTuanUsersManager extends GTBaseActivity implements ILibView {
                 if("任命副社长".equals(action) || "取消职位".equals(action)){
                     String data2 = "确定是否"+action+"?";
                     Bitmap icon_bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.wel_icon_msg);
-                    DialogConfrim msgdialogaa2 = new DialogConfrim(context, data2, icon_bitmap);
-                    msgdialogaa2.setVisibale(1, 1);
-                    msgdialogaa2.buildShow();
-                    msgdialogaa2.setI(new LibBaseCallback() {
+                    DialogConfrim postChangeDialog = new DialogConfrim(context, data2, icon_bitmap);
+                    postChangeDialog.setVisibale(1, 1);
+                    postChangeDialog.buildShow();
+                    postChangeDialog.setI(new LibBaseCallback() {
                         @Override
                         public void callback(String action, Object ignored) {
-                            msgdialogaa2.dismiss();
+                            postChangeDialog.dismiss();
                             if ("1".equals(action)) {
                                 SheTuanUser sheTuanUser = (SheTuanUser) data;
                                 sheTuanInfoImpl.setSid(sheTuanUser.getId());
