@@ -602,10 +602,10 @@ public class WisdomCheckActivity extends GTBaseActivity implements ILibView, Cal
         ll_attend_bg.setBackgroundResource(R.mipmap.ic_attend_un_catch);
         tv_title.setText("考勤打卡");
         if (currentLocation != null) {
-            boolean flags = calculateDistance(latitude, longitude);
+            boolean inRange = calculateDistance(latitude, longitude);
             Log.i("定位经纬度", longitude + "******" + latitude);
             tv_location.setText(addressInfo);
-            if (flags) {
+            if (inRange) {
                 tv_position.setVisibility(View.VISIBLE);
                 tv_position.setText(String.format("已进入考勤范围%s", monthBeans.getBuildName()));
                 iv_state.setBackgroundResource(R.mipmap.ic_check_position);
@@ -771,8 +771,8 @@ public class WisdomCheckActivity extends GTBaseActivity implements ILibView, Cal
             }
         });
         //与有效范围比较
-        boolean isTrue = calculateDistance(latitude, longitude);
-        if (isTrue) {
+        boolean inRange = calculateDistance(latitude, longitude);
+        if (inRange) {
             tvConfirm.setClickable(true);
         } else {
             tvConfirm.setClickable(false);
