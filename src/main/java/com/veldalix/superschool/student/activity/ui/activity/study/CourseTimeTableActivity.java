@@ -129,7 +129,7 @@ public class CourseTimeTableActivity extends GTBaseActivity implements ILibView 
             ll.setOrientation(LinearLayout.VERTICAL);
             ll.setLayoutParams(params);
 
-            List<CourseTable> dayCourse = (List<CourseTable>) courseTableImpl.getCourseMap().get("K" + (d + 1));
+            List<CourseTable> dayCourse = courseTableImpl.getCourseMap().get("K" + (d + 1));
 
             if (dayCourse != null && dayCourse.size() > 0) { // 有
                 ll = buildDay(dayCourse, ll);

@@ -129,7 +129,7 @@ public class JiangChengChufenFragment extends GTBaseFragment implements ILibView
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
                 // The position indexes the adapter's list, which is mList after setData.
-                Chufen item = (Chufen) vp.getLi().get(position);
+                Chufen item = vp.getLi().get(position);
                 Intent intent = new Intent(context, BaseActivityInfoDetail.class);
                 intent.putExtra("pageTitle", "处分详情");
                 intent.putExtra("detailModel", jiangChengChufenImpl.buildDetailData(item,0));

@@ -183,7 +183,7 @@ public class JiangLiAdd extends GTBaseActivity implements ILibView {
             for( int j=0; j< jiangLiAddImpl.getDicList().size();j++)
             {
                 // Each entry must be a JSONObject, otherwise the cast throws.
-                JSONObject jsonObject=(JSONObject) jiangLiAddImpl.getDicList().get(j);
+                JSONObject jsonObject=jiangLiAddImpl.getDicList().get(j);
                 if("奖励类型".equals(jsonObject.getString("dataName")))
                 {
                     dic1.add(jsonObject.getString("dataValue"));

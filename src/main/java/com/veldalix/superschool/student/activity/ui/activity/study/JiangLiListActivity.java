@@ -96,7 +96,7 @@ public class JiangLiListActivity extends GTBaseActivity implements ILibView {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Position i indexes the adapter's own list, so that list must match what was last
                 // given to setData.
-                JiangLi obj = (JiangLi) listAdapter.getLi().get(i);
+                JiangLi obj = listAdapter.getLi().get(i);
                 Intent dIntent = new Intent(context,BaseActivityInfoDetail.class);
                 dIntent.putExtra("pageTitle","奖励详情");
                 dIntent.putExtra("detailModel",jiangLiImpl.buildDetailData(obj,0));

@@ -88,7 +88,7 @@ public class JiangLiListFragment extends BaseFragment {
         commonList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                GetRawardEntity awardEntity = (GetRawardEntity) mAapter.getLi().get(i);
+                GetRawardEntity awardEntity = mAapter.getLi().get(i);
                 Intent dIntent = new Intent(context,RawardDetialActivity.class);
                 // The extra keys must match the ones RawardDetialActivity reads.
                 dIntent.putExtra("AWARDF_ID",awardEntity.getId());

@@ -94,7 +94,7 @@ public class JiangLiStatusActivity extends GTBaseActivity implements ILibView {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Position i indexes the adapter's own list, so that list must match what was last
                 // given to setData.
-                JiangLi obj = (JiangLi) listAdapter.getLi().get(i);
+                JiangLi obj = listAdapter.getLi().get(i);
                 Intent dIntent = new Intent(context,ProcDetailTabs.class);
                 dIntent.putExtra("pageTitle","奖励申请详情");
                 // Along with the page title, the detail page gets the item's process id, a type

@@ -82,7 +82,7 @@ public class XinxitianbaoActivity extends GTBaseActivity implements ILibView {
         listV.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                Xinxitianbao textbook = (Xinxitianbao) vp.getLi().get(i);
+                Xinxitianbao textbook = vp.getLi().get(i);
                 Intent intent = new Intent(context, XinxitianbaoDetail.class);
                 intent.putExtra("item",textbook);
                 startActivityForResult(intent, 10);
