@@ -137,7 +137,7 @@ public class AwardApplyStatusActivity extends GTBaseActivity implements ILibView
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Uses the adapter's own list so the position matches the row that was tapped.
-                GetRawardEntity rawardEntity = (GetRawardEntity) getRewardAdapter.getLi().get(position);
+                GetRawardEntity rawardEntity = getRewardAdapter.getLi().get(position);
                 Intent intent = new Intent(context, RawardDetialActivity.class);
                 intent.putExtra("AWARDF_ID", rawardEntity.getId());
                 intent.putExtra("PROCESS_ID", rawardEntity.getProceessId());

@@ -108,7 +108,7 @@ public class GetRewardActivity extends GTBaseActivity implements ILibView {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The position indexes the adapter's own list, and the cast assumes that list
                 // holds only GetRawardEntity items.
-                GetRawardEntity spAwardEntitysTemp = (GetRawardEntity) getRewardAdapter.getLi().get(position);
+                GetRawardEntity spAwardEntitysTemp = getRewardAdapter.getLi().get(position);
                 Intent sup = new Intent(context, RawardDetialActivity.class);
                 sup.putExtra("AWARDF_ID", spAwardEntitysTemp.getId());
                 sup.putExtra("PROCESS_ID", spAwardEntitysTemp.getProceessId());

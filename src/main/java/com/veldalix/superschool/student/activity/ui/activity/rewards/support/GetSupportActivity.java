@@ -106,7 +106,7 @@ public class GetSupportActivity extends GTBaseActivity implements ILibView {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 //去详情页获得资助详情信息  点击获得的资助 ，显示了流程和详情两个 tab
-                GetRawardEntity d = (GetRawardEntity) getRewardAdapter.getLi().get(position);
+                GetRawardEntity d = getRewardAdapter.getLi().get(position);
                 //跳转 详情
                 Intent in = new Intent(context, SupportDetialActivity.class);
                 // These keys must match the extras read by SupportDetialActivity.

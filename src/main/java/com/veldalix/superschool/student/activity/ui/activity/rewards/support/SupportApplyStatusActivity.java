@@ -101,7 +101,7 @@ public class SupportApplyStatusActivity extends GTBaseActivity implements ILibVi
         listV.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                GetRawardEntity getRawardEntity = (GetRawardEntity) getRewardAdapter.getLi().get(position);
+                GetRawardEntity getRawardEntity = getRewardAdapter.getLi().get(position);
                 Intent in = new Intent(context, SupportDetialActivity.class);
                 // These extras use the keys that SupportDetialActivity reads.
                 in.putExtra("AWARDF_ID", getRawardEntity.getId());
