@@ -112,7 +112,7 @@ public class DormMeterBillListActivity extends GTBaseActivity implements ILibVie
             void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // The position indexes the presenter's list directly. This relies on the adapter
                 // holding that same list, as set in hideLoading.
-                DormMeterBillListBean item = (DormMeterBillListBean) waterEleDetailListImpl.getDdtempList().get(i);
+                DormMeterBillListBean item = waterEleDetailListImpl.getDdtempList().get(i);
                 Intent it = new Intent(context, EleRechgeActivity.class);
                 it.putExtra("model", model);
                 it.putExtra("item", item);

@@ -98,7 +98,7 @@ public class HotDetailInfoFragment<T> extends GTBaseFragment implements ILibView
         // btnSub.
         waterEleHotDetailImpl.setMeterNo(getArguments() != null ? getArguments().getString("meterNo", meterNo) : meterNo);
         waterEleHotDetailImpl.setFlg(1);
-        ((ILibPresenter) iLibPresenter).fetch();
+        iLibPresenter.fetch();
         if (call!=null)
             call.callback("","");
         // btn_sub gets its listener here, not through @OnClick, so the binding class never clears
@@ -145,7 +145,7 @@ public class HotDetailInfoFragment<T> extends GTBaseFragment implements ILibView
             // After a "bind" result, the detail is fetched again with flag 1 and ends in
             // setHotData.
             waterEleHotDetailImpl.setFlg(1);
-            ((ILibPresenter) iLibPresenter).fetch();
+            iLibPresenter.fetch();
         }
 
     }
@@ -179,12 +179,12 @@ public class HotDetailInfoFragment<T> extends GTBaseFragment implements ILibView
         // Flag 2 with "0" makes the "month" result open the record list with arg "pre".
         waterEleHotDetailImpl.setFlg(2);
         waterEleHotDetailImpl.setThisLast("0");
-        ((ILibPresenter) iLibPresenter).fetch();
+        iLibPresenter.fetch();
     }
 
     public void btnSub() {
         waterEleHotDetailImpl.setFlg(3);
-        ((ILibPresenter) iLibPresenter).fetch();
+        iLibPresenter.fetch();
     }
 
     @Override
