@@ -78,7 +78,7 @@ public class ScoreStandardsActivity extends BaseActivity {
     protected void initView() {
         // This value is stored on the entity as it is, and it is null if the map holds nothing for
         // this key.
-        final String resourceId = (String) GT_Config.procResourceIdMap.get("stuAssessmentManagement");
+        final String resourceId = GT_Config.procResourceIdMap.get("stuAssessmentManagement");
         tt_title.setTitle("思想道德素质测评");
         igp_ass.setRequestSelectImagesCode(REQUEST_SELECT_IMAGES_CODE);
         igp_ass_deduction.setRequestSelectImagesCode(REQUEST_SELECT_IMAGES_CODE2);

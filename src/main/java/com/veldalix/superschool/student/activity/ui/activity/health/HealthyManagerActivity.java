@@ -184,7 +184,7 @@ public class HealthyManagerActivity extends BasicListTabs<HealthyManagerImpl> im
                     // The callback passes the position as a String. A non-numeric value throws
                     // NumberFormatException.
                     int position = Integer.parseInt((String) value);
-                    JiaQi jiaQi = (JiaQi) registerAdapter.getLi().get(position);
+                    JiaQi jiaQi = registerAdapter.getLi().get(position);
                     // Kept so onActivityResult can hand it to the add screen if the detail page
                     // answers "add".
                     holidayStudent = jiaQi.getHolidayStudent();
@@ -226,7 +226,7 @@ public class HealthyManagerActivity extends BasicListTabs<HealthyManagerImpl> im
                         handler.sendEmptyMessage(2);
                 } else if ("item_click".equals(key)) {
                     int position = Integer.parseInt((String) value);
-                    JiaQi jiaQi = (JiaQi) myRegisterAdapter.getLi().get(position);
+                    JiaQi jiaQi = myRegisterAdapter.getLi().get(position);
                     holidayStudent = jiaQi.getHolidayStudent();
                     Intent intent = new Intent(context, BaseActivityInfoDetail.class);
                     intent.putExtra("pageTitle", "健康登记详情");

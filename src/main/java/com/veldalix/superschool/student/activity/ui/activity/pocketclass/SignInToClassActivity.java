@@ -115,7 +115,7 @@ public class SignInToClassActivity extends GTBaseActivity implements ILibView, R
 		});
 		mDataList = new ArrayList<SignInClassBean>();
 		homeNewsAdapter = new ktSignIntoAdapter(SignInToClassActivity.this, R.layout.sign_into_class_item_main
-						, mDataList, 1, signInTolimp, (ILibPresenter) iLibPresenter);
+						, mDataList, 1, signInTolimp, iLibPresenter);
 		LinearLayoutManager manager = new LinearLayoutManager(SignInToClassActivity.this);
 		manager.setOrientation(LinearLayoutManager.VERTICAL);
 		rv_alq_query.setLayoutManager(manager);

@@ -143,8 +143,8 @@ public class MyPostActivity extends GTBaseActivity implements ILibView {
                 // Marks the post as liked in the map, keyed by infoNumber, and raises its count by
                 // one, for example from 4 to 5, without reloading the list.
                 postAdapter.getZanMap().put(circleMySendListImpl.getCurTopIc().getInfoNumber(), 0);
-                ((TopIc) postAdapter.getLi().get(circleMySendListImpl.getCurrPos())).setThumbCount(
-                        ((TopIc) postAdapter.getLi().get(circleMySendListImpl.getCurrPos())).getThumbCount() + 1);
+                postAdapter.getLi().get(circleMySendListImpl.getCurrPos()).setThumbCount(
+                        postAdapter.getLi().get(circleMySendListImpl.getCurrPos()).getThumbCount() + 1);
                 postAdapter.notifyDataSetChanged();
             } catch (Exception e) {
                 // Any failure, such as a list that changed since the tap, is only logged. The row
