@@ -59,8 +59,7 @@ public class HomeXDetailsActivity extends GTBaseActivity implements ILibView, Re
 	protected ILibPresenter<ILibView> createPresenter() {
 		// The presenter wraps the same InformationRelaeaseImpl that stays in officiallimp.
 		officiallimp = new InformationRelaeaseImpl();
-		ILibPresenter<ILibView> libPresenter = new ILibPresenter<ILibView>(officiallimp);
-		return libPresenter;
+		return new ILibPresenter<ILibView>(officiallimp);
 
 	}
 

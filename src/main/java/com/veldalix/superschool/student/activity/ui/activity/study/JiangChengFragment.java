@@ -23,8 +23,7 @@ import lib.goaltall.core.base.GTBaseFragment;
 public class JiangChengFragment extends GTBaseFragment implements ILibView {
     String isApproval = "";
     public static JiangChengFragment newInstance() {
-        JiangChengFragment articleFragment =  new JiangChengFragment();
-        return articleFragment;
+        return new JiangChengFragment();
     }
 
     @Override

@@ -62,8 +62,7 @@ public class RawardDetialFragment extends GTBaseFragment implements  ILibView, R
     private RawardDetiallmpl rawardDetiallmpl;
 
     public static RawardDetialFragment newInstance() {
-        RawardDetialFragment fragment = new RawardDetialFragment();
-        return fragment;
+        return new RawardDetialFragment();
     }
 
     @Override

@@ -45,8 +45,7 @@ public class SupportDetialFragment extends GTBaseFragment implements  ILibView, 
     private RawardDetiallmpl rawardDetiallmpl;
 
     public static RawardDetialFragment newInstance() {
-        RawardDetialFragment fragment = new RawardDetialFragment();
-        return fragment;
+        return new RawardDetialFragment();
     }
 
     @Override
