@@ -34,7 +34,7 @@ public class SelectAddressActivity extends BaseActivity {
     @BindView(R.id.lv_alq_sign_into_nodata)
     LinearLayout lv_alq_sign_into_nodata;
     private BaseQuickAdapter<SelectAddressBean, BaseViewHolder> refundAdapter;
-    List<SelectAddressBean> sabLsst = new ArrayList<>();//被选中的集合
+    List<SelectAddressBean> selectedAddresses = new ArrayList<>();//被选中的集合
 
 
     @Override
@@ -54,7 +54,7 @@ public class SelectAddressActivity extends BaseActivity {
                 public void onClick(View v) {
                     Intent intent = new Intent();
                     // The ticked addresses go back under "data" with result code 101.
-                    intent.putExtra("data", (Serializable) sabLsst);
+                    intent.putExtra("data", (Serializable) selectedAddresses);
                     setResult(101, intent);
                     finish();
                 }
@@ -85,16 +85,16 @@ public class SelectAddressActivity extends BaseActivity {
                     check.setChecked(false);
                     // Selection is matched by id, so unticking removes every entry with the
                     // clicked item's id.
-                    if (sabLsst!=null && sabLsst.size()>0){
-                        for (int i=0;i<sabLsst.size();i++) {
-                            if (sabLsst.get(i).getId().equals(refundAdapter.getItem(position).getId())){
-                                sabLsst.remove(i);
+                    if (selectedAddresses!=null && selectedAddresses.size()>0){
+                        for (int i=0;i<selectedAddresses.size();i++) {
+                            if (selectedAddresses.get(i).getId().equals(refundAdapter.getItem(position).getId())){
+                                selectedAddresses.remove(i);
                                 i--;
                             }
                         }
                     }
                 }else {
-                    sabLsst.add(refundAdapter.getItem(position));
+                    selectedAddresses.add(refundAdapter.getItem(position));
                     check.setChecked(true);
                 }
             }
@@ -107,7 +107,7 @@ public class SelectAddressActivity extends BaseActivity {
     }
 
     private boolean isAddressSelected(SelectAddressBean item) {
-        for (SelectAddressBean b : sabLsst) {
+        for (SelectAddressBean b : selectedAddresses) {
             if (b.getId().equals(item.getId())) return true;
         }
         return false;
