@@ -64,7 +64,7 @@ public class SmartAttendanceActivity extends BaseActivity implements CalendarVie
      * The adapter works on this same list (setNewData), so it is cleared and refilled in place,
      * and click positions index into it directly.
      */
-    List<JSONObject>                          lsst    = new ArrayList<>();
+    List<JSONObject>                          dayRecords    = new ArrayList<>();
     /**
      * Last month response: keys are date strings whose last two characters are the day, each
      * mapped to an array of records. Keys are compared to built date strings as plain text, so
@@ -160,7 +160,7 @@ public class SmartAttendanceActivity extends BaseActivity implements CalendarVie
             public void onItemClick(BaseQuickAdapter adapter, View view, int position)
             {
                 // The whole record goes to the next screen as a JSON string under "data".
-                JSONObject item = lsst.get(position);
+                JSONObject item = dayRecords.get(position);
                 Intent intent = new Intent(SmartAttendanceActivity.this, SmartAttendanceReleaseActivity.class);
                 intent.putExtra("data",item.toJSONString());
                 startActivity(intent);
@@ -232,14 +232,14 @@ public class SmartAttendanceActivity extends BaseActivity implements CalendarVie
                        }
                    } else if (key.compareTo(currDate) == 0) {
                        // Cleared before refilling so repeated loads do not duplicate rows.
-                       if (lsst != null && lsst.size() > 0) {
-                           lsst.clear();
+                       if (dayRecords != null && dayRecords.size() > 0) {
+                           dayRecords.clear();
                        }
                        for (int i = 0; i < jsonArray.size(); i++) {
                            JSONObject jsonObject = jsonArray.getJSONObject(i);
-                           lsst.add(jsonObject);
+                           dayRecords.add(jsonObject);
                        }
-                       refundAdapter.setNewData(lsst);
+                       refundAdapter.setNewData(dayRecords);
                        refundAdapter.notifyDataSetChanged();
                    }
                }
@@ -311,8 +311,8 @@ public class SmartAttendanceActivity extends BaseActivity implements CalendarVie
         // Same zero-padded layout as the response keys, e.g. month 3, day 7 gives "-03-07".
         currDate = modernYear + "-" + (modernMonth < 10 ? "0" + modernMonth : modernMonth) + "-" + (modernDay < 10 ? "0" + modernDay : modernDay);
         // Emptied first, so a day with no records shows an empty list.
-        if (lsst != null && lsst.size() > 0) {
-            lsst.clear();
+        if (dayRecords != null && dayRecords.size() > 0) {
+            dayRecords.clear();
         }
         // Only days of the last loaded month can match.
         if (js != null) {
@@ -321,9 +321,9 @@ public class SmartAttendanceActivity extends BaseActivity implements CalendarVie
                     JSONArray jsonArray = js.getJSONArray(key);
                     for (int i = 0; i < jsonArray.size(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
-                        lsst.add(jsonObject);
+                        dayRecords.add(jsonObject);
                     }
-                    refundAdapter.setNewData(lsst);
+                    refundAdapter.setNewData(dayRecords);
                     refundAdapter.notifyDataSetChanged();
                 } else {
                     // Still refreshes so the emptied list is shown when no key matches.
