@@ -135,7 +135,7 @@ public class SmartAttendanceReleaseActivity extends BaseSmartActivity implements
     private String addressInfo;
     private double longitude, latitude;//当前手机所在经纬度
     private TextView tvConfirm, tvCLocation, tvLegwork, tvTime;
-    private List<JSONObject> joLsst;
+    private List<JSONObject> buildingSetups;
     private MonthBean monthBeans;
     private AccessTokenBean bean;
     public static List<LivenessTypeEnum> livenessList = new ArrayList<>();
@@ -271,7 +271,7 @@ public class SmartAttendanceReleaseActivity extends BaseSmartActivity implements
             }
         } else if ("buildingSetup".equals(key)) {
             if (object != null) {
-                joLsst = (List<JSONObject>) object;
+                buildingSetups = (List<JSONObject>) object;
             }
         } else if ("upimage".equals(key)) {
             if (object instanceof String) {

@@ -114,7 +114,7 @@ public class SmartCheckActivity extends BaseActivity implements LocationListener
     private String addressInfo;
     private double longitude;
     private double latitude;
-    private List<JSONObject> joLsst;
+    private List<JSONObject> buildingSetups;
     private String data;
     private String currTime;
     private JSONObject jsonObject;
@@ -285,7 +285,7 @@ public class SmartCheckActivity extends BaseActivity implements LocationListener
 
         } else if ("buildingSetup".equals(type)) {
             if (content != null) {
-                joLsst = (List<JSONObject>) content;
+                buildingSetups = (List<JSONObject>) content;
             }
 
         }else if ("upimage".equals(type)) {
