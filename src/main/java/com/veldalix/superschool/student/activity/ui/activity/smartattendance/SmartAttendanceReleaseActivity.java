@@ -494,10 +494,10 @@ public class SmartAttendanceReleaseActivity extends BaseSmartActivity implements
                 showToast("楼宇信息异常!");
                 return;
             }
-            boolean flog = calculateDistance(latitude, longitude);
+            boolean inArea = calculateDistance(latitude, longitude);
             Log.i("定位经纬度", longitude + "******" + latitude);
             tvLocation.setText(addressInfo);
-            if (flog) { //考勤范围内
+            if (inArea) { //考勤范围内
                 tvPosition.setVisibility(View.VISIBLE);
                 tvPosition.setText(String.format("已进入考勤范围%s", monthJo.getString("buildName")));
                 ivState.setBackgroundResource(R.mipmap.ic_check_position);
@@ -651,8 +651,8 @@ public class SmartAttendanceReleaseActivity extends BaseSmartActivity implements
                 }
             }
         });
-        boolean flog = calculateDistance(latitude, longitude);
-        if (flog) {
+        boolean inArea = calculateDistance(latitude, longitude);
+        if (inArea) {
             tvConfirm.setClickable(true);
         } else {
             tvConfirm.setClickable(false);
