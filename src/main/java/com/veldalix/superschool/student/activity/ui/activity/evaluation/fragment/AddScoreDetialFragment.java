@@ -118,9 +118,9 @@ public class AddScoreDetialFragment extends GTBaseFragment<ILibPresenter<ILibVie
         DialogUtils.cencelLoadingDialog();
         // Replies of other types still dismiss the dialog but leave webContent unchanged.
         if ("evaluation".equals(dataType)) {
-            StuReportStateTypeEntity tepm = (StuReportStateTypeEntity) entity;
-            if (tepm!=null) {
-                webContent = tepm.getContent();
+            StuReportStateTypeEntity reportStateType = (StuReportStateTypeEntity) entity;
+            if (reportStateType!=null) {
+                webContent = reportStateType.getContent();
             }
         }
     }
