@@ -224,7 +224,7 @@ public class AddCJHealthyManagerActivity extends GTBaseActivity implements ILibV
     }
 
     private JiaQidengji holidayStudent;
-    List<String> temp = new ArrayList<>();
+    List<String> bodyStatusOptions = new ArrayList<>();
 
     /**
      * Order matters here. Views must be bound before initUsre touches them, and initUsre runs
@@ -373,8 +373,8 @@ public class AddCJHealthyManagerActivity extends GTBaseActivity implements ILibV
         census.add("省外");
         ymType.add("灭活疫苗");
         ymType.add("腺病毒载体疫苗");
-        temp.add("健康");
-        temp.add("异常");
+        bodyStatusOptions.add("健康");
+        bodyStatusOptions.add("异常");
         // Picking the vaccine type decides how many dose dates are asked for. "灭活疫苗" shows first,
         // second and third dose dates. Any other type shows only the first.
         lbEtYmtype.dialog.setData(ymType, "");
@@ -664,17 +664,17 @@ public class AddCJHealthyManagerActivity extends GTBaseActivity implements ILibV
             finish();
         } else if (TextUtils.equals("temperature", code)) {
             DialogUtils.cencelLoadingDialog();
-            List<Dictionary> bodyStateList = jiaqiImpl.getTemperature();
-            if (bodyStateList != null && bodyStateList.size() > 0) {
+            List<Dictionary> temperatureList = jiaqiImpl.getTemperature();
+            if (temperatureList != null && temperatureList.size() > 0) {
                 // The first dictionary entry becomes the default temperature, so a value is
                 // present even if the picker is never opened.
-                lb_et_wd.setText(bodyStateList.get(0).getDataValue());
-                List<String> listss = new ArrayList<>();
-                for (int i = 0; i < bodyStateList.size(); i++) {
-                    listss.add(bodyStateList.get(i).getDataValue());
+                lb_et_wd.setText(temperatureList.get(0).getDataValue());
+                List<String> temperatureOptions = new ArrayList<>();
+                for (int i = 0; i < temperatureList.size(); i++) {
+                    temperatureOptions.add(temperatureList.get(i).getDataValue());
                 }
-                if (listss.size() > 0) {
-                    lb_et_wd.dialog.setData(listss, "");
+                if (temperatureOptions.size() > 0) {
+                    lb_et_wd.dialog.setData(temperatureOptions, "");
                     lb_et_wd.dialog.setT(new LibBaseCallback() {
                         @Override
                         public void callback(String code, Object o) {
@@ -692,8 +692,8 @@ public class AddCJHealthyManagerActivity extends GTBaseActivity implements ILibV
             List<Dictionary> bodyStateList = jiaqiImpl.getBodyState();
             // The picker shows the fixed "健康"/"异常" list. The fetched dictionary is used only to
             // build the abnormal-symptom tags below.
-            if (bodyStateList != null && bodyStateList.size() > 0 && temp.size() > 0) {
-                lb_et_body.dialog.setData(temp, "");
+            if (bodyStateList != null && bodyStateList.size() > 0 && bodyStatusOptions.size() > 0) {
+                lb_et_body.dialog.setData(bodyStatusOptions, "");
                 lb_et_body.dialog.setT(new LibBaseCallback() {
                     @Override
                     public void callback(String code, Object o) {

@@ -273,8 +273,8 @@ public class AddHealthyManagerActivity extends GTBaseActivity implements ILibVie
         vaccination.add("其它");
         census.add("学校所在城市");
         census.add("非学校所在城市");
-        temp.add("健康");
-        temp.add("异常");
+        bodyStatusOptions.add("健康");
+        bodyStatusOptions.add("异常");
         lb_et_hot_host.dialog.setData(intrudct, "否");
 
         lb_et_hot_host.dialog.setT((position, t) -> {
@@ -465,8 +465,8 @@ public class AddHealthyManagerActivity extends GTBaseActivity implements ILibVie
                 // The picker offers the local "健康"/"异常" list, not the server values. The server
                 // list is only used to build the abnormal tags, so the picker is wired only after
                 // a non-empty bodyState result arrives.
-                if (temp.size() > 0) {
-                    lb_et_body.dialog.setData(temp, "");
+                if (bodyStatusOptions.size() > 0) {
+                    lb_et_body.dialog.setData(bodyStatusOptions, "");
                     lb_et_body.dialog.setT(new LibBaseCallback() {
                         @Override
                         public void callback(String position, Object t) {
@@ -702,7 +702,7 @@ public class AddHealthyManagerActivity extends GTBaseActivity implements ILibVie
 
     HealthyManagerImpl jiaqiImpl;
     SysUser user;
-    List<String> temp = new ArrayList<>();
+    List<String> bodyStatusOptions = new ArrayList<>();
     @Override
     public void callback(String position, ProvierCityArea t) {
         pp_aoja_provace.setText(t.getText());
