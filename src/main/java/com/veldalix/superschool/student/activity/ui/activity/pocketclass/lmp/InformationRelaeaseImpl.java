@@ -281,8 +281,8 @@ public class InformationRelaeaseImpl implements ILibModel {
         // Parameters travel in the URL, not in the empty request body: bjmc is title5, xn title1,
         // xq title2, xh title4, zc title3. Values are not URL-encoded, and a null getter becomes
         // the text "null". For example, "A", "X", 1, "S", 3 give ?bjmc=A&xn=X&xq=1&xh=S&zc=3.
-        String arr = "informationIssue/stuCheckHomework"+"?bjmc="+getTitle5()+"&xn="+getTitle1()+"&xq="+getTitle2()+"&xh="+getTitle4()+"&zc="+getTitle3();
-        String httpReqUrl = GtHttpUrlUtils.getHttpReqUrl(context, "educational", arr);
+        String path = "informationIssue/stuCheckHomework"+"?bjmc="+getTitle5()+"&xn="+getTitle1()+"&xq="+getTitle2()+"&xh="+getTitle4()+"&zc="+getTitle3();
+        String httpReqUrl = GtHttpUrlUtils.getHttpReqUrl(context, "educational", path);
         GtReqInfo reqInfo = new GtReqInfo();
         LogOperate.e("请求>>>>>>" +httpReqUrl);
         LibBaseHttp.sendJsonRequest(reqInfo, httpReqUrl, GtHttpResList.class, new IDataListener<GtHttpResList>() {
@@ -351,18 +351,18 @@ public class InformationRelaeaseImpl implements ILibModel {
                             // uploaded twice keeps only the latest id.
                             upMap.put(file.getAbsolutePath(),obj.get("id").toString());
                             if (upIndex==imgList.size()-1){
-                                String arr="";
+                                String ids="";
                                 // Ids are joined with commas and the trailing comma dropped, e.g.
                                 // ids 7 and 9 give "7,9"; the order follows
                                 // imgList.
                                 Iterator<Map.Entry<String, String>> it = upMap.entrySet().iterator();;
                                 while(it.hasNext()) {
-                                    arr+=it.next().getValue()+",";
+                                    ids+=it.next().getValue()+",";
                                 }
-                                if (!Tools.isEmpty(arr) && arr.length()>0) {
-                                    arr = arr.substring(0, arr.length() - 1);
+                                if (!Tools.isEmpty(ids) && ids.length()>0) {
+                                    ids = ids.substring(0, ids.length() - 1);
                                 }
-                                LogUtil.i(TAG,"上传图片id>>"+arr);
+                                LogUtil.i(TAG,"上传图片id>>"+ids);
                                 onLoadListener.onComplete("upOk", "图片上传成功");
                             }else {
                                 upIndex++;
