@@ -154,8 +154,7 @@ public class CommunicationDetialActivity extends GTBaseActivity implements ILibV
                     commintCon.setFocusable(true);
                     commintCon.setHint("@" + currCommItem.getRealName());
                     InputMethodManager manager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                    // Flags 2 is HIDE_NOT_ALWAYS.
-                    manager.toggleSoftInput(0, 2);
+                    manager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                     // Focus is requested on a posted runnable, so it runs after the keyboard
                     // toggle in the current event.
                     commintCon.post(new Runnable() {
@@ -174,7 +173,7 @@ public class CommunicationDetialActivity extends GTBaseActivity implements ILibV
             @Override
             public void run() {
                 InputMethodManager manager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                manager.toggleSoftInput(0, 2);
+                manager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                 commintCon.setFocusableInTouchMode(true);
                 commintCon.setFocusable(true);
                 commintCon.requestFocus();
@@ -231,7 +230,7 @@ public class CommunicationDetialActivity extends GTBaseActivity implements ILibV
             commintCon.setHint("请输入评论");
             View view = getCurrentFocus();
             InputMethodManager im = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
-            im.hideSoftInputFromWindow(view.getWindowToken(), 2);
+            im.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         } else if ("zanlist".equals(code)) {
             // 获取点赞数据
             setZanStatus();
@@ -297,7 +296,7 @@ public class CommunicationDetialActivity extends GTBaseActivity implements ILibV
             public void onClick(View v) {
                 // 打开软键盘
                 InputMethodManager manager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                manager.toggleSoftInput(0, 2);
+                manager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                 commintCon.post(new Runnable() {
                     @Override
                     public void run() {
