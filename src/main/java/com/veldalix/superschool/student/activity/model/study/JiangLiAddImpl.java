@@ -138,7 +138,7 @@ public class JiangLiAddImpl implements ILibModel {
         // Requires imgList to be non-empty and upIndex to be inside it. Files go out one at a
         // time: each success advances upIndex and calls this method again, so uploads follow list
         // order.
-        SysFile sysFile = (SysFile) imgList.get(upIndex);
+        SysFile sysFile = imgList.get(upIndex);
         File f = new File(sysFile.getFileurl());
         // Entries whose path is "0" or already in map are not uploaded, and their ids are not
         // added to upMap.
