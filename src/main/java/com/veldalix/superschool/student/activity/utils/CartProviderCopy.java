@@ -312,7 +312,6 @@ public class CartProviderCopy {
         }
 
         int size = datas.size();
-        List<GoodsListBean> good = new ArrayList<>(datas.values());
-        return good;
+        return new ArrayList<>(datas.values());
     }
 }

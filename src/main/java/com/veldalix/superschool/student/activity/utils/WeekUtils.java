@@ -81,8 +81,7 @@ public class WeekUtils {
         SimpleDateFormat format2 = new SimpleDateFormat("HH:mm:ss");
         try {
             Date date = format.parse(time);
-            String format1 = format2.format(date);
-            return format1;
+            return format2.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
