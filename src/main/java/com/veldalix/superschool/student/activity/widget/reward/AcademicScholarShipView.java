@@ -242,7 +242,7 @@ public class AcademicScholarShipView extends RelativeLayout implements OnSubscri
     }
 
     @Override
-    public void onSuccess(Object t, String backInt) {
+    public void onSuccess(Object t, String tag) {
         // Expects a String of attachment ids. It relies on scholarShipEntity, creatRewardlmpl and
         // presenter, which are set by an earlier submit click.
         ids = (String) t;
@@ -257,15 +257,15 @@ public class AcademicScholarShipView extends RelativeLayout implements OnSubscri
     }
 
     @Override
-    public void onError(String errbackInt, String errInfo) {
+    public void onError(String msg, String tag) {
 
     }
 
     @Override
-    public void upFile(String inString, int inInt) {
+    public void upFile(String fileIds, int flg) {
         // Same follow-up as onSuccess: it attaches the uploaded ids and sends the create request
         // under flag 2.
-        ids =inString;
+        ids =fileIds;
         DialogUtils.showLoadingDialog(mContext, "正在加载..");
         scholarShipEntity.setAccessory(ids);
         CreatRewardRequestEntity cre=new CreatRewardRequestEntity();

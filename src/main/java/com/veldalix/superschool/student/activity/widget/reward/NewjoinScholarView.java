@@ -293,7 +293,7 @@ public class NewjoinScholarView extends RelativeLayout implements LibBaseCallbac
 String retdata="";
 
     @Override
-    public void onSuccess(Object data, String tamp) {
+    public void onSuccess(Object data, String tag) {
         ids=(String)data;
         DialogUtils.showLoadingDialog(mContext,"正在加载..");
         scholarShipEntity.setAccessory(ids);
@@ -311,8 +311,8 @@ String retdata="";
     }
 
     @Override
-    public void upFile(String sired, int uploadType) {
-        ids= sired;
+    public void upFile(String fileIds, int uploadType) {
+        ids= fileIds;
         DialogUtils.showLoadingDialog(mContext,"正在加载..");
         scholarShipEntity.setAccessory(ids);
         CreatRewardRequestEntity CreatRewardRequestEntity=new CreatRewardRequestEntity();

@@ -333,7 +333,7 @@ public class ScholarShipView extends RelativeLayout implements OnSubscriber, UpF
 
 
     @Override
-    public void onError(String method, String retMsg) {
+    public void onError(String retMsg, String method) {
 
     }
 

@@ -484,8 +484,8 @@ public class FamilyHardView extends RelativeLayout implements OnSubscriber, UpFi
      * accessory set to the returned file ids, so the button must have been pressed first.
      */
     @Override
-    public void upFile(String upFile, int flag) {
-        this.ids = upFile;
+    public void upFile(String fileIds, int flag) {
+        this.ids = fileIds;
         DialogUtils.showLoadingDialog(mContext, "正在加载..");
         scholarShipEntity.setAccessory(ids);
         CreatRewardRequestEntity<FamilyHardEntity> creatRewardRequestEntity = new CreatRewardRequestEntity<>();

@@ -389,7 +389,7 @@ public class NationalGrantsView extends RelativeLayout implements OnSubscriber, 
      * which only a button press after getSubmitData has set.
      */
     @Override
-    public void upFile(String filesId, int fileko) {
+    public void upFile(String filesId, int flg) {
         ids=filesId;
         DialogUtils.showLoadingDialog(mContext, "正在加载..");
         scholarShipEntity.setAccessory(ids);
