@@ -77,12 +77,12 @@ public class LeagueAddManager {
     public void upFile(final Context mContext, final List<SysFile> imgList, final OnSubscriber subscriber, final String TAGG) {
         // An empty list, or an upIndex at or past the list size, throws IndexOutOfBoundsException
         // here before anything is sent.
-        final SysFile mgres = imgList.get(upIndex);
+        final SysFile sysFile = imgList.get(upIndex);
         // The File is built for every entry, but it is only used when the upload branch runs.
-        final File imageFile = new File(mgres.getFileurl());
+        final File imageFile = new File(sysFile.getFileurl());
         // A file is skipped when its fileurl is "0" or its path is already a key in map; skipped
         // files add no id to upMap.
-        if (!"0".equals(mgres.getFileurl()) && map.get(mgres.getFileurl()) == null) {
+        if (!"0".equals(sysFile.getFileurl()) && map.get(sysFile.getFileurl()) == null) {
             String url = GtHttpUrlUtils.getHttpReqUrl(mContext, "file_ser", "upload");
             Map<String, Object> params = new HashMap<>();
             params.put("file", imageFile);
