@@ -80,17 +80,17 @@ public class ClassRoomSearchImpl implements ILibModel {
      * they go into the query exactly as set.
      */
     public void subSearch(OnLoadListener onLoadListener) {
-        String bb = "";
+        String query = "";
         if (!TextUtils.isEmpty(date)) {
-            bb = bb + "&findData=" + date;
+            query = query + "&findData=" + date;
         }
         if (!TextUtils.isEmpty(section)) {
-            bb = bb + "&sectionStr=" + section;
+            query = query + "&sectionStr=" + section;
         }
 
         // "1=1" lets every optional parameter start with '&'. For example, date "d" and section
         // "0,1" give "roomStatus?1=1&findData=d&sectionStr=0,1".
-        String httpUrl = GtHttpUrlUtils.getHttpReqUrl(context, "oa", "roomScheduleCopy/roomStatus?1=1" + bb);
+        String httpUrl = GtHttpUrlUtils.getHttpReqUrl(context, "oa", "roomScheduleCopy/roomStatus?1=1" + query);
         if (bean != null) {
             LogUtil.i(TAG, "教室搜索发送请求>>>>>>" + JSON.toJSONString(bean));
         }
