@@ -111,9 +111,9 @@ public class CircleMyMsgBookListImpl implements ILibModel {
             m.put("arg", "init_stu");
             MyApp.LiAC_SendBroad("BOARD_MAIN_ACTIVITY", m);
         } else {
-            String typeaa = "";
+            String type = "";
             try {
-                typeaa =  URLEncoder.encode("交流答疑","UTF-8");
+                type =  URLEncoder.encode("交流答疑","UTF-8");
             } catch (UnsupportedEncodingException e) {
             }
             String requrl = GtHttpUrlUtils.getHttpReqUrl(context, "oa", "Reply/myMessage?id=" + GT_Config.sysUser.getId() + "&type="+"参考咨询");
