@@ -57,17 +57,17 @@ public class ClassRoomRecordImpl implements ILibModel {
             return;
         }
         String httpUrl = GtHttpUrlUtils.getHttpReqUrl(context, "oa", "classroomReservation/list");
-        GtReqInfo objj = new GtReqInfo();
+        GtReqInfo gtReqInfo = new GtReqInfo();
         // Only records whose applyUserNo equals the current user's number are requested, newest
         // first.
-        objj.getCondition().add(new Condition("applyUserNo", "EQ",GT_Config.sysUser.getUserNumber()));
-        objj.getOrder().add(new Order("createTime", "DESC"));
+        gtReqInfo.getCondition().add(new Condition("applyUserNo", "EQ",GT_Config.sysUser.getUserNumber()));
+        gtReqInfo.getOrder().add(new Order("createTime", "DESC"));
         // pageNum starts at 1 and is advanced by the caller through setPageNum. Page 1 is treated
         // as a refresh below.
         Page page=new Page(pageNum,pageSize);
-        objj.setPage(page);
-        LogUtil.i(TAG,"教室预定记录请求>>>>>>"+JSON.toJSONString(objj));
-        LibBaseHttp.sendJsonRequest(objj, httpUrl, GtHttpResList.class, new IDataListener<GtHttpResList>() {
+        gtReqInfo.setPage(page);
+        LogUtil.i(TAG,"教室预定记录请求>>>>>>"+JSON.toJSONString(gtReqInfo));
+        LibBaseHttp.sendJsonRequest(gtReqInfo, httpUrl, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList message) {
                 LogUtil.i(TAG, "教室预定记录请求结果>>>>>>" + JSON.toJSONString(message));
