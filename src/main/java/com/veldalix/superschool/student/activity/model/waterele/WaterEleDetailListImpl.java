@@ -85,16 +85,16 @@ public class WaterEleDetailListImpl implements ILibModel {
             return;
         }
         String httpReqUrl = GtHttpUrlUtils.getHttpReqUrl(context, "survey", "dormMeterOrder/list");
-        GtReqInfo dataBeen = new GtReqInfo();
-        dataBeen.getCondition().add(new Condition("meterType", "EQ", "水表"));
-        dataBeen.getCondition().add(new Condition("tradeState", "EQ", "已支付"));
-        dataBeen.getCondition().add(new Condition("dormId", "EQ", GT_Config.sysStudent.getDormId()));
-        dataBeen.getOrder().add(new Order("createTime", "DESC"));
+        GtReqInfo gtReqInfo = new GtReqInfo();
+        gtReqInfo.getCondition().add(new Condition("meterType", "EQ", "水表"));
+        gtReqInfo.getCondition().add(new Condition("tradeState", "EQ", "已支付"));
+        gtReqInfo.getCondition().add(new Condition("dormId", "EQ", GT_Config.sysStudent.getDormId()));
+        gtReqInfo.getOrder().add(new Order("createTime", "DESC"));
         // Pages are numbered from 1 here. With the default pageSize of 15, pageNum 2 asks for the
         // second block of 15 records, newest first.
-        dataBeen.setPage(new Page(pageNum, pageSize));
-        LogUtil.i(TAG, "冷水表充值记录请求>>>>>>" + JSON.toJSONString(dataBeen));
-        LibBaseHttp.sendJsonRequest(dataBeen, httpReqUrl, GtHttpResList.class, new IDataListener<GtHttpResList>() {
+        gtReqInfo.setPage(new Page(pageNum, pageSize));
+        LogUtil.i(TAG, "冷水表充值记录请求>>>>>>" + JSON.toJSONString(gtReqInfo));
+        LibBaseHttp.sendJsonRequest(gtReqInfo, httpReqUrl, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList gtHttpResList) {
                 LogUtil.i(TAG, "冷水表充值记录结果>>>>>>" + JSON.toJSONString(gtHttpResList));
@@ -161,20 +161,20 @@ public class WaterEleDetailListImpl implements ILibModel {
         // Hot water uses a different service and endpoint from the other queries. It filters by
         // meter number and user number instead of the dormitory.
         String httpReqUrl = GtHttpUrlUtils.getHttpReqUrl(context, "hwbass", "meterRechargeRecord/list");
-        GtReqInfo dataBeen = new GtReqInfo();
+        GtReqInfo gtReqInfo = new GtReqInfo();
         // meterNo starts as "" and must be set through setMeterNo before flg 2 is loaded.
-        dataBeen.getCondition().add(new Condition("meterNo", "EQ", meterNo));
-        dataBeen.getCondition().add(new Condition("meterType", "EQ", "热水表"));
-        dataBeen.getCondition().add(new Condition("rechargeMode", "EQ", "线上充值"));
-        dataBeen.getCondition().add(new Condition("rechargeStatus", "EQ", "已支付"));
+        gtReqInfo.getCondition().add(new Condition("meterNo", "EQ", meterNo));
+        gtReqInfo.getCondition().add(new Condition("meterType", "EQ", "热水表"));
+        gtReqInfo.getCondition().add(new Condition("rechargeMode", "EQ", "线上充值"));
+        gtReqInfo.getCondition().add(new Condition("rechargeStatus", "EQ", "已支付"));
         // Only successful online recharges that are paid are listed.
-        dataBeen.getCondition().add(new Condition("taskStatus", "EQ", "充值成功"));
-        dataBeen.getCondition().add(new Condition("userNumber", "EQ", GT_Config.sysUser.getUserNumber()));
-        dataBeen.getOrder().add(new Order("createTime", "DESC"));
+        gtReqInfo.getCondition().add(new Condition("taskStatus", "EQ", "充值成功"));
+        gtReqInfo.getCondition().add(new Condition("userNumber", "EQ", GT_Config.sysUser.getUserNumber()));
+        gtReqInfo.getOrder().add(new Order("createTime", "DESC"));
         // This request carries no Page and returns the whole list, so recodeList is always
         // refilled with it, whatever pageNum is.
-        LogUtil.i(TAG, "热水充值记录请求>>>>>>" + JSON.toJSONString(dataBeen));
-        LibBaseHttp.sendJsonRequest(dataBeen, httpReqUrl, GtHttpResList.class, new IDataListener<GtHttpResList>() {
+        LogUtil.i(TAG, "热水充值记录请求>>>>>>" + JSON.toJSONString(gtReqInfo));
+        LibBaseHttp.sendJsonRequest(gtReqInfo, httpReqUrl, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList gtHttpResList) {
                 LogUtil.i(TAG, "热水充值记录结果>>>>>>" + JSON.toJSONString(gtHttpResList));
@@ -231,14 +231,14 @@ public class WaterEleDetailListImpl implements ILibModel {
         }
         // Electricity recharges use the same endpoint as cold water. Only meterType differs.
         String httpReqUrl = GtHttpUrlUtils.getHttpReqUrl(context, "survey", "dormMeterOrder/list");
-        GtReqInfo dataBeen = new GtReqInfo();
-        dataBeen.getCondition().add(new Condition("meterType", "EQ", "电表"));
-        dataBeen.getCondition().add(new Condition("tradeState", "EQ", "已支付"));
-        dataBeen.getCondition().add(new Condition("dormId", "EQ", GT_Config.sysStudent.getDormId()));
-        dataBeen.getOrder().add(new Order("createTime", "DESC"));
-        dataBeen.setPage(new Page(pageNum, pageSize));
-        LogUtil.i(TAG, "电表充值记录请求>>>>>>" + JSON.toJSONString(dataBeen));
-        LibBaseHttp.sendJsonRequest(dataBeen, httpReqUrl, GtHttpResList.class, new IDataListener<GtHttpResList>() {
+        GtReqInfo gtReqInfo = new GtReqInfo();
+        gtReqInfo.getCondition().add(new Condition("meterType", "EQ", "电表"));
+        gtReqInfo.getCondition().add(new Condition("tradeState", "EQ", "已支付"));
+        gtReqInfo.getCondition().add(new Condition("dormId", "EQ", GT_Config.sysStudent.getDormId()));
+        gtReqInfo.getOrder().add(new Order("createTime", "DESC"));
+        gtReqInfo.setPage(new Page(pageNum, pageSize));
+        LogUtil.i(TAG, "电表充值记录请求>>>>>>" + JSON.toJSONString(gtReqInfo));
+        LibBaseHttp.sendJsonRequest(gtReqInfo, httpReqUrl, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList gtHttpResList) {
                 LogUtil.i(TAG, "电表充值记录结果>>>>>>" + JSON.toJSONString(gtHttpResList));
@@ -293,15 +293,15 @@ public class WaterEleDetailListImpl implements ILibModel {
         // Bills come from dormMeterBill, not dormMeterOrder, and have no tradeState filter. Every
         // bill of the dormitory is listed, whatever its payment state.
         String httpReqUrl = GtHttpUrlUtils.getHttpReqUrl(context, "survey", "dormMeterBill/list");
-        GtReqInfo dataBeen = new GtReqInfo();
-        dataBeen.getCondition().add(new Condition("meterType", "EQ", "水表"));
-        dataBeen.getCondition().add(new Condition("dormId", "EQ", GT_Config.sysStudent.getDormId()));
-        dataBeen.getOrder().add(new Order("createTime", "DESC"));
-        dataBeen.setPage(new Page(pageNum, pageSize));
+        GtReqInfo gtReqInfo = new GtReqInfo();
+        gtReqInfo.getCondition().add(new Condition("meterType", "EQ", "水表"));
+        gtReqInfo.getCondition().add(new Condition("dormId", "EQ", GT_Config.sysStudent.getDormId()));
+        gtReqInfo.getOrder().add(new Order("createTime", "DESC"));
+        gtReqInfo.setPage(new Page(pageNum, pageSize));
         // The log texts in both bill queries reuse the cold water recharge wording. Tell the two
         // apart by the request body.
-        LogUtil.i(TAG, "冷水表充值记录请求>>>>>>" + JSON.toJSONString(dataBeen));
-        LibBaseHttp.sendJsonRequest(dataBeen, httpReqUrl, GtHttpResList.class, new IDataListener<GtHttpResList>() {
+        LogUtil.i(TAG, "冷水表充值记录请求>>>>>>" + JSON.toJSONString(gtReqInfo));
+        LibBaseHttp.sendJsonRequest(gtReqInfo, httpReqUrl, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList gtHttpResList) {
                 LogUtil.i(TAG, "冷水表充值记录结果>>>>>>" + JSON.toJSONString(gtHttpResList));
@@ -357,14 +357,14 @@ public class WaterEleDetailListImpl implements ILibModel {
             return;
         }
         String httpReqUrl = GtHttpUrlUtils.getHttpReqUrl(context, "survey", "dormMeterBill/list");
-        GtReqInfo dataBeen = new GtReqInfo();
+        GtReqInfo gtReqInfo = new GtReqInfo();
         // Same request as the water bill query. Only meterType differs.
-        dataBeen.getCondition().add(new Condition("meterType", "EQ", "电表"));
-        dataBeen.getCondition().add(new Condition("dormId", "EQ", GT_Config.sysStudent.getDormId()));
-        dataBeen.getOrder().add(new Order("createTime", "DESC"));
-        dataBeen.setPage(new Page(pageNum, pageSize));
-        LogUtil.i(TAG, "冷水表充值记录请求>>>>>>" + JSON.toJSONString(dataBeen));
-        LibBaseHttp.sendJsonRequest(dataBeen, httpReqUrl, GtHttpResList.class, new IDataListener<GtHttpResList>() {
+        gtReqInfo.getCondition().add(new Condition("meterType", "EQ", "电表"));
+        gtReqInfo.getCondition().add(new Condition("dormId", "EQ", GT_Config.sysStudent.getDormId()));
+        gtReqInfo.getOrder().add(new Order("createTime", "DESC"));
+        gtReqInfo.setPage(new Page(pageNum, pageSize));
+        LogUtil.i(TAG, "冷水表充值记录请求>>>>>>" + JSON.toJSONString(gtReqInfo));
+        LibBaseHttp.sendJsonRequest(gtReqInfo, httpReqUrl, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList gtHttpResList) {
                 LogUtil.i(TAG, "冷水表充值记录结果>>>>>>" + JSON.toJSONString(gtHttpResList));
