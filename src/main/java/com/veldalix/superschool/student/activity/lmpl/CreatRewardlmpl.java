@@ -117,10 +117,10 @@ public class CreatRewardlmpl implements ILibModel {
                 // onLoadListener.
                 DialogUtils.cencelLoadingDialog();
                 ExceptionHandler exceptionHandler = new ExceptionHandler();
-                String myE = exceptionHandler.handlerByException(e);
-                LogOperate.e("失败结果>>>>>>" + myE);
-                LKToastUtil.showToastShort(myE);
-                onLoadListener.onComplete("erro", myE);
+                String errMsg = exceptionHandler.handlerByException(e);
+                LogOperate.e("失败结果>>>>>>" + errMsg);
+                LKToastUtil.showToastShort(errMsg);
+                onLoadListener.onComplete("erro", errMsg);
             }
         });
     }
@@ -154,10 +154,10 @@ public class CreatRewardlmpl implements ILibModel {
             public void onFailure(Exception e) {
                 DialogUtils.cencelLoadingDialog();
                 ExceptionHandler exceptionHandler = new ExceptionHandler();
-                String myE = exceptionHandler.handlerByException(e);
-                LogOperate.e("失败结果>>>>>>" + myE);
-                LKToastUtil.showToastShort(myE);
-                onLoadListener.onComplete("erro", myE);
+                String errMsg = exceptionHandler.handlerByException(e);
+                LogOperate.e("失败结果>>>>>>" + errMsg);
+                LKToastUtil.showToastShort(errMsg);
+                onLoadListener.onComplete("erro", errMsg);
             }
         });
     }
@@ -188,10 +188,10 @@ public class CreatRewardlmpl implements ILibModel {
             public void onFailure(Exception e) {
                 DialogUtils.cencelLoadingDialog();
                 ExceptionHandler exceptionHandler = new ExceptionHandler();
-                String myE = exceptionHandler.handlerByException(e);
-                LogOperate.e("失败结果>>>>>>" + myE);
-                LKToastUtil.showToastShort(myE);
-                onLoadListener.onComplete("erro", myE);
+                String errMsg = exceptionHandler.handlerByException(e);
+                LogOperate.e("失败结果>>>>>>" + errMsg);
+                LKToastUtil.showToastShort(errMsg);
+                onLoadListener.onComplete("erro", errMsg);
             }
         });
     }
