@@ -112,13 +112,13 @@ public class JiangLiImpl extends BaseicListImple {
     }
 
     /**
-     * Builds the detail screen for one record. ispp is passed through unchanged as the approval
+     * Builds the detail screen for one record. isApproval is passed through unchanged as the approval
      * flag. Groups are added in display order: the status row, then basic info, then attachments.
      */
-    public BaseDetailModel buildDetailData(JiangLi bjj, int ispp) {
+    public BaseDetailModel buildDetailData(JiangLi bjj, int isApproval) {
         //---------审批单 用参数----------------
         BaseDetailModel detailModel = new BaseDetailModel();
-        detailModel.setIsApproval(ispp);
+        detailModel.setIsApproval(isApproval);
         detailModel.setApplyStatus(bjj.getApplyStatus());
         detailModel.setModel("oa");
         detailModel.setProcessId(bjj.getProceessId());
