@@ -68,7 +68,7 @@ public class SchoolCalendarImpl implements ILibModel {
 	public void loadData(OnLoadListener l) {
 		// Any other flag sends nothing and never calls the listener.
 		if (flag ==1) {
-			getll(l);
+			getCalendarList(l);
 		} else if(flag ==2) {
 			listHomeweekNum(l);
 		}else if (flag == 3) {
@@ -77,11 +77,11 @@ public class SchoolCalendarImpl implements ILibModel {
 	}
 
 	// 获取列表数据
-	public void getll(final OnLoadListener loadListener) {
-		getll(loadListener, 1, new ArrayList<ScholCalendarTime>());
+	public void getCalendarList(final OnLoadListener loadListener) {
+		getCalendarList(loadListener, 1, new ArrayList<ScholCalendarTime>());
 	}
 
-	private void getll(final OnLoadListener loadListener, final int pageNum, final List<ScholCalendarTime> all) {
+	private void getCalendarList(final OnLoadListener loadListener, final int pageNum, final List<ScholCalendarTime> all) {
 		String url = GtHttpUrlUtils.getHttpReqUrl(context, "oa",
 				"OaTimePlan/list");
 
@@ -103,7 +103,7 @@ public class SchoolCalendarImpl implements ILibModel {
 							List<ScholCalendarTime> tempList = JSONArray.parseArray(s).toJavaList(ScholCalendarTime.class);
 							all.addAll(tempList);
 							if (tempList.size() == 10) {
-								getll(loadListener, pageNum + 1, all);
+								getCalendarList(loadListener, pageNum + 1, all);
 								return;
 							}
 							setTempList(all);
