@@ -104,7 +104,7 @@ public class WelDataManager {
         HttpUtils.httpReList(null, httpUrl, tag, Dictionary.class, subscriber);
     }
 
-    public void getDormList(String und, String tag, BaseActivity activity) {
+    public void getDormList(String selType, String tag, BaseActivity activity) {
         SysStudent sysStudent = GT_Config.sysStudent;
         // GT_Config.sysUser is read while building the URL, before the student check. It must
         // therefore be set even when the call ends in onError.
@@ -118,14 +118,14 @@ public class WelDataManager {
             gtReqInfo.getCondition().add(new Condition("gender", "EQ", sysStudent.getGender()));
             gtReqInfo.getCondition().add(new Condition("enrollment_year", "EQ", sysStudent.getEnrollmentYear()));
             gtReqInfo.getCondition().add(new Condition("app_show", "EQ", "1"));
-            // und picks the scope of free dormitories: "1" matches the student's college, "2" the
+            // selType picks the scope of free dormitories: "1" matches the student's college, "2" the
             // major, "3" the class. Any other value adds no scope condition, leaving only gender,
             // enrollment year and app_show.
-            if ("1".equals(und)) {
+            if ("1".equals(selType)) {
                 gtReqInfo.getCondition().add(new Condition("colleges_id", "LIKE", sysStudent.getDeptId()));
-            } else if ("2".equals(und)) {
+            } else if ("2".equals(selType)) {
                 gtReqInfo.getCondition().add(new Condition("major_id", "LIKE", sysStudent.getMajorId()));
-            } else if ("3".equals(und)) {
+            } else if ("3".equals(selType)) {
                 gtReqInfo.getCondition().add(new Condition("class_id", "LIKE", sysStudent.getClassId()));
             }
             HttpUtils.httpReList(gtReqInfo, httpUrl, tag, DormBean.class, activity);
