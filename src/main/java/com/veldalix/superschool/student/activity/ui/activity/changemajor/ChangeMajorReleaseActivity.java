@@ -174,7 +174,7 @@ public class ChangeMajorReleaseActivity extends GTBaseActivity implements ILibVi
                         bean.put("accessory", message + "," + paths + pid);
 
                     } else {
-                        bean.put("accessory", TextUtils.isEmpty(pid) ? message : message + "," + (String) pid);
+                        bean.put("accessory", TextUtils.isEmpty(pid) ? message : message + "," + pid);
 
                     }
                     subApply();
@@ -254,7 +254,7 @@ public class ChangeMajorReleaseActivity extends GTBaseActivity implements ILibVi
                         bean.put("accessory",  paths + pid);
 
                     } else {
-                        bean.put("accessory", (String) pid);
+                        bean.put("accessory", pid);
 
                     }
 

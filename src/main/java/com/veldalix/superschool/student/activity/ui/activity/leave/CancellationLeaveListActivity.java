@@ -134,7 +134,7 @@ public class CancellationLeaveListActivity extends GTBaseActivity implements ILi
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // position indexes the list held by the adapter, which setData filled from mData.
-                LevelDetialEntity data = (LevelDetialEntity) getRewardAdapter.getLi().get(position);
+                LevelDetialEntity data = getRewardAdapter.getLi().get(position);
                 Intent intent = new Intent(context, LeaveDetialActivity.class);
                 // Extras are looked up by these string keys, so a renamed key here needs the same
                 // change where it is read.

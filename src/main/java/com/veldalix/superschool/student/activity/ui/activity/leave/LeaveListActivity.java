@@ -108,7 +108,7 @@ public class LeaveListActivity extends GTBaseActivity implements ILibView ,Respo
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 //请假详情
-                LevelDetialEntity dt = (LevelDetialEntity) getRewardAdapter.getLi().get(position);
+                LevelDetialEntity dt = getRewardAdapter.getLi().get(position);
                 Intent mIntent = new Intent(LeaveListActivity.this.context, LeaveDetialActivity.class);
                 // The extra keys must match those read in LeaveDetialActivity.
                 mIntent.putExtra("AWARDF_ID", dt.getId());

@@ -308,7 +308,7 @@ public class OnlineLearningEvaluationRealseActivity extends BaseActivity {
             // redraw both see the new answers.
             JSONArray jsonArray = JSONArray.parseArray(build);
             ((JSONObject)jsonObject.getJSONArray("children").get(positonFlag)).put("children",jsonArray);
-            ((JSONObject)refundAdapter.getData().get(positonFlag)).put("children",jsonArray);
+            refundAdapter.getData().get(positonFlag).put("children",jsonArray);
             // Redraws only the row that was edited.
             refundAdapter.notifyItemChanged(positonFlag);
             LogUtil.i("返回的数据"+JSONObject.toJSONString(jsonObject));
