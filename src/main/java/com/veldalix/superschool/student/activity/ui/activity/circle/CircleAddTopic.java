@@ -164,8 +164,8 @@ public class CircleAddTopic extends GTBaseActivity implements ILibView {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Request 1 returns the chosen paths under "selectItems".
-        if (requestCode == 1 && resultCode == -1) {
+        // Request 1 returns the chosen paths under "selectItems".
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             final List<String> mImagePaths = data
                     .getStringArrayListExtra("selectItems");
             CompressManager compressManager = new CompressManager(context, mImagePaths, new CompressManager.CompressListener() {
