@@ -113,9 +113,9 @@ public class AchievementAbormalActivity extends BaseActivity {
                 abormal.put("resourceId", "6059b8d13bc08a49095c9e2a"); //成绩异常申请的ID
 
                 // The request body nests all fields under the key "bean".
-                JSONObject mars = new JSONObject();
-                mars.put("bean", abormal);
-                AchievementManager.getInstance().studentQueryResult(context, "achievementavormalAdd", mars, AchievementAbormalActivity.this);
+                JSONObject params = new JSONObject();
+                params.put("bean", abormal);
+                AchievementManager.getInstance().studentQueryResult(context, "achievementavormalAdd", params, AchievementAbormalActivity.this);
             }
         });
     }
