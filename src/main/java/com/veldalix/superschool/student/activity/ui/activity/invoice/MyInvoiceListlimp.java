@@ -101,9 +101,9 @@ public class MyInvoiceListlimp extends BaseicListImple{
 
     private String url;
 
-    public MyInvoiceListlimp(Context context, ResponseDataInterface mfro) {
+    public MyInvoiceListlimp(Context context, ResponseDataInterface responseDataInterface) {
         this.mContext = context;
-        responseDataInterface = mfro;
+        this.responseDataInterface = responseDataInterface;
     }
 
     @Override
