@@ -260,12 +260,12 @@ public class OnlineLearningEvaluationRealseActivity extends BaseActivity {
         } else if (TextUtils.equals("evaluationTableSettingForm",tag)) {
             JSONObject result1 = (JSONObject) result;
             if(result1!=null){
-                final WelDialog wgt= new WelDialog(context);
-                wgt.setContent(result1.getString("evaluationRule"));
-                wgt.setConfirm("知道了");
+                final WelDialog dialog= new WelDialog(context);
+                dialog.setContent(result1.getString("evaluationRule"));
+                dialog.setConfirm("知道了");
 
                 // Both callbacks only run the default behaviour.
-                wgt.showDialog(new WelDialog.OnBack(){
+                dialog.showDialog(new WelDialog.OnBack(){
                     @Override
                     public void onConfirm() {
                         super.onConfirm();
