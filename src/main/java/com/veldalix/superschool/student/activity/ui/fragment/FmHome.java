@@ -653,8 +653,8 @@ public class FmHome extends BaseFragment implements EasyPermissions.PermissionCa
             }
 
         } else if ("notice".equals(tag)) {
-            List<Annotation> dd = (List<Annotation>) data;
-            noticeAdapter.setNewData(dd);
+            List<Annotation> notices = (List<Annotation>) data;
+            noticeAdapter.setNewData(notices);
         }
         //广告弹窗
         else if ("advert".equals(tag)) {
@@ -888,13 +888,13 @@ public class FmHome extends BaseFragment implements EasyPermissions.PermissionCa
                 startActivity(new Intent(context, WelIndex.class));
             } else {
                 Bitmap imgHint = BitmapFactory.decodeResource(getResources(), R.drawable.wel_icon_msg);
-                DialogConfrim dos = new DialogConfrim(context, "温馨提示：\n       迎新专栏只对当年入学的新生开放。", imgHint);
-                dos.setVisibale(0, 1);
-                dos.setOkText("我知道了");
-                dos.buildShow();
+                DialogConfrim tipDialog = new DialogConfrim(context, "温馨提示：\n       迎新专栏只对当年入学的新生开放。", imgHint);
+                tipDialog.setVisibale(0, 1);
+                tipDialog.setOkText("我知道了");
+                tipDialog.buildShow();
 
                 // The listener is set after buildShow(); its callback only dismisses the dialog.
-                dos.setI((code, result) -> dos.dismiss());
+                tipDialog.setI((code, result) -> tipDialog.dismiss());
             }
         } else {
             showToast("暂无学生信息!");
