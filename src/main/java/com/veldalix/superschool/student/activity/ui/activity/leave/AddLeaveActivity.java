@@ -427,10 +427,10 @@ public class AddLeaveActivity extends GTBaseActivity implements ILibView, Respon
             // For a single day the span is 23 whole hours: 23 / 24 = 0.958, which rounds up to 1.
             // For two days it is 47 hours, giving 1.958 and then 2.
             double cha2 = cha / 24;
-            BigDecimal bb = new BigDecimal("" + cha2);
+            BigDecimal days = new BigDecimal("" + cha2);
             // Rounding mode 0 is ROUND_UP, so any part of a day counts as a whole day before the
             // half-day adjustment.
-            double cha3 = bb.setScale(0, 0).doubleValue();
+            double cha3 = days.setScale(0, 0).doubleValue();
             // A 下午 start and a 上午 end each take off half a day. For example, 2 days from a 下午
             // start to a 上午 end gives "1.0天".
             if ("下午".equals(s_start_time.getText().toString())) {
