@@ -158,7 +158,7 @@ public class MainActivity extends BaseActivity {
         receiveBroadCast = new ReceiveBroadCast();
         IntentFilter filter = new IntentFilter();
         filter.addAction("BOARD_MAIN_ACTIVITY");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(receiveBroadCast, filter, FLAG_RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(receiveBroadCast, filter);
@@ -258,7 +258,7 @@ public class MainActivity extends BaseActivity {
 
     private void installApk(Context mContext, String mFilePath) {//apk的路径
         path = mFilePath;
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             boolean b = mContext.getPackageManager().canRequestPackageInstalls();
             if (b) {
                 DownLoadHelper.installApk(mContext, mFilePath);
@@ -886,7 +886,7 @@ public class MainActivity extends BaseActivity {
             Intent intent = new Intent();
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setAction(Intent.ACTION_VIEW);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
                 StrictMode.setVmPolicy(builder.build());
                 intent.setDataAndType(Uri.fromFile(file), FileUtils.getFileType(extension));

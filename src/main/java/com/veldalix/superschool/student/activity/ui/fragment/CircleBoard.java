@@ -21,8 +21,8 @@ class CircleBoard extends BroadcastReceiver {
         this.second = second;
         this.wel = wel;
         IntentFilter filter = new IntentFilter("BOARD_CIRCLE_ACTIVITY");
-        if (Build.VERSION.SDK_INT >= 33) {
-            context.registerReceiver(this, filter, 0x4); // Context.RECEIVER_NOT_EXPORTED
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(this, filter);
         }
