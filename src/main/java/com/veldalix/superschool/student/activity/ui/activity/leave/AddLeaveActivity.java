@@ -428,9 +428,9 @@ public class AddLeaveActivity extends GTBaseActivity implements ILibView, Respon
             // For two days it is 47 hours, giving 1.958 and then 2.
             double cha2 = cha / 24;
             BigDecimal days = new BigDecimal("" + cha2);
-            // Rounding mode 0 is ROUND_UP, so any part of a day counts as a whole day before the
+            // Rounding up, so any part of a day counts as a whole day before the
             // half-day adjustment.
-            double cha3 = days.setScale(0, 0).doubleValue();
+            double cha3 = days.setScale(0, BigDecimal.ROUND_UP).doubleValue();
             // A 下午 start and a 上午 end each take off half a day. For example, 2 days from a 下午
             // start to a 上午 end gives "1.0天".
             if ("下午".equals(s_start_time.getText().toString())) {
