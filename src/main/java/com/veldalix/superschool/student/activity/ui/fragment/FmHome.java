@@ -699,8 +699,7 @@ public class FmHome extends BaseFragment implements EasyPermissions.PermissionCa
             if (datas != null) {
                 Intent intent = new Intent(context, SuperESchool.class);
                 // Field "e" of the response is forwarded as the "status" extra.
-                String bar = datas.getString("e");
-                intent.putExtra("status", bar);
+                intent.putExtra("status", datas.getString("e"));
                 startActivity(intent);
             }
         }
