@@ -48,7 +48,7 @@ public class AnnouncementActivity extends BaseListActivity {
             protected void convert(BaseViewHolder helper, final MyLibrayBean item) {
                 RelativeLayout contentLayer = helper.getView(R.id.rl_aldl_parent);
                 TextView title = helper.getView(R.id.tv_lldl_title);
-                TextView looks = helper.getView(R.id.tv_lldl_name);
+                TextView issuer = helper.getView(R.id.tv_lldl_name);
                 TextView news_time = helper.getView(R.id.tv_lldl_time);
                 helper.getView(R.id.v_lldl);
                 ImageView newImag = helper.getView(R.id.iv_lldl_news_icon);
@@ -57,7 +57,7 @@ public class AnnouncementActivity extends BaseListActivity {
                 // "/download/abc".
                 String imagUrl = GtHttpUrlUtils.getHttpReqUrl(mContext, "file_ser", "/download/"+item.getThumbnail());
                 title.setText(item.getTitle());
-                looks.setText(item.getIssuer()+"/"+item.getDepartment());
+                issuer.setText(item.getIssuer()+"/"+item.getDepartment());
                 news_time.setText(item.getCreateTime());
                 // news_default is shown while the image loads and stays if loading fails.
                 // centerCrop fills the thumbnail view.
