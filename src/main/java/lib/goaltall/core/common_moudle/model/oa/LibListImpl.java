@@ -104,7 +104,7 @@ public class LibListImpl implements ILibModel {
             @Override
             public void callback(String s, Object o) {
                 if ("ok".equals(s) && !TextUtils.isEmpty((String) o)) {
-                    JSONObject bean = (JSONObject) form.clone();
+                    JSONObject bean = form.clone();
                     bean.put("processTemplateConfigId", o);
                     JSONObject body = new JSONObject();
                     body.put("bean", bean);

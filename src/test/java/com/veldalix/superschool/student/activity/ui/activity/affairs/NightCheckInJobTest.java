@@ -103,7 +103,7 @@ public class NightCheckInJobTest {
         PopupWindow pop = checkInDialog(29.60, 106.60);
         assertEquals("未进入有效的打卡范围...", ((TextView) pop.getContentView().findViewById(R.id.tv_position)).getText().toString());
         click(pop.getContentView().findViewById(R.id.tv_reset));
-        PopupWindow reset = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow reset = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("5栋", ((TextView) reset.getContentView().findViewById(R.id.tv_legwork)).getText().toString());
         assertEquals("未进入有效的打卡范围", ShadowToast.getTextOfLatestToast());
         // its 确认 takes no tap there: no clock-in is stored

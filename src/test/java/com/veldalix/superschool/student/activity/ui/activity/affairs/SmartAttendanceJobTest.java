@@ -100,7 +100,7 @@ public class SmartAttendanceJobTest {
     @Test
     public void noSignInOutsideTheRadius() throws Exception {
         click(clockIn(29.52, 106.52).getContentView().findViewById(R.id.tv_reset));
-        Stand.finger(shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm));
+        Stand.finger(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_confirm));
         assertEquals("未打卡", TestRun.rows("cf_tion:attendanceRelease").get(0).getString("signInStatus"));
     }
 
