@@ -229,15 +229,13 @@ public class AsyncHttpExecutor implements ClientMarker {
 						.getValue()));
 			}
 			//创建ResponseImpl实例保存返回值用于返回
-			ResponseImpl responseImpl = new ResponseImpl(statusCode, result,
+			return new ResponseImpl(statusCode, result,
 					heads, null);
-			return responseImpl;
 		} catch (Exception e) {
 			// This method never throws. Any failure yields status 0, a null body and a message
 			// holding the exception and the URL.
 			e.printStackTrace();
-			ResponseImpl responseImpl = new ResponseImpl(0, null, null,"异常信息 : "+e.toString()+"\n异常url:"+url);
-			return responseImpl;
+			return new ResponseImpl(0, null, null,"异常信息 : "+e.toString()+"\n异常url:"+url);
 		} finally {
 			// Runs on success, redirect and failure, so the client always returns to the pool or
 			// is shut down.

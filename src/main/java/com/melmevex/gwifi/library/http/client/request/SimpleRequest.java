@@ -21,8 +21,7 @@ public class SimpleRequest extends NamedValue implements RequestData {
 	public SimpleRequest(String url, String method,			InputStream body) {		super(url);		this.method = method;		this.body = body;	}
 
 	public static RequestData newGet(String url) {
-		SimpleRequest ret = new SimpleRequest(url, "GET", null);
-		return ret;
+		return new SimpleRequest(url, "GET", null);
 	}
 
 	/**
@@ -30,8 +29,7 @@ public class SimpleRequest extends NamedValue implements RequestData {
 	 */
 	public static RequestData newPost(String url, Object postData) {
 		InputStream body = new TextBody(postData);
-		SimpleRequest request = new SimpleRequest(url, "POST", body);
-		return request;
+		return new SimpleRequest(url, "POST", body);
 	}
 
 	@Override
