@@ -35,13 +35,13 @@ public class ResourceParser {
 					String url = o.getString("wap_url");
                     Integer needInternet = o.getInt("need_internet");
                     String title = o.getString("title");
-                    Object hasSubMenu2 = o.get("has_submenu");
-                    Integer hasSubMenu = null;
+                    Object hasSubMenu = o.get("has_submenu");
+                    Integer hasTitleBar = null;
                     // has_title_bar is optional and is stored as 0 when absent.
                     if (o.has("has_title_bar"))
-                        hasSubMenu = (Integer) o.get("has_title_bar");
-                    module.put("has_submenu",hasSubMenu2 != null?hasSubMenu2:0);
-                    module.put("has_title_bar",hasSubMenu != null ? hasSubMenu : 0);
+                        hasTitleBar = (Integer) o.get("has_title_bar");
+                    module.put("has_submenu",hasSubMenu != null?hasSubMenu:0);
+                    module.put("has_title_bar",hasTitleBar != null ? hasTitleBar : 0);
 
                     module.put("image_url",imgUrl);
 					module.put("wap_url",url);
