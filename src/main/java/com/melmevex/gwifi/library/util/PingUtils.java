@@ -30,8 +30,8 @@ public class PingUtils {
                         p.destroy();
                         return false;
                     }else{
-                        String crossTlt = line.substring(index1, index2);
-                        int val = Integer.parseInt(crossTlt.split(" ")[0]);
+                        String seqText = line.substring(index1, index2);
+                        int val = Integer.parseInt(seqText.split(" ")[0]);
                         return val == 1;
                     }
                 }
