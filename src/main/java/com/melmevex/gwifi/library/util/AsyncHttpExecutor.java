@@ -153,14 +153,14 @@ public class AsyncHttpExecutor implements ClientMarker {
 		return httpClient;
 	}
 	//执行请求
-	public ResponseImpl executeRequest(String url,HashMap<String,Object> params, boolean IO) {
-		RequestData requestData = IO ? SimpleRequest.newPost(url,params) : SimpleRequest.newGet(url);
+	public ResponseImpl executeRequest(String url,HashMap<String,Object> params, boolean post) {
+		RequestData requestData = post ? SimpleRequest.newPost(url,params) : SimpleRequest.newGet(url);
 		HashSet<String> trail = redirectTrail.get();
 		boolean outermost = trail.isEmpty();
 		HttpClient httpClient = null;
 		try {
 			HttpUriRequest req = buildRequest(requestData);
-			if (!IO) {
+			if (!post) {
 				HttpGet get = new HttpGet(req.getURI());
 				get.setHeaders(req.getAllHeaders());
 				get.setParams(req.getParams());
@@ -185,8 +185,8 @@ public class AsyncHttpExecutor implements ClientMarker {
 				}
 				return executeRequest(location, null, false);
 			}
-			HttpEntity giveEnt = resp.getEntity();
-			long rawLength = giveEnt.getContentLength();
+			HttpEntity entity = resp.getEntity();
+			long rawLength = entity.getContentLength();
 			// An unknown length (-1) or one above Integer.MAX_VALUE becomes -1. That is below
 			// 4096, so such bodies take the one-shot read.
 			contentLength = rawLength > Integer.MAX_VALUE || rawLength < 0 ? -1 : (int) rawLength;
@@ -196,14 +196,14 @@ public class AsyncHttpExecutor implements ClientMarker {
 			// example, 3000 bytes are read at once, while 10000 bytes go through the 4 KB chunk
 			// loop.
 			if (contentLength < 1024 * 4 || responseCallback == null) {
-				result = EntityUtils.toByteArray(giveEnt);
+				result = EntityUtils.toByteArray(entity);
 			} else {
 				long lastNotify = 0L;
 				// The buffer is presized to the declared length; the loop reads in 4 KB chunks.
 				ByteArrayBuffer buf = new ByteArrayBuffer(contentLength);
 				byte[] tmp = new byte[1024 * 4];
 				int l;
-				InputStream instream = giveEnt.getContent();
+				InputStream instream = entity.getContent();
 				while ((l = instream.read(tmp)) != -1) {
 					buf.append(tmp, 0, l);
 					bytesReceived += l;
@@ -220,7 +220,7 @@ public class AsyncHttpExecutor implements ClientMarker {
 		
 			// Consuming the entity lets this client's connection be reused once the client returns
 			// to the pool.
-			giveEnt.consumeContent();
+			entity.consumeContent();
 			// 获取相应头
 			Header[] headers = resp.getAllHeaders();
 			List<NameValuePair> heads = new ArrayList<NameValuePair>(8);
