@@ -74,7 +74,7 @@ public class JsFunctions {
 		map.put("userId", AccessTokenManager.getInstance().getUserId());
 		map.put("mac", AppConfig.getInstance().getLocalMac());
 		
-		callJSFunction(web, successFun.toString(), CommonMsg.commonMsgMap(Integer.valueOf(0), "", map));
+		callJSFunction(web, successFun.toString(), CommonMsg.commonMsgMap(Integer.valueOf(success), "", map));
 		
 	}
 
@@ -85,10 +85,10 @@ public class JsFunctions {
 	
     public void close(final WebView web, final Object func, final Object successFun, final Object errorFun) {
 		GBApplication.getInstance().getCurrentActivity().finish();
-    	int flag = -1;
+    	int flag = failed;
     	String fun = "";
     	if (successFun != null) {
-    		flag = 0;
+    		flag = success;
     		fun = successFun.toString();
     	} else if (errorFun != null) {
     		fun = errorFun.toString();
@@ -124,7 +124,7 @@ public class JsFunctions {
 					phone = "";
 				}
 				if (successFun != null) {
-					getInstance().callJSFunction(web, successFun.toString(), CommonMsg.commonMsgMap(Integer.valueOf(0), ""));
+					getInstance().callJSFunction(web, successFun.toString(), CommonMsg.commonMsgMap(Integer.valueOf(success), ""));
 				}
 				GBApplication.instance().sendBroadcast(new Intent("gwifi_logout").putExtra("phone", phone));// 注销
 			} catch (JSONException e) {
@@ -156,20 +156,20 @@ public class JsFunctions {
 			}
 		}
 		if(flag && successFun != null) {
-			callJSFunction(web, successFun.toString(), CommonMsg.commonMsgMap(Integer.valueOf(0), ""));
+			callJSFunction(web, successFun.toString(), CommonMsg.commonMsgMap(Integer.valueOf(success), ""));
 		} else {
 			if(errorFun == null) return;
-			callJSFunction(web, errorFun.toString(), CommonMsg.commonMsgMap(Integer.valueOf(-1), ""));
+			callJSFunction(web, errorFun.toString(), CommonMsg.commonMsgMap(Integer.valueOf(failed), ""));
 		}
 	}
 
 	public void startWX(WebView web, Object func, Object successFun,Object errorFun){
 		if(startWX()){
 			if(successFun == null) return;
-			callJSFunction(web, successFun.toString(), CommonMsg.commonMsgMap(Integer.valueOf(0), ""));
+			callJSFunction(web, successFun.toString(), CommonMsg.commonMsgMap(Integer.valueOf(success), ""));
 		}else{
 			if(errorFun == null) return;
-			callJSFunction(web, errorFun.toString(), CommonMsg.commonMsgMap(Integer.valueOf(-1), ""));
+			callJSFunction(web, errorFun.toString(), CommonMsg.commonMsgMap(Integer.valueOf(failed), ""));
 		}
 	}
 	
