@@ -84,7 +84,7 @@ public class RecommendedPackagesListActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The outer adapter is named because the listener parameter shadows it. A null
                 // item still opens NewShopInfoActivity, only without id and merchantId.
-                RecommHotBean recommHotBean = (RecommHotBean) RecommendedPackagesListActivity.this.adapter.getItem(position);
+                RecommHotBean recommHotBean = RecommendedPackagesListActivity.this.adapter.getItem(position);
                 Intent intent = new Intent(context, NewShopInfoActivity.class);
                 if (recommHotBean != null) {
                     intent.putExtra("id", recommHotBean.getId());

@@ -121,7 +121,7 @@ public class SelectCouponActivity extends BaseListActivity {
                     coupon.setId("");
                     coupon.setDiscountApplyType("");
                 } else {
-                    coupon = (CouponListBean) couponadapter.getItem(position);
+                    coupon = couponadapter.getItem(position);
                 }
                 // A full redraw updates both the old and the new check mark.
                 couponadapter.notifyDataSetChanged();

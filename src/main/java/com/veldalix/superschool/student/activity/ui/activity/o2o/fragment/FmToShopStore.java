@@ -15,7 +15,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.base.BaseFragment;
-import com.veldalix.superschool.student.activity.bean.SpecEntity;
 import com.veldalix.superschool.student.activity.bean.oto.CategoryBean;
 import com.veldalix.superschool.student.activity.bean.oto.GoodsListBean;
 import com.veldalix.superschool.student.activity.bean.oto.LocalCartBean;
@@ -161,8 +160,8 @@ public class FmToShopStore extends BaseFragment {
                                     // A spec priced "0" inherits the goods price, so price 12.5
                                     // turns a "0" spec into "12.5". This change stays on the list
                                     // item.
-                                    if ("0".equals(((SpecEntity) bean.getGoodsSpecifications().get(i)).getPrice())) {
-                                        ((SpecEntity) bean.getGoodsSpecifications().get(i)).setPrice(bean.getPrice() + "");
+                                    if ("0".equals(bean.getGoodsSpecifications().get(i).getPrice())) {
+                                        bean.getGoodsSpecifications().get(i).setPrice(bean.getPrice() + "");
                                     }
                                 }
                             }
@@ -213,7 +212,7 @@ public class FmToShopStore extends BaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(context, NewShopInfoActivity.class);
-                GoodsListBean item = (GoodsListBean) goodsAdapter.getItem(position);
+                GoodsListBean item = goodsAdapter.getItem(position);
                 // The target page is told that it was opened from "FmStorePick". The id and
                 // merchant are added only when present.
                 intent.putExtra("signPage", "FmStorePick");

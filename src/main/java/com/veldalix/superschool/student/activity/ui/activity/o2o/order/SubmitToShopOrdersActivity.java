@@ -409,7 +409,7 @@ public class SubmitToShopOrdersActivity extends BaseActivity {
                 // of 3 give 38.70.
                 TextView tv_goods_count = (TextView) orderAdapter.getViewByPosition(rvOrderList, position, R.id.tv_goods_count_real_time);
                 TextView clickedCount = view.findViewById(R.id.tv_goods_count_real_time);
-                GoodsListBean data = (GoodsListBean) orderAdapter.getData().get(position);
+                GoodsListBean data = orderAdapter.getData().get(position);
                 selectPrice = data.getPrice();
                 if (view.getId() == R.id.ll_minus) { //减少数量
                     // The count never drops below 1, but a request is still sent even when it was
