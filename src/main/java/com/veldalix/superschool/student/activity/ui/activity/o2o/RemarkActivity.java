@@ -37,11 +37,11 @@ public class RemarkActivity extends BaseActivity {
         title.addRightListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The right title button returns the typed text as "remark" with result -1
-                // (RESULT_OK) and closes.
+                // The right title button returns the typed text as "remark" with RESULT_OK
+                // and closes.
                 Intent intent = new Intent();
                 intent.putExtra("remark", getTv(etRemark));
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });

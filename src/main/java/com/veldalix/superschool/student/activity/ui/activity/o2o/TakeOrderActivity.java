@@ -412,18 +412,18 @@ public class TakeOrderActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled or empty results leave the current state as it was.
-        if (requestCode == 10 && resultCode == -1) {//选择地址
+        // Cancelled or empty results leave the current state as it was.
+        if (requestCode == 10 && resultCode == RESULT_OK) {//选择地址
             if (data != null) {
                 addressBean = (AddressBean) data.getSerializableExtra("bean");
                 initAddress();
             }
-        } else if (requestCode == 11 && resultCode == -1) {//备注
+        } else if (requestCode == 11 && resultCode == RESULT_OK) {//备注
             if (data != null) {
                 String remark = data.getStringExtra("remark");
                 tvOrderRemark.setText(remark);
             }
-        } else if (requestCode == 1001 && resultCode == -1) {//店家优惠券
+        } else if (requestCode == 1001 && resultCode == RESULT_OK) {//店家优惠券
             if (data != null) {
                 // A missing extra yields null, and the next fee request then omits the merchant
                 // coupon id.
@@ -431,12 +431,12 @@ public class TakeOrderActivity extends BaseActivity {
                 updateFee();
             }
 
-        } else if (requestCode == 1002 && resultCode == -1) {//平台优惠券
+        } else if (requestCode == 1002 && resultCode == RESULT_OK) {//平台优惠券
             if (data != null) {
                 platformCoupon = (CouponListBean) data.getSerializableExtra("coupon");
                 updateFee();
             }
-        } else if (requestCode == 100 && resultCode == -1) {
+        } else if (requestCode == 100 && resultCode == RESULT_OK) {
             //开通vip返回
             DiscountDataManager.getInstance().getBestCoupon(context, merchantCode, String.valueOf(totalPrice), "best", this);
         }
