@@ -211,14 +211,14 @@ public class MerchantListActivity extends BaseActivity implements RefreshDataInt
     }
 
     @Override
-    public void onError(String oprCode, String opreType) {
+    public void onError(String msg, String tag) {
         DialogUtils.cencelLoadingDialog();
         // Any failure still stops both the refresh and load-more indicators.
-        if (!"finishTask".equals(opreType)){
-            showToast(oprCode);
+        if (!"finishTask".equals(tag)){
+            showToast(msg);
         }
         // A failed later page steps back so the next load-more asks for it again.
-        if (("listData".equals(opreType) || "listDataHD".equals(opreType)) && page > 1) {
+        if (("listData".equals(tag) || "listDataHD".equals(tag)) && page > 1) {
             page--;
         }
         mrlBase.finishRefreshAndLoadMore();

@@ -80,17 +80,17 @@ public class SpellingListPopActivity extends BaseActivity {
     }
 
     @Override
-    public void onError(String url, String error) {
+    public void onError(String msg, String tag) {
         // The loading dialog is dismissed on both the error and success paths, so neither leaves
         // it on screen.
         DialogUtils.cencelLoadingDialog();
-        showToast(url);
+        showToast(msg);
     }
 
     @Override
-    public void onSuccess(Object obj, String url) {
+    public void onSuccess(Object obj, String tag) {
         DialogUtils.cencelLoadingDialog();
-        if ("fightOrder".equals(url)) {
+        if ("fightOrder".equals(tag)) {
             // Reassign ojList together with the adapter data so that click positions keep pointing
             // at the rows actually displayed.
             ojList = (List<FightOrderListBean>) obj;

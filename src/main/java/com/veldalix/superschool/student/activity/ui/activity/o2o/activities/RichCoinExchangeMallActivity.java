@@ -173,10 +173,10 @@ public class RichCoinExchangeMallActivity extends BaseActivity {
     }
 
     @Override
-    public void onError(String erroCode, String msg) {
+    public void onError(String msg, String tag) {
         DialogUtils.cencelLoadingDialog();
-        showToast(erroCode);
-        if (loadingMore && "listData".equals(msg)) {
+        showToast(msg);
+        if (loadingMore && "listData".equals(tag)) {
             loadingMore = false;
             page--;
         }

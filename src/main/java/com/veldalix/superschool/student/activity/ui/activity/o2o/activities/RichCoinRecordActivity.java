@@ -68,9 +68,9 @@ public class RichCoinRecordActivity extends BaseActivity {
     }
 
     @Override
-    public void onError(String erroCode, String msg) {
+    public void onError(String msg, String tag) {
         DialogUtils.cencelLoadingDialog();
-        showToast(erroCode);
+        showToast(msg);
         if (page > 1) {
             page--;
         }

@@ -282,10 +282,10 @@ public class OrderPaymentDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void onError(String code, String msg) {
-        // Toasts the code argument; msg is not shown.
+    public void onError(String msg, String tag) {
+        // Toasts the msg argument; tag is not shown.
         DialogUtils.cencelLoadingDialog();
-        showToast(code);
+        showToast(msg);
     }
 
     /**

@@ -82,9 +82,9 @@ public class WithdrawalApplicationActivity extends BaseActivity {
     }
 
     @Override
-    public void onError(String errorCode, String message) {
+    public void onError(String msg, String tag) {
         DialogUtils.cencelLoadingDialog();
-        showToast(errorCode);
+        showToast(msg);
     }
 
     @Override

@@ -73,9 +73,9 @@ public class AddRebackActivity extends BaseActivity {
     }
 
     @Override
-    public void onError(String errorCode, String message) {
+    public void onError(String msg, String tag) {
         DialogUtils.cencelLoadingDialog();
-        showToast(errorCode);
+        showToast(msg);
     }
 
     @Override

@@ -223,17 +223,16 @@ public class RefundInfoActivity extends BaseActivity {
     }
 
     @Override
-    public void onError(String info, String url) {
-        showToast(info);
+    public void onError(String msg, String tag) {
+        showToast(msg);
     }
 
     @Override
-    public void onSuccess(Object data, String url) {
-        // url is the request tag given to OrderDataManager, not an address.
-        if ("store".equals(url)) {
+    public void onSuccess(Object data, String tag) {
+        if ("store".equals(tag)) {
             showToast("申请成功");
             finish();
-        }else if ("refundInfo".equals(url)) {
+        }else if ("refundInfo".equals(tag)) {
             List<RefundBean> list = (List<RefundBean>) data;
             // Only the first refund in the response is shown. A null or empty list leaves the
             // screen unfilled.

@@ -263,21 +263,21 @@ public class SpikeOrdersDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void onError(String code, String msg) {
+    public void onError(String msg, String tag) {
         DialogUtils.cencelLoadingDialog();
-        // The toast shows the error code, not the message.
-        showToast(code);
+        // The toast shows the message, not the tag.
+        showToast(msg);
     }
 
     @Override
-    public void onSuccess(Object info, String code) {
+    public void onSuccess(Object info, String tag) {
         DialogUtils.cencelLoadingDialog();
 
         // Results are routed by the tag passed with each request. Buying runs in two steps:
         // "seckill" stores the buy code and then requests the merchant, and "merchantInfo" opens
         // order submission. If merchantId is empty, the flow stops after the seckill succeeds and
         // no page opens.
-        if ("seckill".equals(code)) {
+        if ("seckill".equals(tag)) {
             JSONObject data = (JSONObject) info;
             if (data != null) {
                 buyCode = data.getString("buyCode");//获取秒杀成功code，购物车
@@ -287,7 +287,7 @@ public class SpikeOrdersDetailsActivity extends BaseActivity {
                 }
 
             }
-        } else if ("merchantInfo".equals(code)) {
+        } else if ("merchantInfo".equals(tag)) {
             //获取商家信息
             merchantBean = (MerchantBean) info;
             if (merchantBean != null) {
