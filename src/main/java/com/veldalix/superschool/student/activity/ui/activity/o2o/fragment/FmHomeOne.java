@@ -233,14 +233,14 @@ public class FmHomeOne extends BaseFragment implements HomeLoadMoreInterface {
     private HomeFondStoreAdapter fondStoreAdapter;
     private JSONObject ojMerchant;
     private JSONArray jaGoods;
-    private List<PlateSetDetailsBean.LbBean.PlateDetailsBeanXX> plbplsst;
-    private List<PlateSetDetailsBean.SzBean.PlateDetailsBeanXXXX> pszplsst;
-    private List<PlateSetDetailsBean.CcBean.PlateDetailsBean> pccplsst;
-    private List<PlateSetDetailsBean.ZfBean.PlateDetailsBeanXXXXX> pzfplsst;
-    private List<PlateSetDetailsBean.JnBean.PlateDetailsBeanX> pjnplsst;
+    private List<PlateSetDetailsBean.LbBean.PlateDetailsBeanXX> lbPlateList;
+    private List<PlateSetDetailsBean.SzBean.PlateDetailsBeanXXXX> szPlateList;
+    private List<PlateSetDetailsBean.CcBean.PlateDetailsBean> ccPlateList;
+    private List<PlateSetDetailsBean.ZfBean.PlateDetailsBeanXXXXX> zfPlateList;
+    private List<PlateSetDetailsBean.JnBean.PlateDetailsBeanX> jnPlateList;
     private List<PlateSetDetailsBean.HwBean.PlateDetailsBeanXXX> pzhw;
     private List<PlateSetDetailsBean.HdBean.PlateDetailsBeanXXX> pzhd;
-    private List<PlateSetDetailsBean.ZpBean.PlateDetailsBeanXXX> pzpplsst;
+    private List<PlateSetDetailsBean.ZpBean.PlateDetailsBeanXXX> zpPlateList;
 
     private O2oHomePublicBean ob;
     private String urlHW;
@@ -477,8 +477,8 @@ public class FmHomeOne extends BaseFragment implements HomeLoadMoreInterface {
 
 //      轮播的点击事件
         banner.setOnBannerListener(position -> {
-            if (plbplsst != null && plbplsst.size() > position) {
-                PlateSetDetailsBean.LbBean.PlateDetailsBeanXX plateSetDetailsBean = plbplsst.get(position);
+            if (lbPlateList != null && lbPlateList.size() > position) {
+                PlateSetDetailsBean.LbBean.PlateDetailsBeanXX plateSetDetailsBean = lbPlateList.get(position);
                 if (plateSetDetailsBean != null) {
                     O2oHomePublicBean ob = new O2oHomePublicBean
                             (plateSetDetailsBean.getUrlType(), "", plateSetDetailsBean.getArgumentsDetails(), plateSetDetailsBean.getAndroidPath(), plateSetDetailsBean.getName());
@@ -734,22 +734,22 @@ public class FmHomeOne extends BaseFragment implements HomeLoadMoreInterface {
     private void processPlateSetData(PlateSetDetailsBean plateSetDetailsBean) {
         if (plateSetDetailsBean != null) {
             if (plateSetDetailsBean.getCc() != null) {
-                pccplsst = plateSetDetailsBean.getCc().getPlateDetails();
+                ccPlateList = plateSetDetailsBean.getCc().getPlateDetails();
             }
             if (plateSetDetailsBean.getJn() != null) {
-                pjnplsst = plateSetDetailsBean.getJn().getPlateDetails();
+                jnPlateList = plateSetDetailsBean.getJn().getPlateDetails();
             }
             if (plateSetDetailsBean.getLb() != null) {
-                plbplsst = plateSetDetailsBean.getLb().getPlateDetails();
+                lbPlateList = plateSetDetailsBean.getLb().getPlateDetails();
             }
             if (plateSetDetailsBean.getSz() != null) {
-                pszplsst = plateSetDetailsBean.getSz().getPlateDetails();
+                szPlateList = plateSetDetailsBean.getSz().getPlateDetails();
             }
             if (plateSetDetailsBean.getZf() != null) {
-                pzfplsst = plateSetDetailsBean.getZf().getPlateDetails();
+                zfPlateList = plateSetDetailsBean.getZf().getPlateDetails();
             }
             if (plateSetDetailsBean.getZp() != null) {
-                pzpplsst = plateSetDetailsBean.getZp().getPlateDetails();
+                zpPlateList = plateSetDetailsBean.getZp().getPlateDetails();
             }
             if (plateSetDetailsBean.getHw() != null) {
                 pzhw = plateSetDetailsBean.getHw().getPlateDetails();
@@ -760,10 +760,10 @@ public class FmHomeOne extends BaseFragment implements HomeLoadMoreInterface {
         }
 
         //  轮播图
-        if (plbplsst != null && plbplsst.size() > 0) {
+        if (lbPlateList != null && lbPlateList.size() > 0) {
             List<String> bgUrls = new ArrayList<>();
-            if (plbplsst != null && plbplsst.size() > 0) {
-                for (PlateSetDetailsBean.LbBean.PlateDetailsBeanXX bannerBean : plbplsst) {
+            if (lbPlateList != null && lbPlateList.size() > 0) {
+                for (PlateSetDetailsBean.LbBean.PlateDetailsBeanXX bannerBean : lbPlateList) {
                     bgUrls.add(bannerBean.getImg());
                 }
             }
@@ -774,16 +774,16 @@ public class FmHomeOne extends BaseFragment implements HomeLoadMoreInterface {
         }
 
         // 资讯滚动滚动
-        if (pzfplsst != null && pzfplsst.size() > 0) {
+        if (zfPlateList != null && zfPlateList.size() > 0) {
             notice_view.setVisibility(View.VISIBLE);
             List<ViewFlipperBean> viewFlippers = new ArrayList<>();
-            for (int i = 0; i < pzfplsst.size(); i++) {
+            for (int i = 0; i < zfPlateList.size(); i++) {
                 ViewFlipperBean viewFlipper = new ViewFlipperBean(
-                        pzfplsst.get(i).getName(), pzfplsst.get(i).getLeftType(),
-                        pzfplsst.get(i).getRightType(), pzfplsst.get(i).getRightName(),
-                        pzfplsst.get(i).getShowImg(), pzfplsst.get(i).getLeftName(),
-                        pzfplsst.get(i).getFirstImg(), pzfplsst.get(i).getAndroidPath(),
-                        pzfplsst.get(i).getUrlType(), pzfplsst.get(i).getArgumentsDetails()
+                        zfPlateList.get(i).getName(), zfPlateList.get(i).getLeftType(),
+                        zfPlateList.get(i).getRightType(), zfPlateList.get(i).getRightName(),
+                        zfPlateList.get(i).getShowImg(), zfPlateList.get(i).getLeftName(),
+                        zfPlateList.get(i).getFirstImg(), zfPlateList.get(i).getAndroidPath(),
+                        zfPlateList.get(i).getUrlType(), zfPlateList.get(i).getArgumentsDetails()
                 );
                 viewFlippers.add(viewFlipper);
             }
@@ -816,31 +816,31 @@ public class FmHomeOne extends BaseFragment implements HomeLoadMoreInterface {
         } else {
             calendarLayout_recomm_more.setVisibility(View.GONE);
         }
-        if (pzpplsst != null && pzpplsst.size() > 0 && pzpplsst.size() == 3) {
+        if (zpPlateList != null && zpPlateList.size() > 0 && zpPlateList.size() == 3) {
             include_changeOne.setVisibility(View.VISIBLE);
             //拼团
-            GlideUtils.load(context, pzpplsst.get(0).getImg(), iv_home_banner2_1, R.mipmap.pintuan_img, null);
+            GlideUtils.load(context, zpPlateList.get(0).getImg(), iv_home_banner2_1, R.mipmap.pintuan_img, null);
             //高爆券张数
-            GlideUtils.load(context, pzpplsst.get(1).getImg(), iv_home_banner2_2, R.mipmap.gaobaoq_img, null);
+            GlideUtils.load(context, zpPlateList.get(1).getImg(), iv_home_banner2_2, R.mipmap.gaobaoq_img, null);
             //好货赚张数
-            GlideUtils.load(context, pzpplsst.get(2).getImg(), iv_home_banner2_3, R.mipmap.gaobaoq_img, null);
+            GlideUtils.load(context, zpPlateList.get(2).getImg(), iv_home_banner2_3, R.mipmap.gaobaoq_img, null);
         }
 
         //  个人中心
-        if (pjnplsst != null && pjnplsst.size() > 0) {
+        if (jnPlateList != null && jnPlateList.size() > 0) {
             iv_o2o_home_banner2_2.setVisibility(View.VISIBLE);
-            GlideUtils.load(context, pjnplsst.get(0).getImg(), iv_o2o_home_banner2_2, R.mipmap.pintuan_img, null);
+            GlideUtils.load(context, jnPlateList.get(0).getImg(), iv_o2o_home_banner2_2, R.mipmap.pintuan_img, null);
         }
 
         //  热销秒杀
-        if (pccplsst != null && pccplsst.size() > 0) {
+        if (ccPlateList != null && ccPlateList.size() > 0) {
             if (szdata.size() > 0) {
                 szdata.clear();
             }
             if (ccUrldata.size() > 0) {
                 ccUrldata.clear();
             }
-            for (PlateSetDetailsBean.CcBean.PlateDetailsBean cc : pccplsst) {
+            for (PlateSetDetailsBean.CcBean.PlateDetailsBean cc : ccPlateList) {
                 szdata.add(cc.getTabName());
                 ccUrldata.add(cc.getAndroidPath());
             }
@@ -850,14 +850,14 @@ public class FmHomeOne extends BaseFragment implements HomeLoadMoreInterface {
             calendarLayout.setVisibility(View.GONE);
         }
         //  订阅
-        if (pszplsst != null && pszplsst.size() > 0) {
+        if (szPlateList != null && szPlateList.size() > 0) {
             if (data.size() > 0) {
                 data.clear();
             }
             if (goodsUrldata.size() > 0) {
                 goodsUrldata.clear();
             }
-            for (PlateSetDetailsBean.SzBean.PlateDetailsBeanXXXX sz : pszplsst) {
+            for (PlateSetDetailsBean.SzBean.PlateDetailsBeanXXXX sz : szPlateList) {
                 data.add(sz.getTabName());
                 HomeJumpBean bean = new HomeJumpBean();
                 bean.setCategoryType(sz.getAndroidPath());
@@ -949,8 +949,8 @@ public class FmHomeOne extends BaseFragment implements HomeLoadMoreInterface {
                         .putExtra("url", url));
                 break;
             case R.id.iv_home_banner2_1://拼团
-                if (pzpplsst != null && pzpplsst.size() > 0) {
-                    PlateSetDetailsBean.ZpBean.PlateDetailsBeanXXX plateSetDetailsBean = pzpplsst.get(0);
+                if (zpPlateList != null && zpPlateList.size() > 0) {
+                    PlateSetDetailsBean.ZpBean.PlateDetailsBeanXXX plateSetDetailsBean = zpPlateList.get(0);
                     if (plateSetDetailsBean != null) {
                         ob = new O2oHomePublicBean
                                 (plateSetDetailsBean.getUrlType(), "", "", plateSetDetailsBean.getAndroidPath(), plateSetDetailsBean.getName());
@@ -959,8 +959,8 @@ public class FmHomeOne extends BaseFragment implements HomeLoadMoreInterface {
                 }
                 break;
             case R.id.iv_home_banner2_2://高爆券张数
-                if (pzpplsst != null && pzpplsst.size() > 0) {
-                    PlateSetDetailsBean.ZpBean.PlateDetailsBeanXXX plateSetDetailsBean = pzpplsst.get(1);
+                if (zpPlateList != null && zpPlateList.size() > 0) {
+                    PlateSetDetailsBean.ZpBean.PlateDetailsBeanXXX plateSetDetailsBean = zpPlateList.get(1);
                     if (plateSetDetailsBean != null) {
                         ob = new O2oHomePublicBean
                                 (plateSetDetailsBean.getUrlType(), "", plateSetDetailsBean.getArgumentsDetails(), plateSetDetailsBean.getAndroidPath(), plateSetDetailsBean.getName());
@@ -970,8 +970,8 @@ public class FmHomeOne extends BaseFragment implements HomeLoadMoreInterface {
 
                 break;
             case R.id.iv_home_banner2_3://好货赚张数
-                if (pzpplsst != null && pzpplsst.size() > 0) {
-                    PlateSetDetailsBean.ZpBean.PlateDetailsBeanXXX plateSetDetailsBean = pzpplsst.get(2);
+                if (zpPlateList != null && zpPlateList.size() > 0) {
+                    PlateSetDetailsBean.ZpBean.PlateDetailsBeanXXX plateSetDetailsBean = zpPlateList.get(2);
                     if (plateSetDetailsBean != null) {
                         ob = new O2oHomePublicBean
                                 (plateSetDetailsBean.getUrlType(), "", plateSetDetailsBean.getArgumentsDetails(), plateSetDetailsBean.getAndroidPath(), plateSetDetailsBean.getName());
@@ -980,8 +980,8 @@ public class FmHomeOne extends BaseFragment implements HomeLoadMoreInterface {
                 }
                 break;
             case R.id.iv_o2o_home_banner2_2://我的
-                if (pjnplsst != null && pjnplsst.size() > 0) {
-                    PlateSetDetailsBean.JnBean.PlateDetailsBeanX plateSetDetailsBean = pjnplsst.get(0);
+                if (jnPlateList != null && jnPlateList.size() > 0) {
+                    PlateSetDetailsBean.JnBean.PlateDetailsBeanX plateSetDetailsBean = jnPlateList.get(0);
                     if (plateSetDetailsBean != null) {
                         ob = new O2oHomePublicBean
                                 (plateSetDetailsBean.getUrlType(), "", plateSetDetailsBean.getArgumentsDetails(), plateSetDetailsBean.getAndroidPath(), plateSetDetailsBean.getName());
