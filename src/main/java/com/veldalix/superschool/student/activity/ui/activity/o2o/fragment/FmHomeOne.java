@@ -214,7 +214,7 @@ public class FmHomeOne extends BaseFragment implements HomeLoadMoreInterface {
     Unbinder unbinder;
 
     private List<CharSequence> data = new ArrayList<>();
-    private List<CharSequence> szdata = new ArrayList<>();
+    private List<CharSequence> ccTabNames = new ArrayList<>();
     private List<String> ccUrldata = new ArrayList<>();
     private List<HomeJumpBean> goodsUrldata = new ArrayList<>();
     private List<FmHotShop> fragmentList;
@@ -834,17 +834,17 @@ public class FmHomeOne extends BaseFragment implements HomeLoadMoreInterface {
 
         //  热销秒杀
         if (ccPlateList != null && ccPlateList.size() > 0) {
-            if (szdata.size() > 0) {
-                szdata.clear();
+            if (ccTabNames.size() > 0) {
+                ccTabNames.clear();
             }
             if (ccUrldata.size() > 0) {
                 ccUrldata.clear();
             }
             for (PlateSetDetailsBean.CcBean.PlateDetailsBean cc : ccPlateList) {
-                szdata.add(cc.getTabName());
+                ccTabNames.add(cc.getTabName());
                 ccUrldata.add(cc.getAndroidPath());
             }
-            tabLayoutRxms.setTabData(szdata, 0);
+            tabLayoutRxms.setTabData(ccTabNames, 0);
         } else {
             tabLayoutRxms.setVisibility(View.GONE);
             calendarLayout.setVisibility(View.GONE);
