@@ -150,15 +150,15 @@ public class RichCoinExchangeMallActivity extends BaseActivity {
 
             }
         } else if ("listData".equals(tag)) {
-            List<RichCoinBean> dd = (List<RichCoinBean>) result;
+            List<RichCoinBean> list = (List<RichCoinBean>) result;
             loadingMore = false;
             // Page 1 replaces the whole list, even when the result is null or empty. Later pages
             // append only non-empty results, so an empty page leaves the list unchanged.
             if (page == 1) {
-                adapter.setNewData(dd);
+                adapter.setNewData(list);
             } else {
-                if (dd != null && dd.size() > 0) {
-                    adapter.addData(dd);
+                if (list != null && list.size() > 0) {
+                    adapter.addData(list);
                 }
             }
             if (null != mrlBase) {
@@ -237,8 +237,8 @@ public class RichCoinExchangeMallActivity extends BaseActivity {
      * confirm.
      */
     private void showPop(String msg, String physicalId) {
-        CustomPopup ssss = new CustomPopup(this, msg, physicalId);
-        new XPopup.Builder(this).autoOpenSoftInput(true).asCustom(ssss)
+        CustomPopup confirmPopupView = new CustomPopup(this, msg, physicalId);
+        new XPopup.Builder(this).autoOpenSoftInput(true).asCustom(confirmPopupView)
                 .show();
     }
 
@@ -251,10 +251,10 @@ public class RichCoinExchangeMallActivity extends BaseActivity {
         String msg;
         String physicalId;
 
-        public CustomPopup(@NonNull Context context, String da, String physicalId) {
+        public CustomPopup(@NonNull Context context, String msg, String physicalId) {
             super(context);
             this.context = context;
-            this.msg = da;
+            this.msg = msg;
             this.physicalId = physicalId;
         }
 
@@ -275,9 +275,9 @@ public class RichCoinExchangeMallActivity extends BaseActivity {
                 }
             });
             TextView viewById = findViewById(R.id.tv_content);
-            TextView ss = findViewById(R.id.tv_title);
+            TextView tvTitle = findViewById(R.id.tv_title);
             // The title is fixed here; only the content text comes from msg.
-            ss.setText("确认领取");
+            tvTitle.setText("确认领取");
             viewById.setText(msg);
         }
 
