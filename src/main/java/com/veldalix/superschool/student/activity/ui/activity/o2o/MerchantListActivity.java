@@ -225,14 +225,14 @@ public class MerchantListActivity extends BaseActivity implements RefreshDataInt
     }
 
     @Override
-    public void onSuccess(Object opImpl, String methods) {
+    public void onSuccess(Object result, String methods) {
         DialogUtils.cencelLoadingDialog();
         // The tag picks the reply type: "listData" carries a SearchMerchantBean, and "listDataHD"
         // carries the list itself.
         switch (methods) {
             case "listData":
 
-                SearchMerchantBean bean = (SearchMerchantBean) opImpl;
+                SearchMerchantBean bean = (SearchMerchantBean) result;
                 // The first page always replaces the list. Later pages are appended only when
                 // non-null.
                 if (page == 1) {
@@ -245,7 +245,7 @@ public class MerchantListActivity extends BaseActivity implements RefreshDataInt
                 mrlBase.finishRefreshAndLoadMore();
                 break;
             case "listDataHD":
-                List<InfomationVosBean> data = (List<InfomationVosBean>) opImpl;
+                List<InfomationVosBean> data = (List<InfomationVosBean>) result;
                 if (page == 1) {
                     adapter.setNewData(data);
                 } else {

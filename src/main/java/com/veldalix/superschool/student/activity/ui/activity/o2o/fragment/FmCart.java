@@ -240,10 +240,10 @@ public class FmCart extends BaseFragment {
     }
 
     @Override
-    public void onSuccess(Object como, String type) {
+    public void onSuccess(Object result, String type) {
         // A "cart" result replaces all rows. A "delete" result reloads the cart.
         if ("cart".equals(type)) {
-            List<CartBean> bstList = (List<CartBean>) como;
+            List<CartBean> bstList = (List<CartBean>) result;
             cartAdapter.setNewData(bstList);
             // After unbind the binding has nulled this field, and a late callback must not touch
             // it.

@@ -238,13 +238,13 @@ public class FmHome extends BaseFragment implements HomeLoadMoreInterface {
     }
 
     @Override
-    public void onSuccess(Object como, String type) {
+    public void onSuccess(Object result, String type) {
         DialogUtils.cencelLoadingDialog();
         if ("banner".equals(type)) {
             List<String> images = new ArrayList<>();
             // Images are added in bannerBeans order, so a click position maps back to the same
             // bean. A null or empty result starts the banner with no images.
-            bannerBeans = (List<OtoBannerBean>) como;
+            bannerBeans = (List<OtoBannerBean>) result;
             if (bannerBeans != null && bannerBeans.size() > 0) {
                 for (OtoBannerBean otoBannerBean : bannerBeans) {
                     images.add(otoBannerBean.getCarousel());
@@ -256,7 +256,7 @@ public class FmHome extends BaseFragment implements HomeLoadMoreInterface {
             // A page is closed after every tenth item, or at the last index. With 25 categories,
             // the pages hold items 0–9 (10), 10–19 (10) and 20–24 (5).
             // An empty list gives no pages.
-            List<CatagoryBean> list = (List<CatagoryBean>) como;
+            List<CatagoryBean> list = (List<CatagoryBean>) result;
             List<CategoryParentBean> listPage = new ArrayList<>();
             CategoryParentBean parentBean = new CategoryParentBean();
             if (list != null && list.size() > 0) {
