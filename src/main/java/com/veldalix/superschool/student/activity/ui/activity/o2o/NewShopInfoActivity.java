@@ -1053,8 +1053,7 @@ public class NewShopInfoActivity extends BaseActivity implements OnSubscriber {
         // The first entry with the same goodsCode wins. With no match, the goods' own count is
         // returned.
         if (g.getGoodsCode().equals(b.getGoodsCode())) {
-          int count = g.getSelectCount();
-          return count;
+          return g.getSelectCount();
         }
       }
       return b.getSelectCount();
