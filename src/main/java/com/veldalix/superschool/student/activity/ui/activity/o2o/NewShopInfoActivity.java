@@ -1028,7 +1028,7 @@ public class NewShopInfoActivity extends BaseActivity implements OnSubscriber {
         startActivity(intent);
         break;
       case R.id.tv_new_shop_pdgd://更多拼单
-        Intent pintentt = new Intent(NewShopInfoActivity.this, SpellingListPopActivity.class);
+        Intent spellingIntent = new Intent(NewShopInfoActivity.this, SpellingListPopActivity.class);
         merchants.add(merchantBean);
         if (merchantBean != null) {
           List<GoodsListBean> list = new ArrayList<>();
@@ -1039,8 +1039,8 @@ public class NewShopInfoActivity extends BaseActivity implements OnSubscriber {
         Bundle bundle = new Bundle();
         bundle.putSerializable("list", (Serializable) ojList);
         bundle.putSerializable("cart",car);
-        pintentt.putExtras(bundle);
-        startActivity(pintentt);
+        spellingIntent.putExtras(bundle);
+        startActivity(spellingIntent);
         break;
     }
   }

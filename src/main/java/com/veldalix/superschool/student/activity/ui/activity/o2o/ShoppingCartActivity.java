@@ -59,9 +59,9 @@ public class ShoppingCartActivity extends BaseActivity {
                 // merchant id, which toPay uses for the starting price check.
                 GoodDataManager.getInstance().getShopInfo(item.getMerchantId(), context, "merchantInfo", ShoppingCartActivity.this);
                 RecyclerView rv = deliveryHelper.getView(R.id.rv_goods);
-                CartGoodsAdapter ra = new CartGoodsAdapter(item.getCartItems());
+                CartGoodsAdapter cartGoodsAdapter = new CartGoodsAdapter(item.getCartItems());
                 rv.setLayoutManager(new LinearLayoutManager(context));
-                rv.setAdapter(ra);
+                rv.setAdapter(cartGoodsAdapter);
                 // No change animation, so the frequent notifyItemChanged calls after count or
                 // check changes redraw without a crossfade.
                 rv.getItemAnimator().setChangeDuration(0);
@@ -90,7 +90,7 @@ public class ShoppingCartActivity extends BaseActivity {
                         for (int i = 0; i < item.getCartItems().size(); i++) {
                             item.getCartItems().get(i).setCheck(false);
                         }
-                        ra.notifyDataSetChanged();
+                        cartGoodsAdapter.notifyDataSetChanged();
                         cartAdapter.notifyItemChanged(deliveryHelper.getAdapterPosition());
                     } else {
                         deliveryHelper.setBackgroundRes(R.id.iv_ck, R.mipmap.ic_ck_on);
@@ -98,19 +98,19 @@ public class ShoppingCartActivity extends BaseActivity {
                         for (int i = 0; i < item.getCartItems().size(); i++) {
                             item.getCartItems().get(i).setCheck(true);
                         }
-                        ra.notifyDataSetChanged();
+                        cartGoodsAdapter.notifyDataSetChanged();
                         cartAdapter.notifyItemChanged(deliveryHelper.getAdapterPosition());
                     }
                 });
 
-                ra.setOnItemChildClickListener((adapter, view, position) -> {
-                    CartBean.CartItemsBean cartItem = ra.getItem(position);
+                cartGoodsAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+                    CartBean.CartItemsBean cartItem = cartGoodsAdapter.getItem(position);
                     if (cartItem == null) {
                         return;
                     }
                     // Null when the row is not laid out; the count is still changed on the item
                     // itself.
-                    TextView textView = (TextView) ra.getViewByPosition(rv, position, R.id.tv_goods_count);
+                    TextView textView = (TextView) cartGoodsAdapter.getViewByPosition(rv, position, R.id.tv_goods_count);
                     if (view.getId() == R.id.ll_add) {
                         cartItem.setCount(cartItem.getCount() + 1);
                         if (textView != null) {
@@ -145,7 +145,7 @@ public class ShoppingCartActivity extends BaseActivity {
                         // Item checks never change the store check, and totals count items only
                         // while the store is checked.
                         cartItem.setCheck(!cartItem.isCheck());
-                        ra.notifyItemChanged(position);
+                        cartGoodsAdapter.notifyItemChanged(position);
                         cartAdapter.notifyItemChanged(deliveryHelper.getAdapterPosition());
                     } else if (view.getId() == R.id.right) {
                         if (!TextUtils.isEmpty(cartItem.getSpecification())) {

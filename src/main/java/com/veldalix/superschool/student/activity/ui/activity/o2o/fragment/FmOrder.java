@@ -349,23 +349,23 @@ public class FmOrder extends BaseFragment implements RefreshDataInterface{
       dialog.setContent("确认要取消？");
       dialog.setConformBg(ContextCompat.getDrawable(context,R.drawable.shape_oto_select));
       orderAdapter.setOnItemClickListener((adapter, view, position) -> {
-         OrderListBean tmpBean = orderAdapter.getItem(position);
+         OrderListBean orderBean = orderAdapter.getItem(position);
          Intent intent = new Intent();
-         if(!"堂食".equals(tmpBean.getDeliveryMode())){//非堂食订单跳转至订单支付详情界面（OrderPaymentDetailsActivity)
+         if(!"堂食".equals(orderBean.getDeliveryMode())){//非堂食订单跳转至订单支付详情界面（OrderPaymentDetailsActivity)
             intent.setClass(context, OrderPaymentDetailsActivity.class);
          }
-         if (tmpBean != null) {
+         if (orderBean != null) {
             // Rows without an orderId fall back to the row's own id.
-            if (TextUtils.isEmpty(tmpBean.getOrderId())) {
-               intent.putExtra("orderId", tmpBean.getId());
+            if (TextUtils.isEmpty(orderBean.getOrderId())) {
+               intent.putExtra("orderId", orderBean.getId());
             } else {
-               intent.putExtra("orderId", tmpBean.getOrderId());
+               intent.putExtra("orderId", orderBean.getOrderId());
             }
-            intent.putExtra("orderCode", tmpBean.getOrderCode());
+            intent.putExtra("orderCode", orderBean.getOrderCode());
             if ("待评价".equals(state)) {
-               intent.putExtra("bean", tmpBean.getOrderManager());
+               intent.putExtra("bean", orderBean.getOrderManager());
             } else {
-               intent.putExtra("bean", tmpBean);
+               intent.putExtra("bean", orderBean);
             }
          }
          if (intent.getComponent() != null) startActivity(intent);
