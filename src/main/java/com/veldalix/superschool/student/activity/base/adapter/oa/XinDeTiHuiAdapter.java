@@ -42,9 +42,9 @@ public class XinDeTiHuiAdapter extends LibBaseAdapter<XinDeTiHui, XinDeTiHuiAdap
 
     @Override
     public void buildAdapter(int _Position, ViewHolder holder) {
-        // Items are read through getLi() and cast to XinDeTiHui, instead of indexing li directly
+        // Items are read through getLi(), instead of indexing li directly
         // as the other adapters do.
-        XinDeTiHui bean = (XinDeTiHui) getLi().get(_Position);
+        XinDeTiHui bean = getLi().get(_Position);
         holder.studentName.setText(bean.getStudentName());
         holder.createTime.setText(bean.getCreateTime());
         holder.remark.setText(bean.getRemark());

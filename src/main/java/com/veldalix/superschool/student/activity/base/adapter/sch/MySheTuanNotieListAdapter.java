@@ -38,7 +38,7 @@ public class MySheTuanNotieListAdapter extends LibBaseAdapter<MyShetuanNotice , 
     @Override
     public void buildAdapter(int position, ViewHolder vh) {
         // The row at position comes from li, so position must be inside its bounds.
-        MyShetuanNotice bean = (MyShetuanNotice) li.get(position);
+        MyShetuanNotice bean = li.get(position);
         vh.name.setText(bean.getTitle());
         // A null sender or time is printed as the word null, because string concatenation turns
         // null into "null".

@@ -62,7 +62,7 @@ public class MySheTuanUsersManagerAdapter extends LibBaseAdapter<SheTuanUser , M
 
     @Override
     public void buildAdapter(int position, ViewHolder vh) {
-        SheTuanUser bean = (SheTuanUser) li.get(position);
+        SheTuanUser bean = li.get(position);
         vh.item_username.setText(null == bean.getStu() ? "" : bean.getStu().getStudentName());
         // Each branch sets the checkbox, both labels and both visibilities, so a reused row
         // carries nothing over from its previous member. Button 1 stays hidden for every rank, and

@@ -35,7 +35,7 @@ public class MyshetuanJingfeiListAdapter extends LibBaseAdapter<JSONObject , Mys
 
     @Override
     public void buildAdapter(int position, ViewHolder vh) {
-        JSONObject bean = (JSONObject) li.get(position);
+        JSONObject bean = li.get(position);
         // A missing "cause" gives null, which the TextView shows as empty.
         vh.name.setText(bean.getString("cause"));
         // Missing keys here show as the word null, since null is concatenated into the text.

@@ -40,7 +40,7 @@ public class SheTuanHuodongAdapter extends LibBaseAdapter<SheTuanHuodong , SheTu
 
     @Override
     public void buildAdapter(int position, ViewHolder vh) {
-        SheTuanHuodong bean = (SheTuanHuodong) li.get(position);
+        SheTuanHuodong bean = li.get(position);
         vh.name.setText(bean.getActName());
 
         // In st mode the club name is shown. Only apply status "审批完成" gets icon_arr_baomingzhong,
