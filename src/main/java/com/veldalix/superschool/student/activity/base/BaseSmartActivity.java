@@ -189,10 +189,10 @@ public abstract class BaseSmartActivity extends AppCompatActivity implements OnS
             SharePreferenceTools.delConfig("SERVER_TOKEN", BaseSmartActivity.this.context);
             SharePreferenceTools.delConfig("SERVER_OTO_TOKEN", BaseSmartActivity.this.context);
             SharePreferenceTools.delConfig("SCHOOL_NUMBER", BaseSmartActivity.this.context);
-            Map<String, Object> musc = new HashMap<>();
-            musc.put("arg", "finish_login");
+            Map<String, Object> param = new HashMap<>();
+            param.put("arg", "finish_login");
             // Broadcast to the main activity with arg "finish_login".
-            BaseApplication.LiAC_SendBroad("BOARD_MAIN_ACTIVITY", musc);
+            BaseApplication.LiAC_SendBroad("BOARD_MAIN_ACTIVITY", param);
             finish();
         });
     }

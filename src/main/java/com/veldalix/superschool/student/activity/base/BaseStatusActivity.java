@@ -105,9 +105,9 @@ public abstract class BaseStatusActivity extends AppCompatActivity implements On
             SharePreferenceTools.delConfig("SERVER_TOKEN", BaseStatusActivity.this.context);
             SharePreferenceTools.delConfig("SERVER_OTO_TOKEN", BaseStatusActivity.this.context);
             SharePreferenceTools.delConfig("SCHOOL_NUMBER", BaseStatusActivity.this.context);
-            Map<String, Object> musc = new HashMap<>();
-            musc.put("arg", "finish_login");
-            BaseApplication.LiAC_SendBroad("BOARD_MAIN_ACTIVITY", musc);
+            Map<String, Object> param = new HashMap<>();
+            param.put("arg", "finish_login");
+            BaseApplication.LiAC_SendBroad("BOARD_MAIN_ACTIVITY", param);
             finish();
         });
     }
