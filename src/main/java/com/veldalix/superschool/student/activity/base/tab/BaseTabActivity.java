@@ -62,9 +62,9 @@ public class BaseTabActivity extends BaseActivity {
                 } else if (baseTabEntity.getType() == 1) {
                     // Types 1 and 7 build their fragments from detail data and its process id.
                     // Without that data the pager gets no adapter.
-                    StudentLeagueMemberEntity dd = baseTabEntity.getDetialData();
-                    if (dd != null)
-                        initContent(baseTabEntity.getTab(), JoinGroupSever.getInstance().getApplyDetialFragment(dd.getProceessId(), baseTabEntity.getDetialData()));
+                    StudentLeagueMemberEntity detailData = baseTabEntity.getDetialData();
+                    if (detailData != null)
+                        initContent(baseTabEntity.getTab(), JoinGroupSever.getInstance().getApplyDetialFragment(detailData.getProceessId(), baseTabEntity.getDetialData()));
                 } else if (baseTabEntity.getType() == 2) {
                     initContent(baseTabEntity.getTab(), JoinGroupSever.getInstance().getVolunteerFragment());
                 } else if (baseTabEntity.getType() == 3) {
