@@ -52,13 +52,13 @@ public class ActivityBaomingLiuyanAdapter extends LibBaseAdapter<BaomingLiuyan, 
             if(!Tools.isEmpty(o.getPicture())){
                 // The stored picture path is prefixed with the image server base held in
                 // GT_Config.
-                String urt = GT_Config.serConf.getImg_ser()+o.getPicture();
+                String url = GT_Config.serConf.getImg_ser()+o.getPicture();
                 // Avatars are cropped to a circle and may be cached both on disk and in memory.
-                RequestOptions htp = RequestOptions
+                RequestOptions options = RequestOptions
                         .circleCropTransform()
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .skipMemoryCache(false);
-                Glide.with(context).load(urt).apply(htp).into(h.item_userImg);
+                Glide.with(context).load(url).apply(options).into(h.item_userImg);
             }else{
                 h.item_userImg.setImageResource(R.drawable.default_userface);
             }
@@ -67,12 +67,12 @@ public class ActivityBaomingLiuyanAdapter extends LibBaseAdapter<BaomingLiuyan, 
             h.item_datetime.setText(o.getCreateTime());
             h.item_content.setText(o.getComments());
             if(!Tools.isEmpty(o.getStudentImg())){
-                String urt = GT_Config.serConf.getImg_ser()+o.getStudentImg();
-                RequestOptions htp = RequestOptions
+                String url = GT_Config.serConf.getImg_ser()+o.getStudentImg();
+                RequestOptions options = RequestOptions
                         .circleCropTransform()
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .skipMemoryCache(false);
-                Glide.with(context).load(urt).apply(htp).into(h.item_userImg);
+                Glide.with(context).load(url).apply(options).into(h.item_userImg);
             }else{
                 Glide.with(context).clear(h.item_userImg);
                 h.item_userImg.setImageResource(R.drawable.default_userface);
