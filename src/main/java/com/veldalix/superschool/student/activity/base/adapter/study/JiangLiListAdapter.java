@@ -33,13 +33,11 @@ public class JiangLiListAdapter extends LibBaseAdapter<JiangLi,JiangLiListAdapte
     String arg = "";
     @Override
     public void buildAdapter(int i,ViewHolder holder) {
-        // This local li shadows the inherited list field li, so this.li is needed to reach the
-        // list.
-        JiangLi li = this.li.get(i);
-        holder.name.setText(li.getRewardName());
-        holder.item_year.setText("奖励学年：" +li.getRewardYear());
-        holder.user.setText("奖励类型：" +li.getRewardType());
-        holder.time.setText("奖励等级：" +li.getRewardLevel());
+        JiangLi reward = this.li.get(i);
+        holder.name.setText(reward.getRewardName());
+        holder.item_year.setText("奖励学年：" +reward.getRewardYear());
+        holder.user.setText("奖励类型：" +reward.getRewardType());
+        holder.time.setText("奖励等级：" +reward.getRewardLevel());
         // Both branches set visibility because recycled rows keep their previous state.
         if("list".equals(arg)){
             holder.status.setVisibility(View.GONE);
@@ -48,10 +46,10 @@ public class JiangLiListAdapter extends LibBaseAdapter<JiangLi,JiangLiListAdapte
         }
         // Exact string match on the apply status. "审批完成" gets the first icon pair. "待审批", "审批中"
         // and "驳回申请人" share the second. Anything else, including null, gets the third.
-        if("审批完成".equals(li.getApplyStatus())){
+        if("审批完成".equals(reward.getApplyStatus())){
             holder.status.setBackgroundResource(R.drawable.icon_proc_new_status_tongguo);
             holder.iv_lift_stutas.setImageResource(R.mipmap.pic_tag_bhsqr);
-        }else if("待审批".equals(li.getApplyStatus()) || "审批中".equals(li.getApplyStatus()) || "驳回申请人".equals(li.getApplyStatus())){
+        }else if("待审批".equals(reward.getApplyStatus()) || "审批中".equals(reward.getApplyStatus()) || "驳回申请人".equals(reward.getApplyStatus())){
             holder.status.setBackgroundResource(R.drawable.icon_proc_status_approval);
             holder.iv_lift_stutas.setImageResource(R.mipmap.pic_tag_shz);
         }else {
