@@ -130,13 +130,13 @@ public class PayTuitionFeeCheckBoxAdapter extends LibBaseAdapter<ChoiceFinSetLis
      * Updates the view, the model flag and the host's running total together. Items marked "已缴清"
      * are ignored entirely.
      */
-    public void checkGo(ChoiceFinSetList list,ViewHolder holder,int position,boolean check){
+    public void checkGo(ChoiceFinSetList item,ViewHolder holder,int position,boolean check){
         //未缴清时才可切换选中状态
-        if (!"已缴清".equals(list.getState())) {
+        if (!"已缴清".equals(item.getState())) {
             holder.textLay.setChecked(check);
             li.get(position).setSel(check);
             // getPrice() must parse as a double, or a NumberFormatException escapes the click.
-            double price = Double.parseDouble(list.getPrice());
+            double price = Double.parseDouble(item.getPrice());
             // The total moves by a delta, so each call must be a real state change or the price is
             // counted twice.
             if (check) { //选中
