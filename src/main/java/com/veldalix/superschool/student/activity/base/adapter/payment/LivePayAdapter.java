@@ -55,18 +55,18 @@ public class LivePayAdapter extends BaseQuickAdapter<LivePayBean, BaseViewHolder
         }
         SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date;
-        long dateThreeDaysAgo;
+        long threeDaysBeforeEnd;
         long endTimes;
         try {
             date = format1.parse(endTime);
             long now = System.currentTimeMillis();
             // 3 * 24 * 60 * 60 * 1000 = 259,200,000 ms, which still fits in an int before widening
             // to long.
-            dateThreeDaysAgo = date.getTime() - 3 * 24 * 60 * 60 * 1000;
+            threeDaysBeforeEnd = date.getTime() - 3 * 24 * 60 * 60 * 1000;
             endTimes = date.getTime();
             // Expiry is tested first, so a time past the end is -1 even though it is also not
             // before the three-day mark.
-            return now > endTimes ? -1 : now < dateThreeDaysAgo ? 1 : 0;
+            return now > endTimes ? -1 : now < threeDaysBeforeEnd ? 1 : 0;
         } catch (ParseException e) {
             e.printStackTrace();
             return 0;
