@@ -202,9 +202,8 @@ public abstract class BaseSmartActivity extends AppCompatActivity implements OnS
     }
 
     public View getViewByRes(@LayoutRes int res) {
-        LayoutInflater inflater = LayoutInflater.from(context);
         // Inflated with no parent, so layout params from the root element are not applied.
-        return inflater.inflate(res, null);
+        return LayoutInflater.from(context).inflate(res, null);
     }
 
     public String getTv(TextView view) {

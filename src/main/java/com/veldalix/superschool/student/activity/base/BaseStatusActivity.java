@@ -117,8 +117,7 @@ public abstract class BaseStatusActivity extends AppCompatActivity implements On
     }
 
     public View getViewByRes(@LayoutRes int res) {
-        LayoutInflater inflater = LayoutInflater.from(context);
-        return inflater.inflate(res, null);
+        return LayoutInflater.from(context).inflate(res, null);
     }
 
     public String getTv(TextView view) {

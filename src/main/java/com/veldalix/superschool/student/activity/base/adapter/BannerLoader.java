@@ -28,7 +28,6 @@ public class BannerLoader implements ImageLoaderInterface<ImageView> {
 
     @Override
     public ImageView createImageView(Context context) {
-        ImageView imageView = new ImageView(context);
-        return imageView;
+        return new ImageView(context);
     }
 }

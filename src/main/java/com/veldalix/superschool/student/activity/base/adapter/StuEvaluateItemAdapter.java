@@ -55,8 +55,7 @@ public class StuEvaluateItemAdapter extends LibBaseAdapter<StudentEvaluateInstal
 
     @Override
     public void buildAdapter(int position, ViewHolder holder) {
-        final int position_t=position;
-        StudentEvaluateInstallList items=getLi().get(position_t);
+        StudentEvaluateInstallList items=getLi().get(position);
         boolean watched = holder.items != null;
         holder.items = items;
         holder.tvEvaluateName.setText(items.getStudentItem());
