@@ -65,14 +65,14 @@ public class SchNewsAdapter extends LibBaseAdapter<SchNews, SchNewsAdapter.ViewH
                     .skipMemoryCache(false)
                     .centerCrop();
             // Corners are rounded with a 30 px radius.
-            RequestOptions a =  RequestOptions.bitmapTransform(new RoundedCorners(30));
+            RequestOptions cornerOptions =  RequestOptions.bitmapTransform(new RoundedCorners(30));
             // Loading is skipped while the activity is finishing; any exception from Glide is only
             // printed.
             if(!curActivity.isFinishing()){
                 try {
                     Glide.with(curActivity)
                             .load(url)
-                            .apply(a)
+                            .apply(cornerOptions)
                             .into(holder.img);
                 } catch (Exception e) {
                     e.printStackTrace();
