@@ -316,29 +316,29 @@ public class SysMenuAdapter extends LibBaseAdapter<SysMenu, SysMenuAdapter.ViewH
         List<WelDateTime> welcomeDatetimeList = GT_Config.welcomeDatetimeList;
         if (welcomeDatetimeList != null && welcomeDatetimeList.size() > 0) {
 
-            String payTuition = "";//在校生线上缴费
+            String payEnrollmentYear = "";//在校生线上缴费
 
-            boolean b = false;
+            boolean inPayPeriod = false;
 
             // If several entries share this type, the last one sets both the enrollment year and
             // the window result.
             for (WelDateTime welDateTime : welcomeDatetimeList) {
                 if (("在校生线上缴费").equals(welDateTime.getType())) {
-                    payTuition = welDateTime.getEnrollmentYear();
-                    b = isEnable(welDateTime.getType(), welcomeDatetimeList);//判断是否属于该业务的判断
+                    payEnrollmentYear = welDateTime.getEnrollmentYear();
+                    inPayPeriod = isEnable(welDateTime.getType(), welcomeDatetimeList);//判断是否属于该业务的判断
                 }
             }
 
             // A student whose enrollment year equals the schedule entry's year is sent to the
             // welcome section instead of paying here.
-            if (payTuition.equals(GT_Config.sysStudent.getEnrollmentYear())) {
+            if (payEnrollmentYear.equals(GT_Config.sysStudent.getEnrollmentYear())) {
                 toast("当年入学新生，请在首页进入“迎新专栏”办理相关业务。");
                 return;
             }
 
-            // With no matching schedule entry b stays false, so payment cannot proceed past this
+            // With no matching schedule entry inPayPeriod stays false, so payment cannot proceed past this
             // point.
-            if (!b){//不属于缴费时间段
+            if (!inPayPeriod){//不属于缴费时间段
                 toast("当前时间段不可缴费!");
                 return;
             }
@@ -482,13 +482,13 @@ public class SysMenuAdapter extends LibBaseAdapter<SysMenu, SysMenuAdapter.ViewH
 
     //判断是否属于该业务的判断
     public boolean isEnable(String type, List<WelDateTime> welDateTimes) {
-        boolean s = false;
+        boolean enabled = false;
         for (WelDateTime welDateTime : welDateTimes) {
             if (type.equals(welDateTime.getType())) {
-                s = DateTimeUtils.betweenDate(welDateTime.getStartTime(), welDateTime.getEndTime());//判断是否属于该业务的判断
+                enabled = DateTimeUtils.betweenDate(welDateTime.getStartTime(), welDateTime.getEndTime());//判断是否属于该业务的判断
             }
         }
-        return s;
+        return enabled;
     }
 
     /**
