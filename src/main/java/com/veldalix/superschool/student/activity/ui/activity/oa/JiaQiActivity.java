@@ -199,7 +199,7 @@ public class JiaQiActivity extends BasicListTabs<JiaqiImpl> {
                     int position = Integer.parseInt((String)data);
                     // The position arrives as a String. It must parse as an int and fall inside
                     // the adapter's list, or this throws.
-                    JiaQi dmo = (JiaQi) holidayInfoAdapter.getLi().get(position);
+                    JiaQi dmo = holidayInfoAdapter.getLi().get(position);
                     // Remembered so onActivityResult can hand it to JIaQiAddActivity.
                     holidayStudent = dmo.getHolidayStudent();
                     Intent it = new Intent(context, BaseActivityInfoDetail.class);
@@ -248,7 +248,7 @@ public class JiaQiActivity extends BasicListTabs<JiaqiImpl> {
                 }else if("item_click".equals(type)){
                     // 跳转假期登记详情
                     int position = Integer.parseInt((String)data);
-                    JiaQi dmo = (JiaQi) holidayRecordAdapter.getLi().get(position);
+                    JiaQi dmo = holidayRecordAdapter.getLi().get(position);
                     holidayStudent = dmo.getHolidayStudent();
                     Intent it = new Intent(context, BaseActivityInfoDetail.class);
                     it.putExtra("pageTitle","假期登记信息详情");

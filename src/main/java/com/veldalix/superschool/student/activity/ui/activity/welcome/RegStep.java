@@ -58,7 +58,7 @@ public class RegStep extends GTBaseActivity implements ILibView{
               // Position i indexes regStepImpl.getsList() directly. This is correct only while the
               // adapter shows that same list in the same order, and hideLoading is what sets it.
               // The cast assumes every element is a StepInfo.
-              StepInfo sif= (StepInfo) regStepImpl.getsList().get(i);
+              StepInfo sif= regStepImpl.getsList().get(i);
                 Bitmap bmp= BitmapFactory.decodeResource(getResources(),  R.drawable.wel_icon_msg);
               final  DialogConfrim dialogConfrim= new DialogConfrim(context, "说明：\n        "+sif.getCurrentStepDescription(),bmp);
                 dialogConfrim.setVisibale(0, 1);

@@ -114,7 +114,7 @@ public class ClassRoomRecordListActivity extends GTBaseActivity implements ILibV
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // i indexes straight into the adapter's list, which holds ClassRoomRecord items.
-                ClassRoomRecord item = (ClassRoomRecord) adapter.getLi().get(i);
+                ClassRoomRecord item = adapter.getLi().get(i);
                 Intent itent = new Intent(context, ProcDetailTabs.class);
                 itent.putExtra("pageTitle", "教室预定详情");
                 itent.putExtra("procId", item.getProceessId());

@@ -115,7 +115,7 @@ public class CreditApplyActivity extends BasicListTabs<CreditImpl> {
 					// obj is the row position as a String. parseInt throws if it is not numeric,
 					// and the position indexes the adapter's current rows.
 					int position = Integer.parseInt((String) obj);
-					CreditListBean bean = (CreditListBean) handleAdapter.getLi().get(position);
+					CreditListBean bean = handleAdapter.getLi().get(position);
 					Intent intent = new Intent(context,CreditProActivity.class);
 					intent.putExtra("creditId", bean.getId());
 					intent.putExtra("procId", bean.getProceessId());
@@ -134,7 +134,7 @@ public class CreditApplyActivity extends BasicListTabs<CreditImpl> {
 					getScoreFinishList(1);
 				}else if ("item_click".equals(key)) {
 					int position = Integer.parseInt((String) obj);
-					CreditListBean bean = (CreditListBean) finishAdapter.getLi().get(position);
+					CreditListBean bean = finishAdapter.getLi().get(position);
 					Intent intent = new Intent(context,CreditProActivity.class);
 					intent.putExtra("creditId", bean.getId());
 					intent.putExtra("procId", bean.getProceessId());

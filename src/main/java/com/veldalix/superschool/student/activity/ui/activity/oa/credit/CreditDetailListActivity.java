@@ -70,7 +70,7 @@ public class CreditDetailListActivity extends BasicListTabs<CreditImpl> {
 					Intent intent = new Intent(context,CreditApplyDetailActivity.class);
 					// obj is the row position as a String and indexes the adapter's current rows.
 					int id = Integer.parseInt((String) obj);
-					CreditScoreDetailsBean bean = (CreditScoreDetailsBean) detailListAdapter.getLi().get(id);
+					CreditScoreDetailsBean bean = detailListAdapter.getLi().get(id);
 					intent.putExtra("info", bean);
 					intent.putExtra("title", "双创学分认定明细");
 					startActivity(intent);

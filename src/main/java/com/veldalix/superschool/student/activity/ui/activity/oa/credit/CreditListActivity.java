@@ -72,7 +72,7 @@ public class CreditListActivity extends GTBaseActivity implements ILibView {
 				}else if ("item_click".equals(key)) {
 					Intent intent = new Intent(context, CreditDetailListActivity.class);
 					int id = Integer.parseInt((String) obj);
-					CreditScoreDetailsBean bean = (CreditScoreDetailsBean) creditListAdapter.getLi().get(id);
+					CreditScoreDetailsBean bean = creditListAdapter.getLi().get(id);
 					intent.putExtra("info", bean);
 					startActivity(intent);
 				}else if("init".equals(key)){

@@ -93,7 +93,7 @@ public class PianoRoomRecordListActivity extends GTBaseActivity implements ILibV
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Position indexes the adapter's list directly.
-                PianoRoom o = (PianoRoom) vp.getLi().get(position);
+                PianoRoom o = vp.getLi().get(position);
                 Intent i = new Intent(context, PianoRoomRecordDetail.class);
                 i.putExtra("item", o);
                 // Request code 10 is not checked on return. GT_Config.IS_REFSH decides whether to

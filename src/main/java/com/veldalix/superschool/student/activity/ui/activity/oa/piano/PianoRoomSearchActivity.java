@@ -136,7 +136,7 @@ public class PianoRoomSearchActivity extends GTBaseActivity implements ILibView,
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // The position indexes the adapter's current list, whose elements are assumed to
                 // be PianoRoomRes.
-                PianoRoomRes item = (PianoRoomRes) vp.getLi().get(i);
+                PianoRoomRes item = vp.getLi().get(i);
                 Intent intent = new Intent(context, PianoRoomTimeListActivity.class);
                 intent.putExtra("item", item);
                 intent.putExtra("resObj", resObj);

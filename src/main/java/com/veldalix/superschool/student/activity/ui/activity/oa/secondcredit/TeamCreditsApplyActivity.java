@@ -101,7 +101,7 @@ public class TeamCreditsApplyActivity extends BasicListTabs<SecondCreditImpl> {
                     // NumberFormatException, and the index must lie within the adapter's current
                     // list.
                     int index = Integer.parseInt((String) o);
-                    JSONObject temp = (JSONObject) handleAdapter.getLi().get(index);
+                    JSONObject temp = handleAdapter.getLi().get(index);
                     Intent t = new Intent(context, TeamCreditsProActivity.class);
                     t.putExtra("creditId", temp.getString("id"));
                     t.putExtra("procId", temp.getString("proceessId"));
@@ -120,7 +120,7 @@ public class TeamCreditsApplyActivity extends BasicListTabs<SecondCreditImpl> {
                     getScoreFinishList(1);
                 } else if ("item_click".equals(s)) {
                     int index = Integer.parseInt((String) o);
-                    JSONObject temp = (JSONObject) finishAdapter.getLi().get(index);
+                    JSONObject temp = finishAdapter.getLi().get(index);
                     Intent t = new Intent(context, TeamCreditsProActivity.class);
                     t.putExtra("creditId", temp.getString("id"));
                     t.putExtra("procId", temp.getString("proceessId"));

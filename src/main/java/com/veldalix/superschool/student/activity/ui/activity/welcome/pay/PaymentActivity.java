@@ -365,7 +365,7 @@ public class PaymentActivity extends BaseActivity {
         if (!TextUtils.isEmpty(selectBed) && selectBed.equals("2")) {
             pay1Adapter.setOnItemChildClickListener((adapter, view, position) -> {
                 if (view.getId() == R.id.iv_choose || view.getId() == R.id.tv_name) {
-                    ActingCaptureSetBean item = (ActingCaptureSetBean) pay1Adapter.getItem(position);
+                    ActingCaptureSetBean item = pay1Adapter.getItem(position);
                     if (item != null && item.getChooseType() == 2) {
                         boolean isDefaultCheck = !item.isDefaultCheck();
                         item.setDefaultCheck(isDefaultCheck);

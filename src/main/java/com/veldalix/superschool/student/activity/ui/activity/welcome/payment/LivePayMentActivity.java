@@ -149,7 +149,7 @@ public class LivePayMentActivity extends BasePageActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // If getItem gives null, the detail screen still opens, just without the "bean"
                 // extra.
-                LivePayBean bean = (LivePayBean) waitAdapter.getItem(position);
+                LivePayBean bean = waitAdapter.getItem(position);
                 Intent intent = new Intent(context, LiveDetailActivity.class);
                 if (bean != null) {
                     intent.putExtra("bean", bean);

@@ -36,7 +36,7 @@ public class PianoSearchDateAdapter extends LibBaseAdapter<String, PianoSearchDa
     @Override
     public void findView(ViewHolder holder, View conlay) {
         holder.name = (TextView) conlay.findViewById(R.id.item_name);
-        holder.line = (View) conlay.findViewById(R.id.item_line);
+        holder.line = conlay.findViewById(R.id.item_line);
         holder.conlay=conlay;
     }
 
