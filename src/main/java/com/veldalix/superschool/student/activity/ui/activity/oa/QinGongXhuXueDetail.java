@@ -97,8 +97,7 @@ public class QinGongXhuXueDetail extends GTBaseActivity implements ILibView {
     @Override
     protected ILibPresenter<ILibView> createPresenter() {
         qinGongZhuxueDetailImpl = new QinGongZhuxueDetailImpl();
-        ILibPresenter<ILibView> p = new ILibPresenter<>(qinGongZhuxueDetailImpl);
-        return p;
+        return new ILibPresenter<>(qinGongZhuxueDetailImpl);
     }
 
     @Override

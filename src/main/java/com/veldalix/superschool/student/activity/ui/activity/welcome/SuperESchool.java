@@ -329,8 +329,7 @@ public class SuperESchool extends GTBaseActivity implements ILibView {
         // body is inserted unescaped.
         String head = "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> <style>img{max-width: 100%; width:auto; height:auto!important;}</style></head><body>";
         String end = "</body></html>";
-        String html = head + bodyHTML + end;
-        return html;
+        return head + bodyHTML + end;
     }
 
     public class ReceiveBroadCast extends BroadcastReceiver {

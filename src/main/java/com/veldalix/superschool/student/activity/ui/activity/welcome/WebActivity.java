@@ -192,7 +192,6 @@ public class WebActivity extends BaseActivity {
         // Same wrapper as in SuperESchool: viewport meta plus images capped at the screen width.
         String head = "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> <style>img{max-width: 100%; width:auto; height:auto!important;}</style></head><body>";
         String end = "</body></html>";
-        String html = head + bodyHTML + end;
-        return html;
+        return head + bodyHTML + end;
     }
 }
