@@ -197,17 +197,17 @@ public class JIaQiAddActivity extends GTBaseActivity implements ILibView, LibBas
             toast(errMsg);
             finish();
         } else if (TextUtils.equals("temperature", str)) {
-            List<Dictionary> aa = jiaqiImpl.getTemperature();
-            if (null != aa && aa.size() > 0) {
+            List<Dictionary> dictList = jiaqiImpl.getTemperature();
+            if (null != dictList && dictList.size() > 0) {
                 // The first dictionary entry is preselected. All entries' values become the
                 // picker's choices, and tag "1" marks a user selection.
-                lb_et_wd.setText(aa.get(0).getDataValue());
-                List<String> zazz = new ArrayList<>();
-                for (int j = 0; j < aa.size(); j++) {
-                    zazz.add(aa.get(j).getDataValue());
+                lb_et_wd.setText(dictList.get(0).getDataValue());
+                List<String> dataValues = new ArrayList<>();
+                for (int j = 0; j < dictList.size(); j++) {
+                    dataValues.add(dictList.get(j).getDataValue());
                 }
-                if (zazz.size() > 0) {
-                    lb_et_wd.dialog.setData(zazz, "");
+                if (dataValues.size() > 0) {
+                    lb_et_wd.dialog.setData(dataValues, "");
                     lb_et_wd.dialog.setT(new LibBaseCallback() {
                         @Override
                         public void callback(String tag, Object msgBody) {
@@ -219,15 +219,15 @@ public class JIaQiAddActivity extends GTBaseActivity implements ILibView, LibBas
                 }
             }
         } else if (TextUtils.equals("bodyState", str)) {
-            List<Dictionary> aa = jiaqiImpl.getBodyState();
-            if (null != aa && aa.size() > 0) {
-                lb_et_body.setText(aa.get(0).getDataValue());
-                List<String> zazz = new ArrayList<>();
-                for (int j = 0; j < aa.size(); j++) {
-                    zazz.add(aa.get(j).getDataValue());
+            List<Dictionary> dictList = jiaqiImpl.getBodyState();
+            if (null != dictList && dictList.size() > 0) {
+                lb_et_body.setText(dictList.get(0).getDataValue());
+                List<String> dataValues = new ArrayList<>();
+                for (int j = 0; j < dictList.size(); j++) {
+                    dataValues.add(dictList.get(j).getDataValue());
                 }
-                if (zazz.size() > 0) {
-                    lb_et_body.dialog.setData(zazz, "");
+                if (dataValues.size() > 0) {
+                    lb_et_body.dialog.setData(dataValues, "");
                     lb_et_body.dialog.setT(new LibBaseCallback() {
                         @Override
                         public void callback(String tag, Object msgBody) {
