@@ -52,7 +52,7 @@ public class SaveMobilePhoneActivity extends GTBaseActivity implements ILibView,
     @BindView(R.id.ir_edit_fb_selectednumber)
     public LabeTextView ir_edit_fb_selectednumber ;
     @BindView(R.id.rv_fh_menu) public RecyclerView rv_fh_menu;
-    private List<ChoiceFinSetList> lsst;
+    private List<ChoiceFinSetList> packageList;
     private Map<String, SysFile> fmap;
     private BaseQuickAdapter<Dictionary, BaseViewHolder> adapter;
     private String phone;
@@ -123,16 +123,16 @@ public class SaveMobilePhoneActivity extends GTBaseActivity implements ILibView,
                     }
                 }
                 if(code == 1){
-                    // Nothing happens until an "ok" result has filled lsst.
-                    if(lsst != null && lsst.size()>0){
+                    // Nothing happens until an "ok" result has filled packageList.
+                    if(packageList != null && packageList.size()>0){
                         Intent intent = new Intent(context, GiftPackPhoneDetail.class);
-                        if(! TextUtils.isEmpty(lsst.get(0).getPicture()) && fmap != null && fmap.get(lsst.get(0).getPicture()) != null){
+                        if(! TextUtils.isEmpty(packageList.get(0).getPicture()) && fmap != null && fmap.get(packageList.get(0).getPicture()) != null){
                             // Server image prefix plus the file's URL, set on the first package
                             // before it is serialized into the intent.
-                            String img_url = GT_Config.serConf.getImg_ser() + fmap.get(lsst.get(0).getPicture()).getFileurl();
-                            lsst.get(0).setImgUrl(img_url);
+                            String img_url = GT_Config.serConf.getImg_ser() + fmap.get(packageList.get(0).getPicture()).getFileurl();
+                            packageList.get(0).setImgUrl(img_url);
                         }
-                        intent.putExtra("item", (Serializable) lsst.get(0));
+                        intent.putExtra("item", (Serializable) packageList.get(0));
                         intent.putExtra("phone", phone);
                         intent.putExtra("dataName",dataName);
                         startActivityForResult(intent, 200);
@@ -192,7 +192,7 @@ public class SaveMobilePhoneActivity extends GTBaseActivity implements ILibView,
         // "ok" stores the package list and triggers the flag-2 fetch. "flist" stores the
         // picture-id-to-file map. "err" shows the message.
         if("ok".equals(code_result)){
-            lsst = giftPackImpl.getClist();
+            packageList = giftPackImpl.getClist();
             handler.sendEmptyMessage(2);
         }else if("flist".equals(code_result)){
             fmap = giftPackImpl.getFmap();
