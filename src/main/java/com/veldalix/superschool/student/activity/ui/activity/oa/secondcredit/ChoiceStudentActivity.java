@@ -50,7 +50,7 @@ public class ChoiceStudentActivity extends GTBaseActivity implements ILibView, R
      * Replaced by the model's list on each non-empty search; item clicks read it by position, so
      * it must match the adapter's data.
      */
-    private List<HeartTalkStudentBean> wbs = new ArrayList<>();
+    private List<HeartTalkStudentBean> students = new ArrayList<>();
     private SecondCreditDetailImpl signInTolimp;
 
 
@@ -122,9 +122,9 @@ public class ChoiceStudentActivity extends GTBaseActivity implements ILibView, R
             // On a null or empty result only the no-data view is shown; the list already on screen
             // stays as it was.
             if (signInTolimp.getStudentList() != null && signInTolimp.getStudentList().size() > 0) {
-                wbs = signInTolimp.getStudentList();
+                students = signInTolimp.getStudentList();
                 // A new adapter and layout manager are built for every non-empty result.
-                heartsAdapter = new HeartStudentAdapter(ChoiceStudentActivity.this, R.layout.heart_class_item_main, wbs, "");
+                heartsAdapter = new HeartStudentAdapter(ChoiceStudentActivity.this, R.layout.heart_class_item_main, students, "");
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(ChoiceStudentActivity.this, LinearLayoutManager.VERTICAL, false);
                 rv_alq_choice_query.setLayoutManager(linearLayoutManager);
                 rv_alq_choice_query.setAdapter(heartsAdapter);
@@ -134,7 +134,7 @@ public class ChoiceStudentActivity extends GTBaseActivity implements ILibView, R
                         Intent intent = new Intent();
                         // The chosen student goes back in the "data" extra under result code 10,
                         // which the caller must check for, not RESULT_OK.
-                        intent.putExtra("data", wbs.get(position));
+                        intent.putExtra("data", students.get(position));
                         setResult(10, intent);
                         finish();
                     }
