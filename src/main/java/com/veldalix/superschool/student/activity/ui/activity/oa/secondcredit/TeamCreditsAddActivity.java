@@ -393,9 +393,9 @@ public class TeamCreditsAddActivity extends GTBaseActivity implements ILibView {
         // Request code 1 delivers the picked image paths under "selectItems". The grid becomes
         // deletable once it holds them.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            ArrayList<String> ipl = data.getStringArrayListExtra("selectItems");
+            ArrayList<String> selectItems = data.getStringArrayListExtra("selectItems");
 
-            layImgpack.setData(ipl);
+            layImgpack.setData(selectItems);
             layImgpack.setDel(true);
         }
         // Member rows are recognised by result code 10 alone, the code
