@@ -86,9 +86,9 @@ public class ApplyRecordFFragment extends BaseFragment {
                 ent.setType("leaguemember");
                 // setApplyDetial turns the member entity into the tab entity, with the title 详情.
                 // BaseTabActivity then reads it under "TAB_DATA".
-                BaseTabEntity tet= JoinGroupSever.getInstance().setApplyDetial("详情",ent);
+                BaseTabEntity tabEntity= JoinGroupSever.getInstance().setApplyDetial("详情",ent);
                 Intent intent = new Intent(getActivity(), BaseTabActivity.class);
-                intent.putExtra("TAB_DATA", tet);
+                intent.putExtra("TAB_DATA", tabEntity);
                 getActivity().startActivity(intent);
 
 
