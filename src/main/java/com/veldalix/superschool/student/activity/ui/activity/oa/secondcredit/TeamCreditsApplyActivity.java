@@ -101,10 +101,10 @@ public class TeamCreditsApplyActivity extends BasicListTabs<SecondCreditImpl> {
                     // NumberFormatException, and the index must lie within the adapter's current
                     // list.
                     int index = Integer.parseInt((String) o);
-                    JSONObject temp = handleAdapter.getLi().get(index);
+                    JSONObject credit = handleAdapter.getLi().get(index);
                     Intent t = new Intent(context, TeamCreditsProActivity.class);
-                    t.putExtra("creditId", temp.getString("id"));
-                    t.putExtra("procId", temp.getString("proceessId"));
+                    t.putExtra("creditId", credit.getString("id"));
+                    t.putExtra("procId", credit.getString("proceessId"));
                     startActivityForResult(t, 1);
                 }
             }
@@ -120,10 +120,10 @@ public class TeamCreditsApplyActivity extends BasicListTabs<SecondCreditImpl> {
                     getScoreFinishList(1);
                 } else if ("item_click".equals(s)) {
                     int index = Integer.parseInt((String) o);
-                    JSONObject temp = finishAdapter.getLi().get(index);
+                    JSONObject credit = finishAdapter.getLi().get(index);
                     Intent t = new Intent(context, TeamCreditsProActivity.class);
-                    t.putExtra("creditId", temp.getString("id"));
-                    t.putExtra("procId", temp.getString("proceessId"));
+                    t.putExtra("creditId", credit.getString("id"));
+                    t.putExtra("procId", credit.getString("proceessId"));
                     startActivityForResult(t, 1);
                 }
             }
