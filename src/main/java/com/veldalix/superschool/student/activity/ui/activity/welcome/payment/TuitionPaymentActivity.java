@@ -75,9 +75,9 @@ public class TuitionPaymentActivity extends BasePageActivity {
         mClipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         // The group number is written here and again as the clipboard text in onClick. The span
         // offsets below assume it is nine characters long and follows the full-width colon.
-        final String ssb = "如您在缴费过程中遇到任何问题，请及时加入“i校园问题咨询群”进行咨询受理，群号码为：" + "123456789。";
-        int level = ssb.indexOf("：");
-        final SpannableStringBuilder spannableString = new SpannableStringBuilder(ssb);
+        final String tipText = "如您在缴费过程中遇到任何问题，请及时加入“i校园问题咨询群”进行咨询受理，群号码为：" + "123456789。";
+        int colonIndex = tipText.indexOf("：");
+        final SpannableStringBuilder spannableString = new SpannableStringBuilder(tipText);
         ClickableSpan colorSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
@@ -96,7 +96,7 @@ public class TuitionPaymentActivity extends BasePageActivity {
         // Spans from just after the colon through nine characters, so only the number is clickable
         // and the closing "。" is not. If the number's length changes, these offsets and the copied
         // text must change with it.
-        spannableString.setSpan(colorSpan, level + 1, level + 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(colorSpan, colonIndex + 1, colonIndex + 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // The reminder opens every time the view is built. The title-bar button reopens the same
         // shared spannable content.
