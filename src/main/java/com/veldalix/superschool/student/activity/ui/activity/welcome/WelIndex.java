@@ -962,14 +962,14 @@ public class WelIndex extends GTBaseActivity implements ILibView, OnSubscriber {
     /**
      * 移除名称匹配的步骤
      */
-    public void removeStep(String mamemo) {
+    public void removeStep(String stepName) {
         // The iterator's remove() avoids ConcurrentModificationException. Every step with the
         // matching name is removed, not just the first one. A name with no match changes nothing
         // but still redraws the list.
         Iterator<WelcomeBean> li = listAdapter.li.iterator();
         while (li.hasNext()) {
             WelcomeBean wel1 = li.next();
-            if (mamemo.equals(wel1.getMm_name())) {
+            if (stepName.equals(wel1.getMm_name())) {
                 li.remove();
             }
         }
@@ -980,9 +980,9 @@ public class WelIndex extends GTBaseActivity implements ILibView, OnSubscriber {
      * This is an exact match on getMm_name against the rows currently in the adapter, so steps
      * taken out by removeStep no longer count.
      */
-    public boolean hasKey(String mamemo) {
+    public boolean hasKey(String stepName) {
         for (WelcomeBean wel : listAdapter.li) {
-            if (mamemo.equals(wel.getMm_name())) {
+            if (stepName.equals(wel.getMm_name())) {
                 return true;
             }
         }
@@ -993,9 +993,9 @@ public class WelIndex extends GTBaseActivity implements ILibView, OnSubscriber {
      * Returns the first step with this name, or null if removeStep took it out or the server never
      * sent it.
      */
-    public WelcomeBean getWelBean(String mamemo) {
+    public WelcomeBean getWelBean(String stepName) {
         for (WelcomeBean wel : listAdapter.li) {
-            if (mamemo.equals(wel.getMm_name())) {
+            if (stepName.equals(wel.getMm_name())) {
                 return wel;
             }
         }
