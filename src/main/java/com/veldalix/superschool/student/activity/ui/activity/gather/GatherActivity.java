@@ -283,7 +283,7 @@ public class GatherActivity extends GTBaseActivity implements ILibView, OnSubscr
 
                     path = BitmapUtil.compressImage(s);
 
-                    if (FileSizeUtil.getFileOrFilesSize(path, 2) > 500) {
+                    if (FileSizeUtil.getFileOrFilesSize(path, FileSizeUtil.SIZETYPE_KB) > 500) {
                         toast("上传图片不能大于500KB");
                         return;
                     }
@@ -314,7 +314,7 @@ public class GatherActivity extends GTBaseActivity implements ILibView, OnSubscr
 
                     path = BitmapUtil.compressImage(path);
 
-                    if (FileSizeUtil.getFileOrFilesSize(path, 2) > 500) {
+                    if (FileSizeUtil.getFileOrFilesSize(path, FileSizeUtil.SIZETYPE_KB) > 500) {
                         toast("上传图片不能大于500KB");
                         return;
                     }

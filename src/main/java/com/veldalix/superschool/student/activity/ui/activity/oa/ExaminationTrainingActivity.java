@@ -565,7 +565,7 @@ public class ExaminationTrainingActivity extends BaseActivity {
                 filePath = imageList.get(0);
                 if (!TextUtils.isEmpty(filePath)) {
                     // 以KB为单位的照片大小
-                    double fileOrFilesSize = FileSizeUtil.getFileOrFilesSize(filePath, 2);
+                    double fileOrFilesSize = FileSizeUtil.getFileOrFilesSize(filePath, FileSizeUtil.SIZETYPE_KB);
                     // The size is read in KB, so the photo must be at most 20 KB; a larger one is
                     // rejected with a toast and is never uploaded, so photoId keeps any earlier
                     // value.
