@@ -11,7 +11,7 @@ public class CrashHandler {
     /**
      * Whether the package named is installed on this device.
      */
-    public static boolean checkQQInstalled(Context context, String packageName) {
+    public static boolean checkAppInstalled(Context context, String packageName) {
         try {
             context.getPackageManager().getPackageInfo(packageName, 0);
             return true;

@@ -449,7 +449,7 @@ public class WelIndex extends GTBaseActivity implements ILibView, OnSubscriber {
                 }
             } else if (TextUtils.equals("diningAroundCampus",wel.getCode())) {
                 //校园周边饭店
-                if(CrashHandler.checkQQInstalled(context,"com.veldalix.o2o.takeout")){
+                if(CrashHandler.checkAppInstalled(context,"com.veldalix.o2o.takeout")){
                     PackageManager packageManager=getPackageManager();
                     Intent intent=new Intent();
                     intent= packageManager.getLaunchIntentForPackage("com.veldalix.o2o.takeout");
