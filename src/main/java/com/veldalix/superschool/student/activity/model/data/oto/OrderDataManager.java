@@ -120,19 +120,18 @@ public class OrderDataManager {
     }
 
     /**
-     * Sends the order code and the new status value ss as the JSON body. The getOrder argument is
-     * the request tag.
+     * Sends the order code and the new status value as the JSON body.
      */
-    public void upOrderStatus(Context context, String orderCode, String ss, String getOrder, OnSubscriber<OrderListBean> jsonRequet) {
+    public void upOrderStatus(Context context, String orderCode, String status, String tag, OnSubscriber<OrderListBean> jsonRequet) {
         DialogUtils.showLoadingDialog(context, "加载中...");
 
         JSONObject data = new JSONObject();
         data.put("orderCode", orderCode);
-        data.put("status", ss);
+        data.put("status", status);
 
         String url = GtHttpUrlUtils.getHttpReqUrl(context, "o2o", "orderManager/updateOrderStatus");
 
-        HttpUtils.httpRe(data, url, getOrder, OrderListBean.class, jsonRequet);
+        HttpUtils.httpRe(data, url, tag, OrderListBean.class, jsonRequet);
     }
 
     //慢必赔规则
