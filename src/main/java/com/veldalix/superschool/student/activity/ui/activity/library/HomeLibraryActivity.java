@@ -174,18 +174,18 @@ public class HomeLibraryActivity extends BaseActivity {
 
         } else {
             if (TextUtils.equals("banner", flag)) {
-                List<BannerBean> listbb = null;
-                // A result that is not a List throws here and leaves listbb null. Element types
+                List<BannerBean> bannerList = null;
+                // A result that is not a List throws here and leaves bannerList null. Element types
                 // are not checked because of generic erasure.
                 try {
-                    listbb = (List<BannerBean>) result;
+                    bannerList = (List<BannerBean>) result;
                 } catch (Exception e) {
 
                 }
                 // A null or empty list leaves the banner unchanged. Every successful reply is
                 // appended and nothing clears mData, so a repeated request shows its images twice.
-                if (listbb != null && listbb.size() > 0) {
-                    mData.addAll(listbb);
+                if (bannerList != null && bannerList.size() > 0) {
+                    mData.addAll(bannerList);
                     bannerAdpter.notifyDataSetChanged();
                 }
 
