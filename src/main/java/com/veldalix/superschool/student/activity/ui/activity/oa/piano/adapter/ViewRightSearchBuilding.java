@@ -122,9 +122,9 @@ public class ViewRightSearchBuilding extends RelativeLayout implements ViewBaseA
     /**
      * 填充映射数据  把数据按照校区名称放到map里面
      */
-    public void setData(List<PianoRoomSearch_build> dataa) {
-        if (dataa != null && dataa.size() > 0) {
-            for (PianoRoomSearch_build p1 : dataa) {
+    public void setData(List<PianoRoomSearch_build> campusBuildings) {
+        if (campusBuildings != null && campusBuildings.size() > 0) {
+            for (PianoRoomSearch_build p1 : campusBuildings) {
                 if (xiaoquMap.get(p1.getCampusName()) == null) {
                     List<BuildNameList> b = new ArrayList<>();
                     xiaoquMap.put(p1.getCampusName(), b);
