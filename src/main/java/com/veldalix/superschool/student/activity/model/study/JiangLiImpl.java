@@ -115,21 +115,21 @@ public class JiangLiImpl extends BaseicListImple {
      * Builds the detail screen for one record. isApproval is passed through unchanged as the approval
      * flag. Groups are added in display order: the status row, then basic info, then attachments.
      */
-    public BaseDetailModel buildDetailData(JiangLi bjj, int isApproval) {
+    public BaseDetailModel buildDetailData(JiangLi jiangLi, int isApproval) {
         //---------审批单 用参数----------------
         BaseDetailModel detailModel = new BaseDetailModel();
         detailModel.setIsApproval(isApproval);
-        detailModel.setApplyStatus(bjj.getApplyStatus());
+        detailModel.setApplyStatus(jiangLi.getApplyStatus());
         detailModel.setModel("oa");
-        detailModel.setProcessId(bjj.getProceessId());
-        // The JSON round trip turns the record into a separate JSONObject, so later changes to bjj
+        detailModel.setProcessId(jiangLi.getProceessId());
+        // The JSON round trip turns the record into a separate JSONObject, so later changes to jiangLi
         // do not reach the detail model.
-        detailModel.setBean(JSONObject.parseObject(JSONObject.toJSONString(bjj)));
+        detailModel.setBean(JSONObject.parseObject(JSONObject.toJSONString(jiangLi)));
         detailModel.setBusiness("jiangli");
         //---------公共参数获取----------------
         BaseDetailViewItem statusBean = new BaseDetailViewItem();
         statusBean.setLablelStr("申请状态");
-        statusBean.setValStr(bjj.getApplyStatus());
+        statusBean.setValStr(jiangLi.getApplyStatus());
         statusBean.setColor("#2AB1FF");
         statusBean.setEdit(false);
         statusBean.setShowLine(false);
@@ -141,38 +141,38 @@ public class JiangLiImpl extends BaseicListImple {
         BaseDetailViewItem viewItem = new BaseDetailViewItem();
         // The five student rows appear only when student info is present. The contact and reward
         // rows below are always added, whatever their values.
-        if (bjj.getStudentInfo() != null) {
-            viewItem = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "学号", bjj.getStudentInfo().getStudentNo(), false);
+        if (jiangLi.getStudentInfo() != null) {
+            viewItem = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "学号", jiangLi.getStudentInfo().getStudentNo(), false);
             baseDetailView.getViewList().add(viewItem);
-            viewItem = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "姓名", bjj.getStudentInfo().getStudentName()
+            viewItem = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "姓名", jiangLi.getStudentInfo().getStudentName()
                     , false);
             baseDetailView.getViewList().add(viewItem);
-            viewItem = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "身份证号", bjj.getStudentInfo().getIdentityNo(), false);
+            viewItem = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "身份证号", jiangLi.getStudentInfo().getIdentityNo(), false);
             baseDetailView.getViewList().add(viewItem);
-            viewItem = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "班级名称", bjj.getStudentInfo().getClassName()
+            viewItem = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "班级名称", jiangLi.getStudentInfo().getClassName()
                     , false);
             baseDetailView.getViewList().add(viewItem);
-            viewItem = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "专业名称", bjj.getStudentInfo().getMajorName()
+            viewItem = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "专业名称", jiangLi.getStudentInfo().getMajorName()
                     , false);
             baseDetailView.getViewList().add(viewItem);
         }
-        viewItem = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "联系方式", bjj.getPhone(), false);
+        viewItem = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "联系方式", jiangLi.getPhone(), false);
         baseDetailView.getViewList().add(viewItem);
-        viewItem = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "奖励名称", bjj.getRewardName(), false);
+        viewItem = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "奖励名称", jiangLi.getRewardName(), false);
         baseDetailView.getViewList().add(viewItem);
-        viewItem = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "奖励类型", bjj.getRewardType(), false);
+        viewItem = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "奖励类型", jiangLi.getRewardType(), false);
         baseDetailView.getViewList().add(viewItem);
-        viewItem = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "奖励等级", bjj.getRewardLevel(), false);
+        viewItem = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "奖励等级", jiangLi.getRewardLevel(), false);
         baseDetailView.getViewList().add(viewItem);
-        viewItem = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "奖励金额", bjj.getMoney(), false);
+        viewItem = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "奖励金额", jiangLi.getMoney(), false);
         baseDetailView.getViewList().add(viewItem);
-        viewItem = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "颁发机构", bjj.getRewardAuthority(), false);
+        viewItem = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "颁发机构", jiangLi.getRewardAuthority(), false);
         baseDetailView.getViewList().add(viewItem);
-        viewItem = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "颁发时间", bjj.getRewardTime(), false);
+        viewItem = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "颁发时间", jiangLi.getRewardTime(), false);
         baseDetailView.getViewList().add(viewItem);
-        viewItem = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "奖励学年", bjj.getRewardYear(), false);
+        viewItem = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "奖励学年", jiangLi.getRewardYear(), false);
         baseDetailView.getViewList().add(viewItem);
-        viewItem = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "奖励说明", bjj.getRewardExplain(), false);
+        viewItem = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "奖励说明", jiangLi.getRewardExplain(), false);
         // This is the last row of the group, so no divider is drawn under it.
         viewItem.setShowLine(false);
         baseDetailView.getViewList().add(viewItem);
@@ -182,7 +182,7 @@ public class JiangLiImpl extends BaseicListImple {
         BaseDetailViewItem imagePickerViewItem = new BaseDetailViewItem();
         imagePickerViewItem.setGroupTitle("附件");//组名
         // The accessory string goes to the image grid unchanged.
-        imagePickerViewItem.setValStr(bjj.getAccessory());
+        imagePickerViewItem.setValStr(jiangLi.getAccessory());
         imagePickerViewItem.setModule(CommonModuleEnum.ImageGridSelPicker);
 
         detailModel.getGroupList().add(imagePickerViewItem);
