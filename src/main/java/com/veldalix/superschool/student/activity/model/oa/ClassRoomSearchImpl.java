@@ -129,13 +129,13 @@ public class ClassRoomSearchImpl implements ILibModel {
             if (!TextUtils.isEmpty(section)) {
                 String[] ss = section.split("");
                 for (int i = 0; i < ss.length; i++) {
-                    String zz = ss[i];
+                    String ch = ss[i];
                     // Skips any empty piece that split("") can produce at the start, so the
                     // neighbour indexing below stays aligned to real characters.
-                    if ("".equals(zz)) {
+                    if ("".equals(ch)) {
                         continue;
                     }
-                    if (",".equals(zz)) {
+                    if (",".equals(ch)) {
                         int a = Integer.parseInt(ss[i - 1]);
                         int b = Integer.parseInt(ss[i + 1]);
                         if ((a + 1 == b) && (b / 2) == 0) {
@@ -144,7 +144,7 @@ public class ClassRoomSearchImpl implements ILibModel {
                             t += ",";
                         }
                     } else {
-                        int k = Integer.parseInt(zz);
+                        int k = Integer.parseInt(ch);
                         t += (k + 1);
                     }
                 }
