@@ -66,9 +66,9 @@ public class StarBar extends View {
         float cx = left + size / 2, cy = size / 2, r = size / 2, ir = r * 0.4f;
         for (int k = 0; k < 10; k++) {
             double a = Math.PI / 2 + k * Math.PI / 5;
-            float rr = k % 2 == 0 ? r : ir;
-            float x = cx + (float) (rr * Math.cos(a));
-            float y = cy - (float) (rr * Math.sin(a));
+            float radius = k % 2 == 0 ? r : ir;
+            float x = cx + (float) (radius * Math.cos(a));
+            float y = cy - (float) (radius * Math.sin(a));
             if (k == 0) {
                 star.moveTo(x, y);
             } else {
