@@ -337,16 +337,16 @@ public class CommunicationDetialActivity extends GTBaseActivity implements ILibV
      * redraws do not stack images.
      */
     public void buildImgs(final TopIc o) {
-        final String[] ii = o.getPhoto().split(",");
+        final String[] photoNames = o.getPhoto().split(",");
         layImg.removeAllViews();
-        for(int i=0;i<ii.length;i++){
+        for(int i=0;i<photoNames.length;i++){
             View v = LayoutInflater.from(context).inflate(R.layout.activity_circle_list_item_image_item, null);
             LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT, 17);
             params2.setMargins(5, 5, 5, 0);
 
             ImageView iv = v.findViewById(R.id.item_img);
-            String img = ii[i];
+            String img = photoNames[i];
             String url = GtHttpUrlUtils.getHttpReqUrl(context, "file_ser", "download/" + img);
 
             LogUtil.i(url);
