@@ -189,16 +189,16 @@ public class ActivitychengjiImpl implements ILibModel {
 
                 if (res.isFlag()) {
 
-                    List ress = JSONArray.parseArray(JSONArray.toJSONString(res.getDatas())).toJavaList(JSONObject.class);
+                    List rows = JSONArray.parseArray(JSONArray.toJSONString(res.getDatas())).toJavaList(JSONObject.class);
 
                     // Page 1 replaces the list and later pages append to it, so a refresh must
                     // reset pageNum to 1 first. With pageSize 15, pages 1 and 2 leave up to 30
                     // rows in wList.
                     if (pageNum == 1) {
                         wList.clear();
-                        wList.addAll(ress);
+                        wList.addAll(rows);
                     } else {
-                        wList.addAll(ress);
+                        wList.addAll(rows);
                     }
 
                     onLoadListener.onComplete("ok", res.getMessage());

@@ -101,15 +101,15 @@ public class MySheTuanHuodongImpl extends BaseicListImple {
                 if (res.isFlag()) {
 
                     // Each row is mapped onto MySheTuanHuodongActivity through a JSON round trip.
-                    List ress = JSONArray.parseArray(JSONArray.toJSONString(res.getDatas())).toJavaList(MySheTuanHuodongActivity.class);
+                    List rows = JSONArray.parseArray(JSONArray.toJSONString(res.getDatas())).toJavaList(MySheTuanHuodongActivity.class);
 
                     // Page 1 replaces nList1 and later pages append to it, so reset pageNum to 1
                     // before a refresh.
                     if (pageNum == 1) {
                         nList1.clear();
-                        nList1.addAll(ress);
+                        nList1.addAll(rows);
                     } else {
-                        nList1.addAll(ress);
+                        nList1.addAll(rows);
                     }
 
                     onLoadListener.onComplete("ok", res.getMessage());
