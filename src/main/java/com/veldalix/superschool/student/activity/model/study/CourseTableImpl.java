@@ -32,7 +32,7 @@ public class CourseTableImpl implements ILibModel {
     CourseTableDate courseTableDate;
     List<CourseTable> tempList = new ArrayList<>();
     Map<String, List<CourseTable>> courseMap = new HashMap<>();
-    String[] kwk = new String[]{"K1", "K2", "K3", "K4", "K5", "K6", "K7"};
+    String[] weekDayKeys = new String[]{"K1", "K2", "K3", "K4", "K5", "K6", "K7"};
 
     @Override
     public void setContext(Context context) {
@@ -88,7 +88,7 @@ public class CourseTableImpl implements ILibModel {
     }
 
     /**
-     * Groups tempList into courseMap by the first kwk prefix that getJcz starts with. Null entries
+     * Groups tempList into courseMap by the first weekDayKeys prefix that getJcz starts with. Null entries
      * are skipped, and entries matching no prefix are left out. Every non-null entry needs a
      * non-null getJcz.
      */
@@ -98,16 +98,16 @@ public class CourseTableImpl implements ILibModel {
             if (tempList.get(i) == null)
                 continue;
             CourseTable ct = tempList.get(i);
-            for (String j : kwk) {
+            for (String j : weekDayKeys) {
                 if (ct.getJcz().startsWith(j)) {
-                    List<CourseTable> tls = null;
+                    List<CourseTable> dayCourses = null;
                     if (courseMap.get(j) == null) {
-                        tls = new ArrayList<>();
+                        dayCourses = new ArrayList<>();
                     } else {
-                        tls = courseMap.get(j);
+                        dayCourses = courseMap.get(j);
                     }
-                    tls.add(ct);
-                    courseMap.put(j, tls);
+                    dayCourses.add(ct);
+                    courseMap.put(j, dayCourses);
                     break;
                 }
             }
