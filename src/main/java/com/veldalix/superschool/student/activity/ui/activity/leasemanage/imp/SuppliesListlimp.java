@@ -356,15 +356,15 @@ public class SuppliesListlimp extends BaseicListImple {
      * 构建详情数据
      */
     public BaseDetailModel buildDetailData(SuppliesBean bean, int todo) {
-        BaseDetailModel ddl = new BaseDetailModel();
-        ddl.setIsApproval(todo);
-        ddl.setModel("educational");
+        BaseDetailModel detailModel = new BaseDetailModel();
+        detailModel.setIsApproval(todo);
+        detailModel.setModel("educational");
 
-        ddl.setUrl("activitySupplyApply/complete");
+        detailModel.setUrl("activitySupplyApply/complete");
         // Serialising and parsing the bean again gives the detail model a JSON copy that does not
         // share the bean.
-        ddl.setBean(JSONObject.parseObject(JSONObject.toJSONString(bean)));
-        ddl.setBusiness("doc_rece");
+        detailModel.setBean(JSONObject.parseObject(JSONObject.toJSONString(bean)));
+        detailModel.setBusiness("doc_rece");
         //添加项目信息
         BaseDetailViewItem bdvim = new BaseDetailViewItem();
         // An empty item heads the group, before the first labelled row.
@@ -404,7 +404,7 @@ public class SuppliesListlimp extends BaseicListImple {
         // The last row of the group hides its divider line.
         item11.setShowLine(false);
         bdvim.getViewList().add(item11);
-        ddl.getGroupList().add(bdvim);
+        detailModel.getGroupList().add(bdvim);
 
         // The image group is added only when there are attachments, so a detail without images
         // shows no empty picker.
@@ -413,9 +413,9 @@ public class SuppliesListlimp extends BaseicListImple {
             BaseDetailViewItem bdvip = new BaseDetailViewItem();
             bdvip.setValStr(bean.getAccessory());
             bdvip.setModule(CommonModuleEnum.ImageGridSelPicker);
-            ddl.getGroupList().add(bdvip);
+            detailModel.getGroupList().add(bdvip);
         }
-        return ddl;
+        return detailModel;
     }
 
     public List<ClassRoomBean> getTempList() {
