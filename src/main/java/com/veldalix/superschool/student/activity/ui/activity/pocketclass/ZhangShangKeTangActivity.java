@@ -154,7 +154,7 @@ public class ZhangShangKeTangActivity extends GTBaseActivity implements ILibView
 
         bannerAdpter = new BannerAdpter(this, mData);
         vp_fhl_banner.setAdapter(bannerAdpter);
-        // The "banner" tag comes back as classz in onSuccess. Both strings must match or the
+        // The "banner" tag comes back as tag in onSuccess. Both strings must match or the
         // banner is never filled.
         signInTolimp.getBannerImg(context, "banner", this, "carousel/list");
 
@@ -207,9 +207,9 @@ public class ZhangShangKeTangActivity extends GTBaseActivity implements ILibView
     }
 
     @Override
-    public void onSuccess(Object data, String classz) {
+    public void onSuccess(Object data, String tag) {
         // Only results tagged "banner" are handled here. Other tags are ignored.
-        if (TextUtils.equals("banner", classz)) {
+        if (TextUtils.equals("banner", tag)) {
             List<BannerBean> data1 = null;
             try {
                 // The cast checks only that data is a List. Element types are not checked until
