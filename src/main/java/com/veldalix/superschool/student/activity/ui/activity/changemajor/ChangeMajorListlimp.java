@@ -575,11 +575,11 @@ public class ChangeMajorListlimp extends BaseicListImple {
     }
 
     /**
-     * Builds a read-only detail view of one application. typr is stored as the approval state.
+     * Builds a read-only detail view of one application. isApproval is stored as the approval state.
      */
-    public BaseDetailModel buildDetailData(ChangeMajorBean liveDetail, int typr) {
+    public BaseDetailModel buildDetailData(ChangeMajorBean liveDetail, int isApproval) {
         BaseDetailModel baseDeatilModel = new BaseDetailModel();
-        baseDeatilModel.setIsApproval(typr);
+        baseDeatilModel.setIsApproval(isApproval);
         baseDeatilModel.setModel("oa");
         baseDeatilModel.setUrl("studentLayBackApply/complete");
         // The bean is copied through JSON so the detail model holds a JSONObject rather than the
