@@ -110,18 +110,18 @@ public class ScoreStandardsDetialActivity extends BaseActivity {
             // The accessory grids are built in code and are read-only through setAdd(false). With
             // no accessory, the whole container is hidden instead.
             if (!TextUtils.isEmpty(morSta.getAwardAccessory())) {
-                ImageGridSelPicker igpass = new ImageGridSelPicker(this);
-                igpass.setAdd(false);
-                igpass.setIds(morSta.getAwardAccessory());
-                ll_assd_reward.addView(igpass);
+                ImageGridSelPicker imageGridSelPicker = new ImageGridSelPicker(this);
+                imageGridSelPicker.setAdd(false);
+                imageGridSelPicker.setIds(morSta.getAwardAccessory());
+                ll_assd_reward.addView(imageGridSelPicker);
             } else {
                 ll_assd_reward.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(morSta.getDeductAccessory())) {
-                ImageGridSelPicker igpass = new ImageGridSelPicker(this);
-                igpass.setAdd(false);
-                igpass.setIds(morSta.getDeductAccessory());
-                ll_assd_deduction.addView(igpass);
+                ImageGridSelPicker imageGridSelPicker = new ImageGridSelPicker(this);
+                imageGridSelPicker.setAdd(false);
+                imageGridSelPicker.setIds(morSta.getDeductAccessory());
+                ll_assd_deduction.addView(imageGridSelPicker);
             } else {
                 ll_assd_deduction.setVisibility(View.GONE);
             }
