@@ -445,9 +445,9 @@ public class OrderDataManager {
         HttpUtils.httpGetList(url, getLimitTimes, SpikeGoodsBean.class, jsonRequet);
     }
 
-    public void seckill(Context mContext, String getSeckill, String killId, String kills, int num, OnSubscriber jsonRequet) {
+    public void seckill(Context mContext, String getSeckill, String killId, String key, int num, OnSubscriber jsonRequet) {
         // The kill id, key and quantity are all passed as query parameters of a GET request.
-        String url = GtHttpUrlUtils.getHttpReqUrl(mContext, "o2o", "seckill/kill?killId=" + killId + "&key=" + kills + "&num=" + num);
+        String url = GtHttpUrlUtils.getHttpReqUrl(mContext, "o2o", "seckill/kill?killId=" + killId + "&key=" + key + "&num=" + num);
         HttpUtils.httpGet(url, getSeckill, JSONObject.class, jsonRequet);
     }
 }
