@@ -213,7 +213,7 @@ public class SmartAttendanceActivity extends BaseActivity implements CalendarVie
         if ("attendanceRelease".equals(tag)) {
             js = (JSONObject) data;
            if(js!=null){
-               Set<Integer> meets = new HashSet<>();
+               Set<Integer> missedDays = new HashSet<>();
                // Today's date. This local hides the field that holds the selected day.
                String currDate = DateTimeUtils.getStringDate(DateTimeUtils.yyyyMMDD);
                for (String key : js.keySet()) {
@@ -227,7 +227,7 @@ public class SmartAttendanceActivity extends BaseActivity implements CalendarVie
                                // Day number taken from the last two characters, e.g. a key ending
                                // "07" gives 7. The set keeps a day with several missed records
                                // only once.
-                               meets.add(Integer.parseInt(key.substring(key.length() - 2)));
+                               missedDays.add(Integer.parseInt(key.substring(key.length() - 2)));
                            }
                        }
                    } else if (key.compareTo(currDate) == 0) {
@@ -246,9 +246,9 @@ public class SmartAttendanceActivity extends BaseActivity implements CalendarVie
                // Marks use the month last reported by onMonthChange, not the year or month inside
                // the keys.
                Map<String, Calendar> map = new HashMap<>();
-               for (Integer list : meets) {
-                   map.put(getSchemeCalendar(year, month, list, 0xFFFFDEDE, "").toString(),
-                           getSchemeCalendar(year, month, list, 0xFFFFDEDE, ""));
+               for (Integer day : missedDays) {
+                   map.put(getSchemeCalendar(year, month, day, 0xFFFFDEDE, "").toString(),
+                           getSchemeCalendar(year, month, day, 0xFFFFDEDE, ""));
                }
                // The whole map is handed over on each response.
                calendarView.setSchemeDate(map);
