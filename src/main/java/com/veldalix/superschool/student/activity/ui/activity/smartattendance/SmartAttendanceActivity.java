@@ -71,7 +71,7 @@ public class SmartAttendanceActivity extends BaseActivity implements CalendarVie
      * both must use the same zero-padded format.
      */
     private JSONObject                        js;
-    private BaseQuickAdapter<JSONObject, BaseViewHolder> refundAdapter;
+    private BaseQuickAdapter<JSONObject, BaseViewHolder> dayRecordAdapter;
     private Drawable                                     drawable;
 
     private int    year;
@@ -95,7 +95,7 @@ public class SmartAttendanceActivity extends BaseActivity implements CalendarVie
         year = calendarView.getCurYear();
         month = calendarView.getCurMonth();
         tvDate.setText(String.format("%d年%d月", calendarView.getCurYear(), calendarView.getCurMonth()));
-        refundAdapter = new BaseQuickAdapter<JSONObject, BaseViewHolder>(R.layout.smart_attendance_item)
+        dayRecordAdapter = new BaseQuickAdapter<JSONObject, BaseViewHolder>(R.layout.smart_attendance_item)
         {
             @Override
             protected void convert(BaseViewHolder helper, JSONObject item)
@@ -148,13 +148,13 @@ public class SmartAttendanceActivity extends BaseActivity implements CalendarVie
             }
         };
         rvSmartAttendanceQuery.setLayoutManager(new LinearLayoutManager(context));
-        rvSmartAttendanceQuery.setAdapter(refundAdapter);
+        rvSmartAttendanceQuery.setAdapter(dayRecordAdapter);
     }
 
     @Override
     protected void addListener()
     {
-        refundAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener()
+        dayRecordAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener()
         {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position)
@@ -239,8 +239,8 @@ public class SmartAttendanceActivity extends BaseActivity implements CalendarVie
                            JSONObject jsonObject = jsonArray.getJSONObject(i);
                            dayRecords.add(jsonObject);
                        }
-                       refundAdapter.setNewData(dayRecords);
-                       refundAdapter.notifyDataSetChanged();
+                       dayRecordAdapter.setNewData(dayRecords);
+                       dayRecordAdapter.notifyDataSetChanged();
                    }
                }
                // Marks use the month last reported by onMonthChange, not the year or month inside
@@ -323,11 +323,11 @@ public class SmartAttendanceActivity extends BaseActivity implements CalendarVie
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
                         dayRecords.add(jsonObject);
                     }
-                    refundAdapter.setNewData(dayRecords);
-                    refundAdapter.notifyDataSetChanged();
+                    dayRecordAdapter.setNewData(dayRecords);
+                    dayRecordAdapter.notifyDataSetChanged();
                 } else {
                     // Still refreshes so the emptied list is shown when no key matches.
-                    refundAdapter.notifyDataSetChanged();
+                    dayRecordAdapter.notifyDataSetChanged();
                 }
 
             }
