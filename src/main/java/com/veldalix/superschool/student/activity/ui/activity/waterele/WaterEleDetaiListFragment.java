@@ -225,18 +225,18 @@ public class WaterEleDetaiListFragment<T> extends GTBaseFragment implements ILib
     };
 
     @Override
-    public void onError(String tag, String mess) {
+    public void onError(String msg, String tag) {
         DialogUtils.cencelLoadingDialog();
     }
 
     /**
-     * The payload arrives in tag and the request key in mess; only the "rechage" total is shown.
+     * The payload arrives in data and the request key in tag; only the "rechage" total is shown.
      */
     @Override
-    public void onSuccess(Object tag, String mess) {
+    public void onSuccess(Object data, String tag) {
         DialogUtils.cencelLoadingDialog();
-        if ("rechage".equals(mess)) {
-            StatisticalBean js = (StatisticalBean) tag;
+        if ("rechage".equals(tag)) {
+            StatisticalBean js = (StatisticalBean) data;
             if (js != null) {
                 item_count.setText("合计费用：" + js.getAmount() + " 元");
             }

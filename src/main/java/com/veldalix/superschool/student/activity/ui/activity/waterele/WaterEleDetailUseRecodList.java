@@ -114,10 +114,10 @@ public class WaterEleDetailUseRecodList extends GTBaseActivity implements ILibVi
     }
 
     @Override
-    public void hideLoading(String mess, String s1, List<?> data) {
+    public void hideLoading(String tag, String s1, List<?> data) {
         // Only the "month" result is handled; other tags and a null list leave the screen
         // unchanged.
-        if ("month".equals(mess)) {
+        if ("month".equals(tag)) {
             if (waterEleColdDetailImpl.getDmdrBean() != null) {
                 item = waterEleColdDetailImpl.getDmdrBean();
                 initColdData();
