@@ -90,8 +90,8 @@ public class CircleDetailImpl implements ILibModel {
                     JSONObject jsonObject = JSONObject.parseObject(gt_httpres.getData());
                     JSONObject objResp = jsonObject.getJSONObject("TieBaInFo");
                     topIc = JSONObject.parseObject(JSON.toJSONString(objResp), TopIc.class);
-                    JSONArray arr_photo = jsonObject.getJSONArray("Reply");
-                    replyList = JSONArray.parseArray(JSON.toJSONString(arr_photo),TopicReply.class);
+                    JSONArray replyArr = jsonObject.getJSONArray("Reply");
+                    replyList = JSONArray.parseArray(JSON.toJSONString(replyArr),TopicReply.class);
                     if(replyList == null)
                         replyList = new ArrayList<>();
 
@@ -124,23 +124,23 @@ public class CircleDetailImpl implements ILibModel {
         Map<String, List<TopicReply>> map = new HashMap<>();
         List<TopicReply> lists = new ArrayList<>();
         for ( TopicReply temp:replyList) {
-            List<TopicReply> tt2 = null;
+            List<TopicReply> childReplies = null;
             if("0".equals(temp.getToUid()))
             {
                 // Keeps an existing list if replies to this comment came earlier. Every top-level
                 // comment ends with a non-null, possibly empty, child list.
                 if(map.get(temp.getId())== null){
-                    tt2 = new ArrayList<>();
-                    map.put(temp.getId(), tt2);
+                    childReplies = new ArrayList<>();
+                    map.put(temp.getId(), childReplies);
                 }
             }else{
                 if(map.get(temp.getToUid()) == null){
-                    tt2 = new ArrayList<>();
+                    childReplies = new ArrayList<>();
                 }else{
-                    tt2 = map.get(temp.getToUid());
+                    childReplies = map.get(temp.getToUid());
                 }
-                tt2.add(temp);
-                map.put(temp.getToUid(), tt2);
+                childReplies.add(temp);
+                map.put(temp.getToUid(), childReplies);
             }
         }
 
