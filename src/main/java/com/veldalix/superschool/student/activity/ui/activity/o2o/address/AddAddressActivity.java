@@ -169,10 +169,10 @@ public class AddAddressActivity extends BaseActivity {
             case R.id.tv_area:
                 OTODialogUtils.showSelectDialog(context, tvArea, objectList, "stairArea", new OTODialogUtils.OnCallBack() {
                     @Override
-                    public void onBack(Object bb) {
+                    public void onBack(Object selectData) {
                         // A null selection leaves the area id, the area name and the label
                         // unchanged.
-                        bean = (JSONObject) bb;
+                        bean = (JSONObject) selectData;
                         if (bean != null){
                             // The area id is held in secondStepId but sent as "stairStepId" in
                             // saveAddress. The school picked in the next step fills the
