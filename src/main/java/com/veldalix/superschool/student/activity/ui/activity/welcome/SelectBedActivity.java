@@ -101,9 +101,9 @@ public class SelectBedActivity extends GTBaseActivity implements ILibView {
                     // flags. Only the earlier bed is redrawn, because no other bed in that row was
                     // marked.
                     if (oldParentPosition >= 0 && !bean.getOccupiedData().get(position).isIsOccupied()) {
-                        for (DormBean.OccupiedDataBean bb : bedAdapeter.getData().get(oldParentPosition).getOccupiedData()) {
-                            if (!bb.isIsOccupied()) {
-                                bb.setSel(false);
+                        for (DormBean.OccupiedDataBean bed : bedAdapeter.getData().get(oldParentPosition).getOccupiedData()) {
+                            if (!bed.isIsOccupied()) {
+                                bed.setSel(false);
                             }
                         }
                         if (map.get(oldParentPosition) != null) {
@@ -200,10 +200,10 @@ public class SelectBedActivity extends GTBaseActivity implements ILibView {
             GT_Config.sysStudent.setDormId(selBedImpl.getSelBenObj().getDormId());
             GT_Config.sysStudent.setDormName(selBedImpl.getSelBenObj().getRoomName());
             GT_Config.sysStudent.setBedNo(selBedImpl.getSelBenObj().getBedNo()+"");
-            DormBean bb = bedAdapeter.getItem(oldParentPosition);
+            DormBean dormBean = bedAdapeter.getItem(oldParentPosition);
             // The building name is set only when a dorm is found at the recorded position.
-            if( bb != null ){
-                GT_Config.sysStudent.setBuildingName( bb.getBuildName() );
+            if( dormBean != null ){
+                GT_Config.sysStudent.setBuildingName( dormBean.getBuildName() );
             }
             finish();
         } else if ("no".equals(code)) {
