@@ -54,7 +54,15 @@ public class TestRun {
     }
 
     public void stop() {
-        cancelCalls();
+        // An answer that lands after this test would run the screen's code in the next test, logged out.
+        waitFor(() -> {
+            cancelCalls();
+            if (calls() > 0) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            return calls() == 0;
+        });
         GT_Config.procResourceIdMap.clear();
         GT_Config.sysUser = null;
         GT_Config.sysStudent = null;
