@@ -265,7 +265,6 @@ public class SpikeOrdersDetailsActivity extends BaseActivity {
     @Override
     public void onError(String msg, String tag) {
         DialogUtils.cencelLoadingDialog();
-        // The toast shows the message, not the tag.
         showToast(msg);
     }
 
