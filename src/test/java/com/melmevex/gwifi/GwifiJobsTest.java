@@ -253,6 +253,24 @@ public class GwifiJobsTest {
         assertTrue(seen);
     }
 
+    // gwifi-portal-web: a page asking for the location gets it only when the user allows it
+    @Test
+    public void pageAskingLocationWaitsForTheUser() throws Exception {
+        BackWebViewActivity page = Robolectric.buildActivity(BackWebViewActivity.class,
+                new Intent(app, BackWebViewActivity.class).putExtra("url", "http://a.test/")).setup().get();
+        final String[] answer = {null};
+        shadowOf((WebView) page.findViewById(R.id.webview)).getWebChromeClient().onGeolocationPermissionsShowPrompt("http://a.test",
+                new android.webkit.GeolocationPermissions.Callback() {
+                    @Override
+                    public void invoke(String origin, boolean allow, boolean retain) {
+                        answer[0] = origin + " " + allow;
+                    }
+                });
+        assertEquals(null, answer[0]);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancleBtn).performClick();
+        assertEquals("http://a.test false", answer[0]);
+    }
+
     // gwifi-portal-web: closing the page leaves the host app running
     @Test
     public void closingPortalPageKeepsHostRunning() throws Exception {

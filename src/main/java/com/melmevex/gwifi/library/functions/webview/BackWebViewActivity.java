@@ -1,6 +1,7 @@
 package com.melmevex.gwifi.library.functions.webview;
 
 import android.annotation.SuppressLint;
+import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -344,8 +345,20 @@ public class BackWebViewActivity extends BaseActivity2 {
 		webView.setWebChromeClient(new WebChromeClient() {
 
 			@Override
-			public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-				callback.invoke(origin, true, false);
+			public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+				showChoiceDialog("", origin + " 请求获取您的位置", "允许", "拒绝", new PositiveClickListener() {
+					@Override
+					public void onPositiveClick(Dialog dialog, View view) {
+						dialog.dismiss();
+						callback.invoke(origin, true, false);
+					}
+				}, new NegativeClickListener() {
+					@Override
+					public void onNegativeClick(Dialog dialog, View view) {
+						dialog.dismiss();
+						callback.invoke(origin, false, false);
+					}
+				});
 			}
 
 			@Override
