@@ -1,7 +1,6 @@
 package com.veldalix.superschool.student.activity.patchimp;
 
 import android.content.Context;
-import android.os.Environment;
 
 import com.meituan.robust.Patch;
 import com.meituan.robust.PatchManipulate;
@@ -26,9 +25,9 @@ public class PatchManipulateImp extends PatchManipulate {
         Patch patch = new Patch();
         patch.setName("super_teacher");
         //patch下载存储路径
-        patch.setLocalPath(Environment.getExternalStorageDirectory().getPath() + File.separator + "robust" + File.separator + "patch");
+        patch.setLocalPath(context.getFilesDir().getPath() + File.separator + "robust" + File.separator + "patch");
 
-        LogUtil.i("robust LocalPath",Environment.getExternalStorageDirectory().getPath() + File.separator + "robust" + File.separator + "patch");
+        LogUtil.i("robust LocalPath",context.getFilesDir().getPath() + File.separator + "robust" + File.separator + "patch");
 
         patch.setPatchesInfoImplClassFullName("com.meituan.robust.patch.PatchesInfoImpl");
         List<Patch> patches = new ArrayList<>();

@@ -8,16 +8,19 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 
 import com.support.core.db.SharePreferenceTools;
+import com.veldalix.superschool.student.activity.patchimp.PatchManipulateImp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** app-launch: the manifest's launcher waits 1.5 s, then opens login, or the main screen for a saved login. */
@@ -36,6 +39,18 @@ public class LaunchTest {
         SharePreferenceTools.editStringValue("LOGIN_PASS", ctx, "123456");
         SharePreferenceTools.editStringValue("SERVER_TOKEN", ctx, "t");
         assertEquals(MainActivity.class.getName(), next(launch));
+    }
+
+    // hot patch, fetched at start: the patch is read from the app's own files, where no other app writes
+    @Test
+    public void patchIsReadFromTheAppsOwnFiles() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        String path = new PatchManipulateImp() {
+            String localPath(Context c) {
+                return fetchPatchList(c).get(0).getLocalPath();
+            }
+        }.localPath(ctx);
+        assertTrue(path, path.startsWith(ctx.getFilesDir().getPath() + File.separator));
     }
 
     private static String next(Intent launch) {
