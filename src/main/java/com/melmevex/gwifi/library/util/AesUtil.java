@@ -17,7 +17,7 @@ public class AesUtil {
 		initOnce();
 		byte[] encrypted_str = null;
 		try {
-			Cipher cipher = Cipher.getInstance("AES/ECB/PKCS7Padding", "BC");
+			Cipher cipher = Cipher.getInstance("AES/ECB/PKCS7Padding");
 			SecretKeySpec skeySpec = new SecretKeySpec(key, "AES");
 			// 创建密码器
 			cipher.init(Cipher.ENCRYPT_MODE, skeySpec);
