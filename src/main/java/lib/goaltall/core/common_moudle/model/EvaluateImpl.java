@@ -24,8 +24,8 @@ import lib.goaltall.core.db.bean.request.Page;
 /**
  * Model of the counselor evaluation (辅导员测评), chosen by flg:
  * <ul>
- * <li>6: the evaluations of the logged-in student in a state (未填报 / 已填报):
- * oa:instructorInstall/studentEvaluateList → getStuWlist, "ok_1";</li>
+ * <li>6: the evaluations of the logged-in student in a state (未填报 / 已填报), page setPage of 100 rows:
+ * oa:instructorInstall/studentEvaluateList → getStuWlist (a later page added to the ones before), "ok_1";</li>
  * <li>5: the student's stored answers of one evaluation (evaluateNumber, instructorId, type):
  * oa:evaluateMark/list → getZiPingDetailInfo, "result" (nothing stored: "none");</li>
  * <li>4: submits subObj: oa:evaluateMark/save → "subDemoCratic" and the server's message.</li>
@@ -36,6 +36,7 @@ public class EvaluateImpl implements ILibModel {
 
     private Context context;
     private int flg = 6;
+    private int page = 1;
     private String state;
     private String type;
     private String evaluateNumber;
@@ -71,11 +72,15 @@ public class EvaluateImpl implements ILibModel {
             req.getCondition().add(new Condition("state", "EQ", state));
         }
         req.getOrder().add(new Order("createTime", "DESC"));
-        req.setPage(new Page(1, 100));
+        req.setPage(new Page(page, 100));
         send(req, "instructorInstall/studentEvaluateList", new Done() {
             @Override
             public void done(GtHttpResList res) {
-                stuWlist = res.getDatas() == null ? new ArrayList<FuDaoYuanList>() : res.getDatas().toJavaList(FuDaoYuanList.class);
+                List<FuDaoYuanList> rows = page > 1 ? new ArrayList<FuDaoYuanList>(stuWlist) : new ArrayList<FuDaoYuanList>();
+                if (res.getDatas() != null) {
+                    rows.addAll(res.getDatas().toJavaList(FuDaoYuanList.class));
+                }
+                stuWlist = rows;
                 listener.onComplete("ok_1", res.getShortMessage());
             }
         }, listener);
@@ -138,6 +143,10 @@ public class EvaluateImpl implements ILibModel {
 
     public void setFlg(int flg) {
         this.flg = flg;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
     }
 
     public void setState(String state) {

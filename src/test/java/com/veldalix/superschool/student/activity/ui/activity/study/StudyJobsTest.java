@@ -593,13 +593,39 @@ public class StudyJobsTest extends StudyTestBase {
             assertEquals("9/6", ((JSONObject) mark).getString("itemAa") + "/" + ((JSONObject) mark).getString("itemAb"));
             assertEquals("2021001", ((JSONObject) mark).getString("createUser"));
         }
-        tap(((android.view.ViewGroup) ((android.view.ViewGroup) tabs.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1)); // 已完成
+        View finished = finishedTab(tabs);
+        final ListView done = (ListView) finished.findViewById(R.id.common_list);
+        waitFor(() -> done.getAdapter().getCount() == 2);
+    }
+
+    /** The tab 已完成 of 辅导员测评, tapped: its page. */
+    private static View finishedTab(StudenEvaluateActivity tabs) {
+        tap(((android.view.ViewGroup) ((android.view.ViewGroup) tabs.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1));
         View finished = null;
         for (android.support.v4.app.Fragment f : tabs.getSupportFragmentManager().getFragments()) {
             finished = f instanceof FinishFragment ? f.getView() : finished;
         }
+        return finished;
+    }
+
+    /** 辅导员测评 → 已完成 of 101 filled-in evaluations: pulling up below the first 100 adds the 101st. */
+    @Test
+    public void finishedEvaluationsLoadTheNextPage() throws Exception {
+        StringBuilder evaluations = new StringBuilder(), marks = new StringBuilder();
+        for (int i = 1; i <= 101; i++) {
+            String sep = i > 1 ? "," : "";
+            evaluations.append(sep).append("{\"id\":\"i" + i + "\",\"instructorId\":\"t" + i + "\",\"studentNumber\":\"2021001\",\"evaluateNumber\":\"E" + i + "\"}");
+            marks.append(sep).append("{\"evaluateNumber\":\"E" + i + "\",\"teacherId\":\"t" + i + "\",\"createUser\":\"2021001\"}");
+        }
+        start("{\"oa:instructorInstall\":[" + evaluations + "],\"oa:evaluateMark\":[" + marks + "]}");
+        login();
+        StudenEvaluateActivity tabs = menu("fudaoyuan", StudenEvaluateActivity.class);
+        View finished = finishedTab(tabs);
         final ListView done = (ListView) finished.findViewById(R.id.common_list);
-        waitFor(() -> done.getAdapter().getCount() == 2);
+        waitFor(() -> done.getAdapter().getCount() == 100);
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) finished.findViewById(R.id.refreshLayout)).autoLoadMore();
+        TestRun.quiet();
+        assertEquals(101, done.getAdapter().getCount());
     }
 
     /** 在线选课 with one release of one course → the release → the course picked: the screen that picks it. */

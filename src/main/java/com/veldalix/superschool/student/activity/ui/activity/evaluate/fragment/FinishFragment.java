@@ -76,7 +76,7 @@ public class FinishFragment extends GTBaseFragment implements ILibView {
         unbinder = ButterKnife.bind(this, view);
         evaluateAdapter = new StuDemocraticAdapter(context);
         commonList.setAdapter(evaluateAdapter);
-        // Pull-to-refresh and load-more both refetch the same filtered list.
+        // Pull-to-refresh fetches the filtered list from page 1 again, load-more its next page.
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -114,6 +114,7 @@ public class FinishFragment extends GTBaseFragment implements ILibView {
     private void getEvaList(){
         // The filters are set on every call because one EvaluateImpl serves every fetch.
         evaluateImpl.setFlg(6);
+        evaluateImpl.setPage(page);
         evaluateImpl.setState("已填报");
         iLibPresenter.fetch();
     }

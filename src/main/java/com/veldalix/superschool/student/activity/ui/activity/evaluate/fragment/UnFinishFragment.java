@@ -116,6 +116,7 @@ public class UnFinishFragment extends GTBaseFragment implements ILibView {
     private void getEvaList(){
         // The filters are set on every call because one EvaluateImpl serves every fetch.
         evaluateImpl.setFlg(6);
+        evaluateImpl.setPage(page);
         evaluateImpl.setState("未填报");
         iLibPresenter.fetch();
     }
