@@ -42,6 +42,16 @@ public class ProfessionalQualityEntity implements java.io.Serializable {
         this.majorName = majorName;
     }
 
+    private String className;
+
+    public String getClassName() {
+        return className;
+    }
+
+    public void setClassName(String className) {
+        this.className = className;
+    }
+
     private String instructor;
 
     public String getInstructor() {

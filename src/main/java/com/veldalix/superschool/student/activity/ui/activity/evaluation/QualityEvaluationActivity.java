@@ -60,7 +60,7 @@ public class QualityEvaluationActivity extends BaseActivity {
                 ltv_aqe_sex.setRightText(data.getGender());
                 ltv_aqe_num.setRightText(data.getStudentNo());
                 ltv_aqe_major.setRightText(data.getMajorName());
-                ltv_aqe_class.setRightText(data.getInstructor());
+                ltv_aqe_class.setRightText(data.getClassName());
                 ltv_aqe_phone.setRightText(data.getMobilePhone());
                 ltv_aqe_instructor.setRightText(data.getInstructor());
                 // The score row is filled only for these two exact titles. Any other title leaves

@@ -36,6 +36,7 @@ import com.veldalix.superschool.student.activity.ui.activity.evaluate.fragment.F
 import com.veldalix.superschool.student.activity.ui.activity.evaluation.AddScoreEditActivity;
 import com.veldalix.superschool.student.activity.ui.activity.evaluation.AddScoreEditDetialActivity;
 import com.veldalix.superschool.student.activity.ui.activity.evaluation.AddScoreEvaluationActivity;
+import com.veldalix.superschool.student.activity.ui.activity.evaluation.QualityEvaluationActivity;
 import com.veldalix.superschool.student.activity.ui.activity.evaluation.ScoreStandardsActivity;
 import com.veldalix.superschool.student.activity.ui.activity.evaluation.ScoreStandardsDetialActivity;
 import com.veldalix.superschool.student.activity.ui.activity.evaluation.StudentEvaluationActivity;
@@ -57,6 +58,7 @@ import com.veldalix.superschool.student.activity.ui.activity.rewards.support.Sup
 import com.veldalix.superschool.student.activity.ui.activity.study.biye.BiyeManagerAvtivity;
 import com.veldalix.superschool.student.activity.ui.activity.study.biye.SY_OtherInoActivity;
 import com.veldalix.superschool.student.activity.ui.activity.study.biye.SehgnyuanManagerAvtivity;
+import com.veldalix.superschool.student.activity.widget.LabeTextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -795,17 +797,8 @@ public class StudyJobsTest extends StudyTestBase {
 
     @Test
     public void selfAssessmentScoresAreSubmitted() throws Exception {
-        start("{\"oa:assess\":[{\"id\":\"as1\",\"applyStatus\":\"审批完成\",\"assessPeopleIds\":\"1,2\",\"assessName\":\"2024学年综合测评\","
-                + "\"startDate\":\"2000-01-01\",\"endDate\":\"2099-12-31\"}],"
-                + "\"oa:assessTotal\":[{\"id\":\"st1\",\"assessId\":\"as1\",\"uid\":\"1\",\"moralityExplain\":\"思想道德评分标准\"}]}");
-        login();
-        final StudentEvaluationActivity tabs = menu("evaluation", StudentEvaluationActivity.class);
-        final RecyclerView rv = (RecyclerView) tabs.findViewById(R.id.rv_base);
-        waitFor(() -> rows(rv) == 1);
-        tapRow(rv, 0);
-        final StudentEvaluationDetialActivity detail = next(tabs, StudentEvaluationDetialActivity.class);
+        final StudentEvaluationDetialActivity detail = assessment("\"moralityExplain\":\"思想道德评分标准\"");
         final RecyclerView items = (RecyclerView) detail.findViewById(R.id.rv_ased_content);
-        waitFor(() -> rows(items) == 5);
         waitFor(() -> { tapRow(items, 0); return shadowOf(detail).peekNextStartedActivity() != null; });
         final ScoreStandardsActivity form = next(detail, ScoreStandardsActivity.class);
         type(form.findViewById(R.id.et_let_edit), "60");
@@ -834,5 +827,32 @@ public class StudyJobsTest extends StudyTestBase {
         tapRow((RecyclerView) bonus.findViewById(R.id.rv_ased_content), 0);
         AddScoreEditDetialActivity scienceDone = next(bonus, AddScoreEditDetialActivity.class);
         assertEquals("3", ((TextView) scienceDone.findViewById(R.id.tv_ass_deduction_score)).getText().toString());
+    }
+
+    /** 综合测评 of one assessment, the student's total of it with these fields: its detail, once its five items are listed. */
+    private StudentEvaluationDetialActivity assessment(String totalFields) throws Exception {
+        start("{\"oa:assess\":[{\"id\":\"as1\",\"applyStatus\":\"审批完成\",\"assessPeopleIds\":\"1,2\",\"assessName\":\"2024学年综合测评\","
+                + "\"startDate\":\"2000-01-01\",\"endDate\":\"2099-12-31\"}],"
+                + "\"oa:assessTotal\":[{\"id\":\"st1\",\"assessId\":\"as1\",\"uid\":\"1\"," + totalFields + "}]}");
+        login();
+        final StudentEvaluationActivity tabs = menu("evaluation", StudentEvaluationActivity.class);
+        final RecyclerView rv = (RecyclerView) tabs.findViewById(R.id.rv_base);
+        waitFor(() -> rows(rv) == 1);
+        tapRow(rv, 0);
+        final StudentEvaluationDetialActivity detail = next(tabs, StudentEvaluationDetialActivity.class);
+        final RecyclerView items = (RecyclerView) detail.findViewById(R.id.rv_ased_content);
+        waitFor(() -> rows(items) == 5);
+        return detail;
+    }
+
+    /** 综合测评 → 专业文化素质测评 of an imported score: the class row shows the student's class, the counsellor row the counsellor. */
+    @Test
+    public void cultureScoreShowsTheStudentsClass() throws Exception {
+        final StudentEvaluationDetialActivity detail = assessment("\"curSta\":{\"studentName\":\"张三\",\"className\":\"计算机2101\",\"instructor\":\"李老师\",\"currSorce\":\"85\"}");
+        final RecyclerView items = (RecyclerView) detail.findViewById(R.id.rv_ased_content);
+        waitFor(() -> { tapRow(items, 2); return shadowOf(detail).peekNextStartedActivity() != null; });
+        QualityEvaluationActivity culture = next(detail, QualityEvaluationActivity.class);
+        assertEquals("计算机2101", ((LabeTextView) culture.findViewById(R.id.ltv_aqe_class)).getRightText());
+        assertEquals("李老师", ((LabeTextView) culture.findViewById(R.id.ltv_aqe_instructor)).getRightText());
     }
 }
