@@ -21,7 +21,6 @@ import com.veldalix.superschool.student.activity.bean.responseBean.LeaveDataResp
 import com.veldalix.superschool.student.activity.inter.ResponseDataInterface;
 import com.veldalix.superschool.student.activity.lmpl.Leavelmpl;
 import com.veldalix.superschool.student.activity.ui.activity.leave.ElectronicLeaveActivity;
-import com.veldalix.superschool.student.activity.ui.activity.rewards.fragment.RawardDetialFragment;
 import com.veldalix.superschool.student.activity.widget.ChoseTypeView;
 import com.veldalix.superschool.student.activity.widget.EditTextView;
 import com.veldalix.superschool.student.activity.widget.LabeTextView;
@@ -89,8 +88,8 @@ public class LeaveDetialFragment extends GTBaseFragment implements ILibView, Res
     @BindView(R.id.relative2)
     RelativeLayout relative2;
 
-    public static RawardDetialFragment newInstance() {
-        RawardDetialFragment fragment = new RawardDetialFragment();
+    public static LeaveDetialFragment newInstance() {
+        LeaveDetialFragment fragment = new LeaveDetialFragment();
         return fragment;
     }
 

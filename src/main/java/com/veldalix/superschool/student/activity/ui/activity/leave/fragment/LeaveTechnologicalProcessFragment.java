@@ -18,7 +18,6 @@ import com.veldalix.superschool.student.activity.bean.LevelDetialEntity;
 import com.veldalix.superschool.student.activity.bean.responseBean.LeaveDataResponse;
 import com.veldalix.superschool.student.activity.inter.ResponseDataInterface;
 import com.veldalix.superschool.student.activity.lmpl.Leavelmpl;
-import com.veldalix.superschool.student.activity.ui.activity.rewards.fragment.RawardDetialFragment;
 import com.support.core.mvp.ILibPresenter;
 import com.support.core.mvp.ILibView;
 import com.support.core.ui.custom.NoScrollListView;
@@ -52,8 +51,8 @@ public class LeaveTechnologicalProcessFragment extends GTBaseFragment implements
     private LevelDetialEntity leavedata;
     ProcFlowChatAdapter vp;
 
-    public static RawardDetialFragment newInstance() {
-        RawardDetialFragment fragment = new RawardDetialFragment();
+    public static LeaveTechnologicalProcessFragment newInstance() {
+        LeaveTechnologicalProcessFragment fragment = new LeaveTechnologicalProcessFragment();
         return fragment;
     }
 
