@@ -147,11 +147,11 @@ public class GoodDataManager {
         req.getCondition().add(new Condition("merchantId", "EQ",
                 merchantId));
         req.getOrder().add(new Order("createTime", "desc"));
-        // For the "shopAppraiseList" tag, page index 2 is sent as page 1. For example, pageIndex 2
-        // gives Page(1, 10) and pageIndex 3 gives Page(3, 10). Any other tag uses pageIndex
-        // unchanged.
-        if (httpTag.equals("shopAppraiseList") && pageIndex == 2) {
-            req.setPage(new Page(1, 10));
+        // For the "shopAppraiseList" tag, whose page index 1 is a preview of page 1 and index 2 the
+        // whole page 1, page index n from 2 on is sent as page n - 1. For example, pageIndex 2 gives
+        // Page(1, 10) and pageIndex 3 gives Page(2, 10). Any other tag uses pageIndex unchanged.
+        if (httpTag.equals("shopAppraiseList") && pageIndex >= 2) {
+            req.setPage(new Page(pageIndex - 1, 10));
         } else {
             req.setPage(new Page(pageIndex, 10));
         }
@@ -170,10 +170,10 @@ public class GoodDataManager {
         req.getCondition().add(new Condition("merchantId", "EQ",
                 merchantId));
         req.getOrder().add(new Order("createTime", "desc"));
-        // Uses the same paging rule as getAppraiseList, so pageIndex 2 under "shopAppraiseList"
-        // asks for page 1.
-        if (httpTag.equals("shopAppraiseList") && pageIndex == 2) {
-            req.setPage(new Page(1, 10));
+        // Uses the same paging rule as getAppraiseList, so pageIndex n from 2 on under
+        // "shopAppraiseList" asks for page n - 1.
+        if (httpTag.equals("shopAppraiseList") && pageIndex >= 2) {
+            req.setPage(new Page(pageIndex - 1, 10));
         } else {
             req.setPage(new Page(pageIndex, 10));
         }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -17,8 +18,10 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.bean.oto.EvaluationListBean;
 import com.veldalix.superschool.student.activity.bean.oto.GoodsListBean;
 import com.veldalix.superschool.student.activity.bean.oto.LocalCartBean;
+import com.veldalix.superschool.student.activity.ui.activity.o2o.adapter.EvaluateAdapter;
 import com.veldalix.superschool.student.activity.ui.activity.o2o.fragment.FmCart;
 import com.veldalix.superschool.student.activity.ui.activity.o2o.fragment.FmHomeOne;
 import com.veldalix.superschool.student.activity.ui.activity.o2o.order.SubmitOrdersActivity;
@@ -146,6 +149,29 @@ public class O2oShopCartTest {
         click(page, R.id.tv_close_account);
         assertEquals("客官需选择必点商品才能下单哦", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void moreReviewsBringEachPageOnce() {
+        run.stop();
+        // 25 reviews of the shop, e25 the newest
+        StringBuilder reviews = new StringBuilder();
+        for (int i = 1; i <= 25; i++) {
+            reviews.append(i == 1 ? "" : ",").append(String.format("{\"id\":\"e%d\",\"merchantId\":\"m1\",\"evaluationStatus\":\"1\",\"content\":\"评价%d\","
+                    + "\"createTime\":\"2024-09-01 12:%02d:00\"}", i, i, i));
+        }
+        run = new O2oRun(O2oRun.SHOPS + ",\"o2o:evaluationMerchant\":[" + reviews + "]");
+        NewShopInfoActivity page = O2oRun.start(NewShopInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), NewShopInfoActivity.class)
+                .putExtra("id", "g1").putExtra("merchantId", "m1"));
+        O2oRun.quiet();
+        // 更多评论 twice: the first ten whole, then the next ten (e15 to e6)
+        click(page, R.id.tv_new_shop_gdpj);
+        O2oRun.quiet();
+        click(page, R.id.tv_new_shop_gdpj);
+        O2oRun.quiet();
+        List<EvaluationListBean> shown = ((EvaluateAdapter) ((RecyclerView) page.findViewById(R.id.rv_evaluate)).getAdapter()).getData();
+        assertEquals(20, shown.size());
+        assertEquals("e6", shown.get(19).getId());
     }
 
     private static GoodsListBean goods(String code, String name, double price, String willGoods) {
