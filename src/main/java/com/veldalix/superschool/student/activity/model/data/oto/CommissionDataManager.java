@@ -51,13 +51,13 @@ public class CommissionDataManager {
      * @param tag
      */
     public void getWealthCurrencyCreateOrFind(Context context, String tag, OnSubscriber<MyCommBean> sub) {
-        DialogUtils.showLoadingDialog(context, "加载中...");
         if (GT_Config.sysUser == null) {
             // With no user logged in, this returns without calling sub, so the caller gets neither
             // a success nor an error callback. Every method here with the same check behaves this
-            // way.
+            // way, and shows no loading dialog first.
             return;
         }
+        DialogUtils.showLoadingDialog(context, "加载中...");
         // The value from GT_Config.getO2oMallId is the path key for the user's account, here and
         // in the methods below.
         HttpUtils.httpRe(null, GtHttpUrlUtils.getHttpReqUrl(context, "o2o", "wealthCurrency/createOrFind/" + GT_Config.getO2oMallId(context)), tag, MyCommBean.class, sub);
@@ -80,10 +80,10 @@ public class CommissionDataManager {
      * @param tag
      */
     public void getMyBalanceCreateOrFind(Context context, String tag, OnSubscriber<MyCommBean> sub) {
-        DialogUtils.showLoadingDialog(context, "加载中...");
         if (GT_Config.sysUser == null) {
             return;
         }
+        DialogUtils.showLoadingDialog(context, "加载中...");
         HttpUtils.httpRe(null, GtHttpUrlUtils.getHttpReqUrl(context, "o2o", "myBalance/createOrFind/" + GT_Config.getO2oMallId(context)), tag, MyCommBean.class, sub);
     }
 
@@ -188,10 +188,10 @@ public class CommissionDataManager {
      * @param sub
      */
     public void getPhysicalExchangeList(Context context, String tag, int pageNum, OnSubscriber<List<RichCoinBean>> sub) {
-        DialogUtils.showLoadingDialog(context, "加载中...");
         if (GT_Config.sysUser == null) {
             return;
         }
+        DialogUtils.showLoadingDialog(context, "加载中...");
         String reqUrl = GtHttpUrlUtils.getHttpReqUrl(context, "o2o", "physicalExchange/list");
         GtReqInfo gtReqInfo = new GtReqInfo();
         // No userId condition is added, so this list is not narrowed to the current user.

@@ -3,17 +3,22 @@ package com.veldalix.superschool.student.activity.ui.activity.o2o;
 import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.find;
 import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.shown;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.ui.activity.o2o.activities.MyBalanceActivity;
+
+import lib.goaltall.core.conf.GT_Config;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** o2o-wallet-rewards: 我的余额 shows the user's balance and their records, not another user's. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,5 +48,13 @@ public class O2oWalletTest {
         shown(page, "外卖消费");
         shown(page, "-12");
         assertNull(find(page, "别人的记录"));
+    }
+
+    @Test
+    public void withNoUserNoLoadingDialogStays() {
+        GT_Config.sysUser = null;
+        O2oRun.start(MyBalanceActivity.class, new Intent(run.ctx, MyBalanceActivity.class));
+        O2oRun.quiet();
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 }
