@@ -135,6 +135,10 @@ public class TakeOrderActivity extends BaseActivity {
     private List<JSONObject> goodList;
 
     private String merchantCode;
+    /**
+     * The last fee answer: the amounts shown (订单总价, 配送费, 饭盒费), which toPay sends.
+     */
+    private OrderFeeBean fee;
 
     @Override
     protected int getLayoutId() {
@@ -232,6 +236,7 @@ public class TakeOrderActivity extends BaseActivity {
             OrderFeeBean feeBean = (OrderFeeBean) responseString;
             // A null fee reply leaves the previously shown amounts in place.
             if (feeBean != null) {
+                fee = feeBean;
                 // Server-computed amounts overwrite the locally summed total shown in
                 // totalGoodPrice. The totalPrice field is not changed here.
                 tvDeliveryPrice.setText(String.format("¥%s", feeBean.getDeliveryFee()));//配送费
@@ -379,17 +384,17 @@ public class TakeOrderActivity extends BaseActivity {
             }
         }
         jsonObject.put("orderStatus", "待付款");
-        // All three amount fields carry the local goods total with two decimals, e.g. 33.0 becomes
-        // "33.00".
-        jsonObject.put("amountPayableForOrder", String.format("%.2f", totalPrice));
-        jsonObject.put("orderAmount", String.format("%.2f", totalPrice));
-        jsonObject.put("totalAmount", String.format("%.2f", totalPrice));
+        // The amounts are the fee answer's, as shown, with two decimals, e.g. 33.0 becomes "33.00".
+        // Before that answer, all three carry the local goods total and the fees are zero.
+        jsonObject.put("amountPayableForOrder", String.format("%.2f", fee != null ? fee.getAmountPayableForOrder() : totalPrice));
+        jsonObject.put("orderAmount", String.format("%.2f", fee != null ? fee.getOrderAmount() : totalPrice));
+        jsonObject.put("totalAmount", String.format("%.2f", fee != null ? fee.getTotalAmount() : totalPrice));
         // The delivery date is whatever date-time text tvAskForTime holds at
         // submit time.
         jsonObject.put("deliveryDate", getTv(tvAskForTime));//配送时间
         jsonObject.put("deliveryMode", "配送");
-        jsonObject.put("deliveryFee", "0.00");
-        jsonObject.put("packCharge", "0.00");
+        jsonObject.put("deliveryFee", fee != null ? fee.getDeliveryFee() : "0.00");
+        jsonObject.put("packCharge", String.format("%.2f", fee != null ? fee.getPackCharge() : 0));
         jsonObject.put("remark", getTv(tvOrderRemark));
         if (merchantCoupon != null)
             jsonObject.put("merchantDiscountsId", merchantCoupon.getId());

@@ -9,16 +9,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.bean.oto.GoodsListBean;
+import com.veldalix.superschool.student.activity.bean.oto.LocalCartBean;
+import com.veldalix.superschool.student.activity.bean.oto.MerchantBean;
+import com.veldalix.superschool.student.activity.bean.oto.OrderListBean;
+import com.veldalix.superschool.student.activity.model.data.oto.OrderDataManager;
 import com.veldalix.superschool.student.activity.ui.activity.o2o.activities.MyBalanceActivity;
 import com.veldalix.superschool.student.activity.ui.activity.o2o.address.AddressListActivity;
 import com.veldalix.superschool.student.activity.ui.activity.o2o.fragment.FmHomeOne;
 import com.veldalix.superschool.student.activity.ui.activity.o2o.fragment.FmOrder;
 import com.veldalix.superschool.student.activity.ui.activity.o2o.order.SubmitOrdersActivity;
+
+import java.util.Collections;
+
+import lib.goaltall.core.base.http.OnSubscriber;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * o2o-order-pay: the cart's goods become an order the server prices (goods and delivery fee), paid by WeChat or
@@ -46,11 +58,13 @@ public class O2oOrderPayTest {
                 + "\"receiveName\":\"东校区3号宿舍楼\",\"deliveryAddress\":\"301室\",\"isDefault\":\"是\"}],"
                 + "\"o2o:orderManager\":[{\"id\":\"o9\",\"uid\":\"7\",\"merchantId\":\"m1\",\"merchantName\":\"北门麻辣烫\",\"orderCode\":\"DD009\",\"orderStatus\":\"待付款\","
                 + "\"refundStatus\":\"0\",\"deliveryMode\":\"配送\",\"amountPayableForOrder\":21,\"createTime\":\"2024-09-01 12:00:00\",\"orderDetails\":[{\"goodsName\":\"麻辣烫套餐\",\"goodsCode\":\"G1\",\"number\":1}]}],"
-                + "\"paymicro:account\":[{\"id\":\"a1\",\"userUid\":\"7\",\"accountState\":\"正常\",\"balance\":50}],\"o2o:myBalance\":[{\"id\":\"w1\",\"userId\":\"7\",\"balance\":\"30\"}]");
+                + "\"paymicro:account\":[{\"id\":\"a1\",\"userUid\":\"7\",\"accountState\":\"正常\",\"balance\":50}],\"o2o:myBalance\":[{\"id\":\"w1\",\"userId\":\"7\",\"balance\":\"30\"}],"
+                + "\"o2o:myDiscount\":[{\"id\":\"d1\",\"userId\":\"7\",\"discountStatus\":\"0\",\"discountFaceValue\":5,\"achieveAmount\":20,\"discountApplyMerchantCode\":\"MC1\"}]");
     }
 
     @After
     public void tearDown() {
+        ReflectionHelpers.setStaticField(OrderDataManager.class, "manager", null);
         if (run != null) {
             run.stop();
         }
@@ -93,6 +107,35 @@ public class O2oOrderPayTest {
         settle(500);
         assertEquals("待付款", order("一食堂").getString("orderStatus"));
         assertNull(shadowOf(pay).getNextStartedActivity());
+    }
+
+    @Test
+    public void anOrderGoesOutAtThePayableAmountShown() {
+        final JSONObject[] sent = new JSONObject[1];
+        ReflectionHelpers.setStaticField(OrderDataManager.class, "manager", new OrderDataManager() {
+            @Override
+            public void order(Context context, String tag, JSONObject pay, OnSubscriber<OrderListBean> sub) {
+                sent[0] = pay;
+                super.order(context, tag, pay, sub);
+            }
+        });
+        GoodsListBean goods = new GoodsListBean();
+        goods.setGoodsCode("G1");
+        goods.setPrice(18);
+        goods.setSelectCount(2);
+        MerchantBean merchant = new MerchantBean();
+        merchant.setId("m1");
+        merchant.setMerchantCode("MC1");
+        merchant.setGoodList(Collections.singletonList(goods));
+        LocalCartBean cart = new LocalCartBean();
+        cart.setMerchants(Collections.singletonList(merchant));
+        TakeOrderActivity form = O2oRun.start(TakeOrderActivity.class, new Intent(run.ctx, TakeOrderActivity.class).putExtra("data", cart));
+        // two 麻辣烫套餐 at 18 and the shop's delivery fee of 3, less the shop's coupon of 5
+        waitFor(() -> "¥34.00".equals(((TextView) form.findViewById(R.id.tv_total_price)).getText().toString()));
+        O2oRun.quiet();
+        click(form, R.id.tv_pay);
+        assertEquals("34.00", sent[0].getString("amountPayableForOrder"));
+        assertEquals("3", sent[0].getString("deliveryFee"));
     }
 
     /** The 订单 tab's unpaid order: its 立即支付 opens the pay screen. */
