@@ -81,6 +81,7 @@ public class O2oOrderPayTest {
 
     @Test
     public void theCartBecomesAnOrderThatWeChatLeavesUnpaid() {
+        JSONObject[] sent = sentOrder();
         OTOMainActivity shop = run.shop();
         click(O2oRun.tab(shop, FmHomeOne.class).findViewById(R.id.ll_back_rignt));
         ShoppingCartActivity cart = O2oRun.next(shop, ShoppingCartActivity.class);
@@ -96,6 +97,7 @@ public class O2oOrderPayTest {
         // two 番茄炒蛋饭 at 12.5 and the shop's delivery fee of 3
         waitFor(() -> "28.00".equals(((TextView) form.findViewById(R.id.tv_total_fee)).getText().toString()));
         click(form, R.id.tv_close_account);
+        assertEquals("28.00", sent[0].getString("amountPayableForOrder"));
         PayActivity pay = O2oRun.opened(form, PayActivity.class);
         waitFor(() -> "一食堂".equals(((TextView) pay.findViewById(R.id.tv_store_name)).getText().toString()));
         assertEquals("¥28.0", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
@@ -109,8 +111,8 @@ public class O2oOrderPayTest {
         assertNull(shadowOf(pay).getNextStartedActivity());
     }
 
-    @Test
-    public void anOrderGoesOutAtThePayableAmountShown() {
+    /** The order the app places next (OrderDataManager.order's body), caught on its way to the server. */
+    private static JSONObject[] sentOrder() {
         final JSONObject[] sent = new JSONObject[1];
         ReflectionHelpers.setStaticField(OrderDataManager.class, "manager", new OrderDataManager() {
             @Override
@@ -119,6 +121,12 @@ public class O2oOrderPayTest {
                 super.order(context, tag, pay, sub);
             }
         });
+        return sent;
+    }
+
+    @Test
+    public void anOrderGoesOutAtThePayableAmountShown() {
+        JSONObject[] sent = sentOrder();
         GoodsListBean goods = new GoodsListBean();
         goods.setGoodsCode("G1");
         goods.setPrice(18);

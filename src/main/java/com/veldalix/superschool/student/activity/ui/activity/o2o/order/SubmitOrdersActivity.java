@@ -786,12 +786,11 @@ public class SubmitOrdersActivity extends BaseActivity {
             }
         }
         object.put("orderStatus", "待付款");
-        // All three amount fields send the locally summed totalPrice, not the server's fee result.
-        // For example, goods worth 33.0 go out as "33.00" in each field, whatever discounts or
-        // fees the fee panel showed.
-        object.put("amountPayableForOrder", String.format("%.2f", totalPrice));
-        object.put("orderAmount", String.format("%.2f", totalPrice));// 商品金额
-        object.put("totalAmount", String.format("%.2f", totalPrice));
+        // The three amount fields send the server's fee result as the fee panel showed it, e.g.
+        // 24.5 goes out as "24.50". Before that result, each sends the locally summed totalPrice.
+        object.put("amountPayableForOrder", String.format("%.2f", fee != null ? fee.getAmountPayableForOrder() : totalPrice));
+        object.put("orderAmount", String.format("%.2f", fee != null ? fee.getOrderAmount() : totalPrice));// 商品金额
+        object.put("totalAmount", String.format("%.2f", fee != null ? fee.getTotalAmount() : totalPrice));
 
         // Immediate modes send arriveTime, which is screen creation time plus 30 minutes. A
         // reservation sends the picked "yyyy-MM-dd HH:mm" time with ":00" appended so it matches
