@@ -116,7 +116,7 @@ public class Punishmentlmpl extends BaseicListImple {
         groupItem.getViewList().add(viewItem);
         viewItem = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "处分类别", chufen.getPunishType(), false);
         groupItem.getViewList().add(viewItem);
-        viewItem = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "处分部门", chufen.getPunishType(), false);
+        viewItem = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "处分部门", chufen.getApplyDept(), false);
         groupItem.getViewList().add(viewItem);
         viewItem = new BaseDetailViewItem(CommonModuleEnum.LableEditText, "处分学年", chufen.getPunishYear(), false);
         groupItem.getViewList().add(viewItem);

@@ -128,7 +128,7 @@ public class JiangChengChufenImpl extends BaseicListImple {
         BaseDetailViewItem viewItem6 = new BaseDetailViewItem(CommonModuleEnum.LableEditText,"处分类别",item.getPunishType(),false);
         bdvi.getViewList().add(viewItem6);
 
-        BaseDetailViewItem viewItem7 = new BaseDetailViewItem(CommonModuleEnum.LableEditText,"处分部门",item.getPunishType(),false);
+        BaseDetailViewItem viewItem7 = new BaseDetailViewItem(CommonModuleEnum.LableEditText,"处分部门",item.getApplyDept(),false);
         bdvi.getViewList().add(viewItem7);
 
         BaseDetailViewItem viewItem8 = new BaseDetailViewItem(CommonModuleEnum.LableEditText,"处分学年",item.getPunishYear(),false);

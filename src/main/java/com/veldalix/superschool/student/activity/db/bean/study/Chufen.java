@@ -72,6 +72,16 @@ public class Chufen implements java.io.Serializable {
         this.punishType = punishType;
     }
 
+    private String applyDept;
+
+    public String getApplyDept() {
+        return applyDept;
+    }
+
+    public void setApplyDept(String applyDept) {
+        this.applyDept = applyDept;
+    }
+
     private String punishYear;
 
     public String getPunishYear() {

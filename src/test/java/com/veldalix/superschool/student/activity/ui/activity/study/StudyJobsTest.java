@@ -21,6 +21,9 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.TestRun;
+import com.veldalix.superschool.student.activity.db.bean.study.Chufen;
+import com.veldalix.superschool.student.activity.lmpl.Punishmentlmpl;
+import com.veldalix.superschool.student.activity.model.study.JiangChengChufenImpl;
 import com.veldalix.superschool.student.activity.ui.activity.MainActivity;
 import com.veldalix.superschool.student.activity.ui.activity.achievement.AchievementAbormalActivity;
 import com.veldalix.superschool.student.activity.ui.activity.achievement.AchievementAbormalListActivity;
@@ -69,6 +72,8 @@ import lib.goaltall.core.base.ui.helper.LableEditText;
 import lib.goaltall.core.base.ui.helper.LableWheelPicker;
 import lib.goaltall.core.common_moudle.activity.ProcDetailTabs;
 import lib.goaltall.core.conf.GT_Config;
+import lib.goaltall.core.db.bean.model.BaseDetailModel;
+import lib.goaltall.core.db.bean.model.BaseDetailViewItem;
 import lib.goaltall.core.db.service.ServiceUtils;
 import lib.goaltall.core.widget.TitleView;
 
@@ -418,6 +423,17 @@ public class StudyJobsTest extends StudyTestBase {
         tapRow(lv, 0); // its detail shows the 联系方式 given
         final LinearLayout groups = (LinearLayout) next(status, ProcDetailTabs.class).findViewById(R.id.detail_groups);
         waitFor(() -> textOf(groups).contains("13912345678"));
+    }
+
+    /** A punishment's detail (奖惩's 处分 list, and 奖惩's other list of it) shows the department that gave it under 处分部门. */
+    @Test
+    public void punishmentDetailShowsItsDepartment() {
+        Chufen punishment = JSONObject.parseObject("{\"punishName\":\"警告\",\"punishType\":\"违纪\",\"applyDept\":\"学工处\"}", Chufen.class);
+        for (BaseDetailModel detail : new BaseDetailModel[]{new JiangChengChufenImpl().buildDetailData(punishment, 0), new Punishmentlmpl().buildDetailData(punishment, 0)}) {
+            BaseDetailViewItem row = detail.getGroupList().get(0).getViewList().get(7);
+            assertEquals("处分部门", row.getLablelStr());
+            assertEquals("学工处", row.getValStr());
+        }
     }
 
     /**
