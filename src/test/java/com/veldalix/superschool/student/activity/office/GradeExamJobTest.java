@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.TestRun;
+import com.veldalix.superschool.student.activity.model.oa.DengjiKaoshiImpl;
 import com.veldalix.superschool.student.activity.ui.activity.oa.DengjiKaoshiActivity;
 import com.veldalix.superschool.student.activity.ui.activity.oa.ExaminationTrainingActivity;
 
@@ -84,6 +85,21 @@ public class GradeExamJobTest {
         assertEquals("英语四级", ((TextView) signUp.findViewById(R.id.item_name)).getText().toString());
         assertEquals("报名截止时间：2024-11-30", ((TextView) signUp.findViewById(R.id.item_desp)).getText().toString());
         assertEquals("考试培训时间：2024-12-14", ((TextView) signUp.findViewById(R.id.item_time)).getText().toString());
+    }
+
+    /** The exam model's third list (flg 2, which no tab asks for in this version): the student's own sign-ups. */
+    @Test
+    public void theThirdListHoldsTheStudentsSignUps() {
+        run.stop();
+        run = new OfficeRun("\"oa:studentGradeExamination\":[{\"id\":\"s1\",\"gradeId\":\"e1\",\"studentId\":\"7\"},{\"id\":\"s2\",\"gradeId\":\"e1\",\"studentId\":\"8\"}]");
+        DengjiKaoshiImpl exams = new DengjiKaoshiImpl();
+        exams.setContext(run.ctx);
+        exams.setFlg(2);
+        final String[] done = new String[1];
+        exams.loadData((code, msg) -> done[0] = code);
+        waitFor(() -> done[0] != null);
+        assertEquals("ok", done[0]);
+        assertEquals(1, exams.getnList2().size());
     }
 
     /** On a phone whose language writes decimals with a comma (Deutsch), the photo picked for the sign-up is measured and uploaded. */

@@ -118,7 +118,7 @@ public class DengjiKaoshiImpl extends BaseicListImple {
         if(flg == 0) {
             info.getCondition().add(new Condition("infoState", "in", "报名中,已过期"));
             httpStr = GtHttpUrlUtils.getHttpReqUrl(context, "oa", "gradeExamination/list");
-        }else if(flg == 1){
+        }else if(flg == 1 || flg == 2){
             // Sign-ups here are matched on the user's id. getDicFlg matches studentId against
             // getUserNumber() instead.
             info.getCondition().add(new Condition("studentId", "EQ", GT_Config.sysUser.getId()));
