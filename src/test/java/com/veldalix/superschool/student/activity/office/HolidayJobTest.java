@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.model.oa.JiaqiImpl;
 import com.veldalix.superschool.student.activity.ui.activity.oa.JIaQiAddActivity;
 import com.veldalix.superschool.student.activity.ui.activity.oa.JiaQiActivity;
 
@@ -93,5 +94,21 @@ public class HolidayJobTest {
         // whose detail offers no second registration
         clickRow(tabList(again, 1), 0);
         assertEquals(View.GONE, next(again, BaseActivityInfoDetail.class).findViewById(R.id.detail_btn).getVisibility());
+    }
+
+    /** The holiday model's third list (flg 2, which no tab asks for in this version): the student's own registrations. */
+    @Test
+    public void theThirdListHoldsTheStudentsRegistrations() {
+        run.stop();
+        run = new OfficeRun("\"oa:holidayInfo\":[{\"id\":\"h1\",\"holidayName\":\"国庆节\"}],"
+                + "\"oa:holidayStudent\":[{\"id\":\"r1\",\"holidayInfoId\":\"h1\",\"studentId\":\"7\"},{\"id\":\"r2\",\"holidayInfoId\":\"h1\",\"studentId\":\"8\"}]");
+        JiaqiImpl holidays = new JiaqiImpl();
+        holidays.setContext(run.ctx);
+        holidays.setFlg(2);
+        final String[] done = new String[1];
+        holidays.loadData((code, msg) -> done[0] = code);
+        waitFor(() -> done[0] != null);
+        assertEquals("ok", done[0]);
+        assertEquals(1, holidays.getnList3().size());
     }
 }

@@ -113,7 +113,7 @@ public class JiaqiImpl extends BaseicListImple {
         if (flg == 0) {
             info.getCondition().add(new Condition("registrationStatus", "in", "登记中,已过期"));
             url = GtHttpUrlUtils.getHttpReqUrl(context, "oa", "holidayInfo/studentList");
-        } else if (flg == 1) {
+        } else if (flg == 1 || flg == 2) {
             info.getCondition().add(new Condition("studentId", "EQ", GT_Config.sysUser.getId()));
             url = GtHttpUrlUtils.getHttpReqUrl(context, "oa", "holidayStudent/list");
         }
