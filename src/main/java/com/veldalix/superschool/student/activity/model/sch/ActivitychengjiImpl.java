@@ -168,7 +168,7 @@ public class ActivitychengjiImpl implements ILibModel {
 
         GtReqInfo mReqInfo = new GtReqInfo();
 
-        mReqInfo.getCondition().add(new Condition("createUser", "EQ", "张三"));
+        mReqInfo.getCondition().add(new Condition("createUser", "EQ", GT_Config.sysUser.getUserNumber()));
 
         // typeStr picks the installType rows, so set it before loadData with flg 2.
         mReqInfo.getCondition().add(new Condition("installType", "EQ", typeStr));

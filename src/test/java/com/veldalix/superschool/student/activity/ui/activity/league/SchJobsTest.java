@@ -10,6 +10,7 @@ import static com.veldalix.superschool.student.activity.TestRun.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.TestRun;
 import com.veldalix.superschool.student.activity.ui.activity.sch.baoming.ActivityBaoMingSub;
+import com.veldalix.superschool.student.activity.ui.activity.sch.baoming.ActivitychegnjiTypeListActivity;
 import com.veldalix.superschool.student.activity.ui.activity.sch.baoming.ActivityBaomingActivity;
 import com.veldalix.superschool.student.activity.ui.activity.sch.baoming.ActivityBaomingDetail;
 import com.veldalix.superschool.student.activity.ui.activity.sch.baoming.ActivityBaomingResActivity;
@@ -42,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import lib.goaltall.core.base.ui.helper.LableEditText;
+import lib.goaltall.core.conf.GT_Config;
 
 /**
  * The sch-activities and sch-clubs jobs, each from its home-menu tile, as a logged-in student
@@ -111,6 +114,17 @@ public class SchJobsTest {
         clickRow(loaded(list, 1), 0);
         final ActivityBaomingDetail detail = next(list, ActivityBaomingDetail.class);
         waitFor(() -> "植树活动".equals(((LableEditText) detail.findViewById(R.id.s_name)).getText()));
+    }
+
+    /** 签到 list of one activity type (model sign; no screen opens it in this version): the student's own sign-ins. */
+    @Test
+    public void theSignInListShowsTheStudentsOwnSignIns() {
+        new TestRun(SchRun.SEED.replace("\"oa:club\":", "\"oa:Sign\":[{\"id\":\"g1\",\"activityName\":\"植树活动\",\"installType\":\"志愿服务\","
+                + "\"createUser\":\"2021001\"}],\"oa:club\":"), SchRun.STUDENT) { };
+        GT_Config.jsonObject = JSONObject.parseObject("{\"installType\":\"志愿服务\"}");
+        ActivitychegnjiTypeListActivity signs = TestRun.start(ActivitychegnjiTypeListActivity.class,
+                new Intent(run.ctx, ActivitychegnjiTypeListActivity.class).putExtra("model", "sign"));
+        assertEquals("植树活动", text(loaded(signs, 1), 0, R.id.item_name));
     }
 
     /** 学生社团 → 社团信息: valid clubs only; a club opens its detail. */
