@@ -190,15 +190,15 @@ public class SheTuanInfoImpl implements ILibModel {
      * @param onLoadListener
      */
     public void getComment(final OnLoadListener onLoadListener) {
-        // currObj must be set before flg 2, because its id goes into the path. The request goes
-        // out as GET with no body.
+        // currObj must be set before flg 2, because its id goes into the path. The request carries
+        // the page asked for.
         String url = GtHttpUrlUtils.getHttpReqUrl(cont, "oa", "clubComm/findCommentsByClubId/"+ currObj.getId());
         GtReqInfo gt = new GtReqInfo();
         gt.getCondition().add(new Condition("clubId", "eq",currObj.getId()));
         gt.getOrder().add(new Order("createTime", "DESC"));
         gt.setPage(new Page(pageNum, pageSize));
         LogUtil.i(TAG, "留言列表请求>>>>>>"+ JSON.toJSONString(gt));
-        LibBaseHttp.sendJsonRequestMethod( null,url,"GET", GtHttpResList.class, new IDataListener<GtHttpResList>() {
+        LibBaseHttp.sendJsonRequest(gt, url, GtHttpResList.class, new IDataListener<GtHttpResList>() {
             @Override
             public void onSuccess(GtHttpResList obj) {
                 LogUtil.i(TAG, "留言列表请求结果>>>>>>"+ JSON.toJSONString(obj));

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.TestRun;
+import com.veldalix.superschool.student.activity.model.sch.SheTuanInfoImpl;
 import com.veldalix.superschool.student.activity.ui.activity.sch.baoming.ActivityBaoMingSub;
 import com.veldalix.superschool.student.activity.ui.activity.sch.baoming.ActivitychegnjiTypeListActivity;
 import com.veldalix.superschool.student.activity.ui.activity.sch.baoming.ActivityBaomingActivity;
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import lib.goaltall.core.base.ui.helper.LableEditText;
+import lib.goaltall.core.common_moudle.entrty.oa.SheTuanInfo;
 import lib.goaltall.core.conf.GT_Config;
 
 /**
@@ -136,6 +138,26 @@ public class SchJobsTest {
         clickRow(loaded(list, 1), 0);
         final SheTuanInfoDetail detail = next(list, SheTuanInfoDetail.class);
         waitFor(() -> "篮球社".equals(((LableEditText) detail.findViewById(R.id.s_name)).getText()));
+    }
+
+    /** A club's comments asked page by page (one a page): page 2 brings the next comment, not page 1 again. */
+    @Test
+    public void aClubsCommentsComePageByPage() {
+        new TestRun(SchRun.SEED.replace("\"oa:club\":", "\"oa:clubComm\":[{\"id\":\"m1\",\"clubId\":\"c1\",\"commentContent\":\"欢迎\",\"createTime\":\"2024-09-02\"},"
+                + "{\"id\":\"m2\",\"clubId\":\"c1\",\"commentContent\":\"报名\",\"createTime\":\"2024-09-01\"}],\"oa:club\":"), SchRun.STUDENT) { };
+        SheTuanInfoImpl comments = new SheTuanInfoImpl();
+        comments.setContext(run.ctx);
+        comments.setCurrObj(JSONObject.parseObject("{\"id\":\"c1\"}", SheTuanInfo.class));
+        comments.setFlg(2);
+        comments.setPageSize(1);
+        for (int page = 1; page <= 2; page++) {
+            final String[] done = new String[1];
+            comments.setPageNum(page);
+            comments.loadData((code, msg) -> done[0] = code);
+            waitFor(() -> done[0] != null);
+        }
+        assertEquals(2, comments.getLiuyanList().size());
+        assertEquals("报名", comments.getLiuyanList().get(1).getCommentContent());
     }
 
     /** 学生社团 → 我的社团 → the club the student leads. */
