@@ -93,12 +93,8 @@ public class GradeExamJobTest {
         run.stop();
         run = new OfficeRun("\"oa:studentGradeExamination\":[{\"id\":\"s1\",\"gradeId\":\"e1\",\"studentId\":\"7\"},{\"id\":\"s2\",\"gradeId\":\"e1\",\"studentId\":\"8\"}]");
         DengjiKaoshiImpl exams = new DengjiKaoshiImpl();
-        exams.setContext(run.ctx);
         exams.setFlg(2);
-        final String[] done = new String[1];
-        exams.loadData((code, msg) -> done[0] = code);
-        waitFor(() -> done[0] != null);
-        assertEquals("ok", done[0]);
+        assertEquals("ok", OfficeRun.load(exams));
         assertEquals(1, exams.getnList2().size());
     }
 

@@ -103,12 +103,8 @@ public class HolidayJobTest {
         run = new OfficeRun("\"oa:holidayInfo\":[{\"id\":\"h1\",\"holidayName\":\"国庆节\"}],"
                 + "\"oa:holidayStudent\":[{\"id\":\"r1\",\"holidayInfoId\":\"h1\",\"studentId\":\"7\"},{\"id\":\"r2\",\"holidayInfoId\":\"h1\",\"studentId\":\"8\"}]");
         JiaqiImpl holidays = new JiaqiImpl();
-        holidays.setContext(run.ctx);
         holidays.setFlg(2);
-        final String[] done = new String[1];
-        holidays.loadData((code, msg) -> done[0] = code);
-        waitFor(() -> done[0] != null);
-        assertEquals("ok", done[0]);
+        assertEquals("ok", OfficeRun.load(holidays));
         assertEquals(1, holidays.getnList3().size());
     }
 }

@@ -9,9 +9,11 @@ import android.os.Environment;
 import android.view.View;
 
 
+import com.support.core.mvp.ILibModel;
 import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.TestRun;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -61,6 +63,15 @@ final class OfficeRun extends TestRun {
         BaseActivityInfoDetail detail = start(BaseActivityInfoDetail.class, open[0].intent);
         click(detail, R.id.detail_btn);
         shadowOf(list).receiveResult(open[0].intent, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+    }
+
+    /** Loads a model as a screen's presenter does (its context set, then loadData) and answers the code it completes with. */
+    static String load(ILibModel model) {
+        final String[] code = new String[1];
+        model.setContext(RuntimeEnvironment.getApplication());
+        model.loadData((c, msg) -> code[0] = c);
+        waitFor(() -> code[0] != null);
+        return code[0];
     }
 
     /** Opens a picker row (wheel or date) and confirms the choice it offers first (the wheel's first item, the date shown). */
