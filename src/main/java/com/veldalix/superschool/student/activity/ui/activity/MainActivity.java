@@ -553,7 +553,7 @@ public class MainActivity extends BaseActivity {
                 startActivity(new Intent(context, OTOMainActivity.class));
             }
             if (result.equals("http://campus.example/activity")) {
-                String url = "http://campus.example/activity/#/?" + "uid=" + GT_Config.sysUser.getId() + "&userName=" + GT_Config.sysUser.getRealName() + "&token=" + GT_Config.sysUser.getToken();
+                String url = "https://campus.example/activity/#/?" + "uid=" + GT_Config.sysUser.getId() + "&userName=" + Uri.encode(GT_Config.sysUser.getRealName()) + "&token=" + GT_Config.sysUser.getToken();
                 startActivity(new Intent(context, WebViewQrCodeScanningActivity.class).putExtra("url", url));
             }
         }

@@ -63,6 +63,7 @@ import com.veldalix.superschool.student.activity.ui.fragment.FmAll;
 import com.veldalix.superschool.student.activity.ui.fragment.FmCircle;
 import com.veldalix.superschool.student.activity.ui.fragment.FmSecond;
 import com.veldalix.superschool.student.activity.ui.activity.circle.CircleMySendListActivity;
+import com.veldalix.superschool.student.activity.ui.activity.o2o.activities.WebViewQrCodeScanningActivity;
 import com.veldalix.superschool.student.activity.ui.activity.oa.UserCenterActivity;
 import com.veldalix.superschool.student.activity.ui.activity.study.SchoolCalendar;
 import com.veldalix.superschool.student.activity.ui.activity.study.ScoreActivity;
@@ -499,6 +500,16 @@ public class ShellJobsTest {
         main.qrcodeHandler("shopPage-M1"); // what the scanner read
         assertNull(shadowOf(main).getNextStartedActivity());
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void scanningTheActivityCodeOpensItsPageOverHttpsWithTheNameEncoded() throws Exception {
+        MainActivity main = login();
+        main.qrcodeHandler("http://campus.example/activity"); // what the scanner read
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewQrCodeScanningActivity.class.getName(), page.getComponent().getClassName());
+        String url = page.getStringExtra("url");
+        assertTrue(url, url.startsWith("https://campus.example/activity/#/?uid=" + GT_Config.sysUser.getId() + "&userName=%E5%BC%A0%E4%B8%89&token="));
     }
 
     @Test
