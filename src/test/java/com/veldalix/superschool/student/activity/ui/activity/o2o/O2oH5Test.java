@@ -72,4 +72,15 @@ public class O2oH5Test {
         assertEquals("t9", next.getStringExtra("taskId"));
         assertEquals("15", next.getStringExtra("time"));
     }
+
+    /** The H5 pages the shop's own entries open: the fixed page over https, the name encoded. */
+    private static void opensOverHttps(WebViewQrCodeScanningActivity web, String page) {
+        String url = web.getIntent().getStringExtra("url");
+        assertTrue(url, url.startsWith("https://" + page + "?uid=7&userName=%E5%BC%A0%E4%B8%89&token="));
+    }
+
+    @Test
+    public void theFlashSaleEntryOpensItsPageOverHttps() {
+        opensOverHttps(O2oRun.my(run.shop(), R.id.ll_every_thing, WebViewQrCodeScanningActivity.class), "crh.school.example/activity/#/loot");
+    }
 }

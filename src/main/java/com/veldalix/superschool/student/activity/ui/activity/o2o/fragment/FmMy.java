@@ -150,7 +150,7 @@ public class FmMy extends BaseFragment {
                 break;
             case R.id.ll_every_thing:        //  万能抢购
                 if(GT_Config.sysUser != null){
-                    String url = "http://crh.school.example/activity/#/loot?uid="+ GT_Config.sysUser.getId()+"&userName="+GT_Config.sysUser.getRealName()+"&token="+GT_Config.sysUser.getToken();
+                    String url = "https://crh.school.example/activity/#/loot?uid="+ GT_Config.sysUser.getId()+"&userName="+Uri.encode(GT_Config.sysUser.getRealName())+"&token="+GT_Config.sysUser.getToken();
                     startActivity(new Intent(context, WebViewQrCodeScanningActivity.class).putExtra("url",url)
                     .putExtra("visTitle","loot"));
                 }
