@@ -83,4 +83,11 @@ public class O2oH5Test {
     public void theFlashSaleEntryOpensItsPageOverHttps() {
         opensOverHttps(O2oRun.my(run.shop(), R.id.ll_every_thing, WebViewQrCodeScanningActivity.class), "crh.school.example/activity/#/loot");
     }
+
+    @Test
+    public void theRedEnvelopeOpensItsPageOverHttps() {
+        OTOMainActivity shop = run.shop();
+        click(O2oRun.tab(shop, FmHomeOne.class).findViewById(R.id.iv_gif));
+        opensOverHttps(O2oRun.next(shop, WebViewQrCodeScanningActivity.class), "campus.example/activity/#/luckDraw");
+    }
 }

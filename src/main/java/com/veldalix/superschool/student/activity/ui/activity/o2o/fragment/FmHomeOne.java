@@ -943,7 +943,8 @@ public class FmHomeOne extends BaseFragment implements HomeLoadMoreInterface {
                 break;
             case R.id.iv_gif: //红包
                 String sso = GT_Config.getSerConfig(context).getSso();
-                String url = "http://campus.example/activity/#/luckDraw?uid=" + GT_Config.getO2oMallId(context) + "&userName=" + GT_Config.sysUser.getRealName() + "&token=" + SharePreferenceTools.getStringValue("SERVER_OTO_TOKEN", context);
+                if (GT_Config.sysUser == null) break;
+                String url = "https://campus.example/activity/#/luckDraw?uid=" + GT_Config.getO2oMallId(context) + "&userName=" + Uri.encode(GT_Config.sysUser.getRealName()) + "&token=" + SharePreferenceTools.getStringValue("SERVER_OTO_TOKEN", context);
 
                 startActivity(new Intent(context, WebViewQrCodeScanningActivity.class)
                         .putExtra("url", url));
@@ -1165,7 +1166,7 @@ public class FmHomeOne extends BaseFragment implements HomeLoadMoreInterface {
             findViewById(R.id.img_go).setOnClickListener(v -> {
                 CustomPopupTask.this.dismiss();
                 if (GT_Config.sysUser == null) return;
-                String url = "http://campus.example/activity/#/?uid=" + GT_Config.getO2oMallId(context) + "&userName=" + GT_Config.sysUser.getRealName() + "&token=" + SharePreferenceTools.getStringValue("SERVER_OTO_TOKEN", context);
+                String url = "https://campus.example/activity/#/?uid=" + GT_Config.getO2oMallId(context) + "&userName=" + Uri.encode(GT_Config.sysUser.getRealName()) + "&token=" + SharePreferenceTools.getStringValue("SERVER_OTO_TOKEN", context);
                 context.startActivity(new Intent(context, WebViewQrCodeScanningActivity.class)
                         .putExtra("url", url));
             });
