@@ -2,6 +2,7 @@ package com.veldalix.superschool.student.activity.ui.activity.o2o.activities;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -93,7 +94,7 @@ public class RichCoinExchangeMallActivity extends BaseActivity {
                 // when a user is present; otherwise the click does nothing.
                 GT_Config.getSerConfig(context).getSso();
                 if (GT_Config.sysUser != null) {
-                    String url = "https://campus.example/activity/#/loot?uid=" + GT_Config.sysUser.getId() + "&userName=" + GT_Config.sysUser.getRealName() + "&token=" + GT_Config.sysUser.getToken();
+                    String url = "https://campus.example/activity/#/loot?uid=" + GT_Config.sysUser.getId() + "&userName=" + Uri.encode(GT_Config.sysUser.getRealName()) + "&token=" + GT_Config.sysUser.getToken();
                     // Only the loot page gets the "visTitle" extra.
                     startActivity(new Intent(RichCoinExchangeMallActivity.this, WebViewQrCodeScanningActivity.class).putExtra("url", url).putExtra("visTitle","loot"));
                 }
@@ -101,7 +102,7 @@ public class RichCoinExchangeMallActivity extends BaseActivity {
             case R.id.ll_cj:
                 GT_Config.getSerConfig(context).getSso();
                 if (GT_Config.sysUser != null) {
-                    String url = "https://campus.example/activity/#/luckDraw?uid=" + GT_Config.sysUser.getId() + "&userName=" + GT_Config.sysUser.getRealName() + "&token=" + GT_Config.sysUser.getToken();
+                    String url = "https://campus.example/activity/#/luckDraw?uid=" + GT_Config.sysUser.getId() + "&userName=" + Uri.encode(GT_Config.sysUser.getRealName()) + "&token=" + GT_Config.sysUser.getToken();
                     startActivity(new Intent(RichCoinExchangeMallActivity.this, WebViewQrCodeScanningActivity.class).putExtra("url", url));
                 }
                 break;
@@ -116,7 +117,7 @@ public class RichCoinExchangeMallActivity extends BaseActivity {
         if (GT_Config.sysUser == null) {
             return;
         }
-        String url = "https://campus.example/activity/#/luckDraw?uid=" + GT_Config.sysUser.getId() + "&userName=" + GT_Config.sysUser.getRealName() + "&token=" + GT_Config.sysUser.getToken();
+        String url = "https://campus.example/activity/#/luckDraw?uid=" + GT_Config.sysUser.getId() + "&userName=" + Uri.encode(GT_Config.sysUser.getRealName()) + "&token=" + GT_Config.sysUser.getToken();
         startActivity(new Intent(RichCoinExchangeMallActivity.this, WebViewQrCodeScanningActivity.class).putExtra("url", url));
     }
 

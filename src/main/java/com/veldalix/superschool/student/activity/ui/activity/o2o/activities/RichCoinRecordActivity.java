@@ -1,6 +1,7 @@
 package com.veldalix.superschool.student.activity.ui.activity.o2o.activities;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -134,7 +135,7 @@ public class RichCoinRecordActivity extends BaseActivity {
                 if (GT_Config.sysUser == null) {
                     break;
                 }
-                String url = "https://campus.example/activity/#/luckDraw?uid=" + GT_Config.sysUser.getId() + "&userName=" + GT_Config.sysUser.getRealName() + "&token=" + GT_Config.sysUser.getToken();
+                String url = "https://campus.example/activity/#/luckDraw?uid=" + GT_Config.sysUser.getId() + "&userName=" + Uri.encode(GT_Config.sysUser.getRealName()) + "&token=" + GT_Config.sysUser.getToken();
                 startActivity(new Intent(RichCoinRecordActivity.this, WebViewQrCodeScanningActivity.class).putExtra("url",url));
                 break;
         }

@@ -3,6 +3,7 @@ package com.veldalix.superschool.student.activity.ui.activity.o2o.activities;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
@@ -268,7 +269,7 @@ public class WebViewQrCodeScanningActivity extends BaseActivity {
 
     @JavascriptInterface
     public void jumpLookDuoBao() {
-        String url="https://campus.example/activity/#/loot?uid="+GT_Config.sysUser.getId()+"&userName="+GT_Config.sysUser.getRealName()+"&token="+GT_Config.sysUser.getToken();
+        String url="https://campus.example/activity/#/loot?uid="+GT_Config.sysUser.getId()+"&userName="+Uri.encode(GT_Config.sysUser.getRealName())+"&token="+GT_Config.sysUser.getToken();
         startActivity(new Intent(context, WebViewQrCodeScanningActivity.class)
                 .putExtra("url", url)
                 .putExtra("visTitle", "loot"));
