@@ -11,6 +11,9 @@ import com.support.core.base.common.BaseApplication;
  */
 public class MyApp extends BaseApplication {
 
+    /** The manifest's signature permission a screen's receiver asks of the sender: only this app sends to it. */
+    public static final String BROADCAST_PERMISSION = "com.veldalix.superschool.student.activity.permission.BROADCAST";
+
     private VideoProxy proxy;
 
     /**

@@ -119,7 +119,7 @@ public class PayActivity extends BaseActivity {
         receiveBroadCast = new ReceiveBroadCast();
         IntentFilter filter = new IntentFilter();
         filter.addAction("BOARD_WEIXIN_PAYINFO");
-        context.registerReceiver(receiveBroadCast, filter);
+        context.registerReceiver(receiveBroadCast, filter, MyApp.BROADCAST_PERMISSION, null);
         spelling = getIntent().getStringExtra("spelling");
         tid = getIntent().getStringExtra("tid");
         if (TextUtils.isEmpty(tid)) {

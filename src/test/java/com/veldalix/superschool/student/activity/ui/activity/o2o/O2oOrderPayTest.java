@@ -11,10 +11,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.bean.oto.GoodsListBean;
 import com.veldalix.superschool.student.activity.bean.oto.LocalCartBean;
@@ -26,6 +29,7 @@ import com.veldalix.superschool.student.activity.ui.activity.o2o.address.Address
 import com.veldalix.superschool.student.activity.ui.activity.o2o.fragment.FmHomeOne;
 import com.veldalix.superschool.student.activity.ui.activity.o2o.fragment.FmOrder;
 import com.veldalix.superschool.student.activity.ui.activity.o2o.order.SubmitOrdersActivity;
+import com.veldalix.superschool.student.activity.wxapi.WXPayEntryActivity;
 
 import java.util.Collections;
 
@@ -35,6 +39,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -174,6 +179,25 @@ public class O2oOrderPayTest {
         waitFor(() -> "支付paySign异常，订单未支付".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("待付款", order("北门麻辣烫").getString("orderStatus"));
         assertNull(shadowOf(pay).getNextStartedActivity());
+    }
+
+    @Test
+    public void onlyTheAppsOwnPayResultReportsTheOrderPaid() throws Exception {
+        PayActivity pay = payTheUnpaidOrder(run.shop());
+        waitFor(() -> "¥21.0".equals(((TextView) pay.findViewById(R.id.tv_price)).getText().toString()));
+        // another app installed on the phone sends the pay screen's result action: nothing is reported paid
+        PackageInfo other = new PackageInfo();
+        other.packageName = "com.example.other";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(other);
+        RuntimeEnvironment.getApplication().createPackageContext("com.example.other", 0)
+                .sendBroadcast(new Intent("BOARD_WEIXIN_PAYINFO").putExtra("arg", "pay_suc"));
+        settle(500);
+        assertNull(shadowOf(pay).getNextStartedActivity());
+        // WeChat's success answer to the app's own result screen still reaches it
+        PayResp paid = new PayResp();
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
+        Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(paid);
+        O2oRun.opened(pay, PaymentSuccessfulActivity.class);
     }
 
     @Test
