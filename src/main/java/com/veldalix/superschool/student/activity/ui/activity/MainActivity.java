@@ -161,7 +161,7 @@ public class MainActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(receiveBroadCast, filter, FLAG_RECEIVER_NOT_EXPORTED);
         } else {
-            context.registerReceiver(receiveBroadCast, filter);
+            context.registerReceiver(receiveBroadCast, filter, MyApp.BROADCAST_PERMISSION, null);
         }
 
         getVersion();
