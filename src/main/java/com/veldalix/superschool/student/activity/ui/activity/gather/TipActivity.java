@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
+import com.veldalix.superschool.student.activity.base.MyApp;
 import com.veldalix.superschool.student.activity.db.bean.StudentInfoBean;
 import com.veldalix.superschool.student.activity.model.GatherImpl;
 import com.veldalix.superschool.student.activity.ui.custom.BaseDialog;
@@ -63,7 +64,7 @@ public class TipActivity extends GTBaseActivity implements ILibView {
         receiveBroadCast = new ReceiveBroadCast();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("BOARD_WEIXIN_PAYINFO");
-        context.registerReceiver(receiveBroadCast, intentFilter);
+        context.registerReceiver(receiveBroadCast, intentFilter, MyApp.BROADCAST_PERMISSION, null);
 
         initHead("温馨提示",1,0);
 

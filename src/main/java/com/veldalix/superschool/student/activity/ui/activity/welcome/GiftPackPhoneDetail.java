@@ -119,7 +119,7 @@ public class GiftPackPhoneDetail extends GTBaseActivity implements ILibView, OnS
         receiveBroadCast = new ReceiveBroadCast();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("BOARD_WEIXIN_PAYINFO");
-        context.registerReceiver(receiveBroadCast, intentFilter);
+        context.registerReceiver(receiveBroadCast, intentFilter, MyApp.BROADCAST_PERMISSION, null);
     }
 
     @Override

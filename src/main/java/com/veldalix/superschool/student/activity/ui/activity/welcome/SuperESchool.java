@@ -116,7 +116,7 @@ public class SuperESchool extends GTBaseActivity implements ILibView {
         intentFilter.addAction("BOARD_WEIXIN_PAYINFO");
         // The "BOARD_WEIXIN_PAYINFO" broadcast carries "arg" = "pay_suc" or "pay_fail" after a
         // WeChat payment. It is unregistered in onDestroy.
-        context.registerReceiver(receiveBroadCast, intentFilter);
+        context.registerReceiver(receiveBroadCast, intentFilter, MyApp.BROADCAST_PERMISSION, null);
     }
 
     @Override

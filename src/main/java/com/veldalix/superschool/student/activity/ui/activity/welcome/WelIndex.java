@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.base.CrashHandler;
+import com.veldalix.superschool.student.activity.base.MyApp;
 import com.veldalix.superschool.student.activity.base.adapter.welcome.WelIndexInfoAdapter;
 import com.veldalix.superschool.student.activity.base.adapter.welcome.WelIndexListAdapter;
 import com.veldalix.superschool.student.activity.model.data.WelDataManager;
@@ -181,7 +182,7 @@ public class WelIndex extends GTBaseActivity implements ILibView, OnSubscriber {
         IntentFilter filter = new IntentFilter();
         filter.addAction("BOARD_WEIXIN_PAYINFO");
         // The receiver is registered on the activity context for "BOARD_WEIXIN_PAYINFO".
-        context.registerReceiver(receiveBroadCast, filter);
+        context.registerReceiver(receiveBroadCast, filter, MyApp.BROADCAST_PERMISSION, null);
 
         initAnimation();
         btnFreshmen.startAnimation(animation1);

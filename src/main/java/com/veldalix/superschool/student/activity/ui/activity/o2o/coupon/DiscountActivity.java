@@ -144,7 +144,7 @@ public class DiscountActivity extends BaseActivity {
         receiveBroadCast = new ReceiveBroadCast();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("BOARD_WEIXIN_PAYINFO");
-        context.registerReceiver(receiveBroadCast, intentFilter);
+        context.registerReceiver(receiveBroadCast, intentFilter, MyApp.BROADCAST_PERMISSION, null);
 
         DiscountDataManager.getInstance().getRedPacketCount(context, "count", this);
         DiscountDataManager.getInstance().getRedTop20(context, "top20", this);

@@ -71,7 +71,7 @@ public class VipWebViewActivity extends BaseActivity {
         receiveBroadCast = new ReceiveBroadCast();
         IntentFilter filter = new IntentFilter();
         filter.addAction("BOARD_WEIXIN_PAYINFO");
-        context.registerReceiver(receiveBroadCast, filter);
+        context.registerReceiver(receiveBroadCast, filter, MyApp.BROADCAST_PERMISSION, null);
         WebSettings webSettings = webview.getSettings();
         webview.getSettings().setJavaScriptEnabled(true);//开启javascript
         webview.getSettings().setAllowFileAccess(true);

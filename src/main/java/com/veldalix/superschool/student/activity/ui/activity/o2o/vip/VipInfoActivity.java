@@ -64,7 +64,7 @@ public class VipInfoActivity extends BaseActivity {
         receiveBroadCast =new ReceiveBroadCast();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("BOARD_WEIXIN_PAYINFO");
-        context.registerReceiver(receiveBroadCast, intentFilter);
+        context.registerReceiver(receiveBroadCast, intentFilter, MyApp.BROADCAST_PERMISSION, null);
     }
 
     @Override

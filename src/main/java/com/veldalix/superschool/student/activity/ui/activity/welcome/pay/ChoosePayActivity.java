@@ -218,7 +218,7 @@ public class ChoosePayActivity extends BaseActivity {
             receiveBroadCast = new ReceiveBroadCast();
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("BOARD_WEIXIN_PAYINFO");
-            context.registerReceiver(receiveBroadCast, intentFilter);
+            context.registerReceiver(receiveBroadCast, intentFilter, MyApp.BROADCAST_PERMISSION, null);
         }
     }
 

@@ -90,7 +90,7 @@ public class PayWeixinInfo extends GTBaseActivity implements ILibView {
 		receiveBroadCast = new ReceiveBroadCast();
 		IntentFilter intentFilter= new IntentFilter();
 		intentFilter.addAction("BOARD_WEIXIN_PAYINFO");
-		context.registerReceiver(receiveBroadCast,intentFilter);
+		context.registerReceiver(receiveBroadCast,intentFilter, MyApp.BROADCAST_PERMISSION, null);
 	}
 
 	@Override

@@ -101,7 +101,7 @@ public class PayZfbInfo extends GTBaseActivity implements ILibView
         receiveBroadCast = new ReceiveBroadCast();
         IntentFilter filter = new IntentFilter();
         filter.addAction("BOARD_WEIXIN_PAYINFO");
-        context.registerReceiver(receiveBroadCast, filter);
+        context.registerReceiver(receiveBroadCast, filter, MyApp.BROADCAST_PERMISSION, null);
     }
 
     @Override

@@ -250,7 +250,7 @@ public class PaymentActivity extends BaseActivity {
                 receiveBroadCast = new ReceiveBroadCast();
                 IntentFilter filter = new IntentFilter();
                 filter.addAction("BOARD_WEIXIN_PAYINFO");
-                context.registerReceiver(receiveBroadCast, filter);
+                context.registerReceiver(receiveBroadCast, filter, MyApp.BROADCAST_PERMISSION, null);
                 tv_ac_djk_money.setVisibility(View.INVISIBLE);
                 llOther.setVisibility(View.GONE);
                 llGreen.setVisibility(View.GONE);

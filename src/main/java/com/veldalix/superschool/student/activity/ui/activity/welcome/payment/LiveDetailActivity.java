@@ -87,7 +87,7 @@ public class LiveDetailActivity extends BaseActivity {
         receiveBroadCast = new ReceiveBroadCast();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("BOARD_WEIXIN_PAYINFO");
-        context.registerReceiver(receiveBroadCast, intentFilter);
+        context.registerReceiver(receiveBroadCast, intentFilter, MyApp.BROADCAST_PERMISSION, null);
     }
 
     @Override
