@@ -186,6 +186,8 @@ public class OaJobsTest {
         waitFor(() -> "艺术楼".equals(((LableEditText) detail.findViewById(R.id.s_build)).getText()));
         assertEquals("1", ((LableEditText) detail.findViewById(R.id.s_floor)).getText());
         assertEquals("机械", ((LableEditText) detail.findViewById(R.id.s_maj)).getText());
+        // the date row shows the day booked
+        assertEquals(TODAY, ((LableEditText) detail.findViewById(R.id.s_riqi)).getText());
         click(detail, R.id.btn_sub);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         waitFor(detail::isFinishing);

@@ -145,7 +145,7 @@ public class PianoRoomRecordDetail extends GTBaseActivity implements ILibView {
         if(item!=null){
             g_status.setText(item.getUseState());
             s_name.setText(item.getPianoName());
-            s_riqi.setText(item.getReason());
+            s_riqi.setText(item.getReserveDate());
             s_shiduan.setText(item.getReserveTime());
             s_user.setText(item.getStudentName());
             s_class.setText(item.getClassName());
