@@ -147,7 +147,7 @@ public class JiangLiListFragment extends BaseFragment {
                 }
             }
             noDataUI(mList);
-            mAapter.notifyDataSetChanged();
+            mAapter.setData(mList);
 
         }
     }

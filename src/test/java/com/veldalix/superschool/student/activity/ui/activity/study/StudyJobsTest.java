@@ -530,6 +530,22 @@ public class StudyJobsTest extends StudyTestBase {
         assertEquals("全国大学生数学竞赛一等奖", ((TextView) awards.getChildAt(0).findViewById(R.id.tv_lai_by_reward_name)).getText().toString());
     }
 
+    /** 个人奖惩 → 我的奖励 → 我收到的奖励: the student's approved award is listed, and its row opens its detail. */
+    @Test
+    public void receivedAwardIsListedAndOpensItsDetail() throws Exception {
+        start("{\"oa:studentRewardBasic\":[{\"id\":\"r1\",\"studentId\":\"1\",\"rewardName\":\"优秀学生\",\"tag\":\"3\",\"schoolYear\":\"2024-2025\",\"applyStatus\":\"审批完成\",\"proceessId\":\"p1\"}]}");
+        PersonalRewardPunishmentActivity personal = open(login(), PersonalRewardPunishmentActivity.class, null);
+        tap(personal.findViewById(R.id.rl_aprp_get_award));
+        MyRewardActivity mine = next(personal, MyRewardActivity.class);
+        tap(mine.findViewById(R.id.rl_fmr_getraw));
+        com.veldalix.superschool.student.activity.base.tab.BaseTabActivity tabs = next(mine, com.veldalix.superschool.student.activity.base.tab.BaseTabActivity.class);
+        final ListView lv = (ListView) tabs.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof JiangLiListFragment).findFirst().get().getView().findViewById(R.id.common_list);
+        waitFor(() -> lv.getAdapter().getCount() == 1);
+        tapRow(lv, 0);
+        assertEquals("r1", next(tabs, RawardDetialActivity.class).getIntent().getStringExtra("AWARDF_ID"));
+    }
+
     @Test
     public void graduateRecordIsUpdated() throws Exception {
         start("{\"oa:enrollInfoManage\":[{\"id\":\"g1\",\"userId\":\"1\",\"phone\":\"13800000001\",\"email\":\"old@school.cn\"}]}");
