@@ -20,6 +20,7 @@ import com.veldalix.superschool.student.activity.ui.activity.waterele.WaterEleDe
 import com.veldalix.superschool.student.activity.ui.activity.waterele.WaterEleIndex;
 import com.veldalix.superschool.student.activity.ui.activity.waterele.WaterEleRecharge;
 import com.veldalix.superschool.student.activity.ui.activity.waterele.ele.EleRechgeActivity;
+import com.veldalix.superschool.student.activity.widget.LabeTextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -146,6 +147,13 @@ public class WaterEleJobTest {
         PocketRun.type(window.findViewById(R.id.et_pay_pass), "123456");
         waitFor(() -> "支付paySign异常".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(recharge.isFinishing());
+    }
+
+    /** 热水表 查询: 可用余量 is what the meter user's balance buys at the unit price (8.0 / 0.5 = 16 升), not the total usage. */
+    @Test
+    public void hotWaterDetailShowsTheRemainder() {
+        WaterEleDetailTabs tabs = hotMeter(R.id.btn_hot_search, WaterEleDetailTabs.class);
+        assertEquals("可用余量：16.0 升", ((LabeTextView) tabs.findViewById(R.id.ele_yuliang)).getRightText());
     }
 
     /** 热水表 查询 → 用量记录: the hot meter's own records (by the user's card), not the dorms' cold-water daily records. */

@@ -166,7 +166,9 @@ public class HotDetailInfoFragment<T> extends GTBaseFragment implements ILibView
             ele_add.setRightText("电表地址：" + hot.getMeterAddress());
             ele_hub.setRightText("集中器：" + hot.getHubAddress());
             ele_dor.setRightText("宿舍号：" + hot.getDormitoryName());
-            ele_yuliang.setRightText("可用余量：" + Tools.enptyStrReplace(hot.getTotalUsage(), "0") + " 度");
+            // The remainder is the meter user's balance over the unit price, in litres, as the
+            // recharge screen shows it.
+            ele_yuliang.setRightText("可用余量：" + Tools.enptyStrReplace("" + hot.getHotWaterMeterUser().getBalance() / Double.parseDouble(hot.getUnitPrice()), "0") + " 升");
             ele_jiage.setRightText("电费价格：" + hot.getUnitPrice() + " 元/度");
             ele_use_count.setRightText("总使用量：" + Tools.enptyStrReplace(hot.getTotalUsage(), "0") + " 度");
         } else {
