@@ -29,6 +29,7 @@ import com.veldalix.superschool.student.activity.ui.activity.o2o.address.Address
 import com.veldalix.superschool.student.activity.ui.activity.o2o.fragment.FmHomeOne;
 import com.veldalix.superschool.student.activity.ui.activity.o2o.fragment.FmOrder;
 import com.veldalix.superschool.student.activity.ui.activity.o2o.order.SubmitOrdersActivity;
+import com.veldalix.superschool.student.activity.ui.activity.o2o.order.SubmitToShopOrdersActivity;
 import com.veldalix.superschool.student.activity.wxapi.WXPayEntryActivity;
 
 import java.util.Collections;
@@ -149,6 +150,33 @@ public class O2oOrderPayTest {
         click(form, R.id.tv_pay);
         assertEquals("34.00", sent[0].getString("amountPayableForOrder"));
         assertEquals("3", sent[0].getString("deliveryFee"));
+    }
+
+    @Test
+    public void aToShopOrderCarriesEachGoodsOwnCount() {
+        JSONObject[] sent = sentOrder();
+        GoodsListBean soup = new GoodsListBean();
+        soup.setGoodsCode("G1");
+        soup.setPrice(18);
+        soup.setSelectCount(2);
+        GoodsListBean rice = new GoodsListBean();
+        rice.setGoodsCode("G3");
+        rice.setPrice(10);
+        rice.setSelectCount(1);
+        MerchantBean merchant = new MerchantBean();
+        merchant.setId("m1");
+        merchant.setMerchantCode("MC1");
+        merchant.setGoodList(java.util.Arrays.asList(soup, rice));
+        LocalCartBean cart = new LocalCartBean();
+        cart.setMerchants(Collections.singletonList(merchant));
+        SubmitToShopOrdersActivity form = O2oRun.start(SubmitToShopOrdersActivity.class,
+                new Intent(run.ctx, SubmitToShopOrdersActivity.class).putExtra("data", cart));
+        // the server's fee answer for two 麻辣烫套餐 at 18 and one goods at 10
+        waitFor(() -> ReflectionHelpers.getField(form, "fee") != null);
+        O2oRun.quiet();
+        click(form, R.id.tv_close_account);
+        assertEquals(2, sent[0].getJSONArray("orderDetails").getJSONObject(0).getIntValue("number"));
+        assertEquals(1, sent[0].getJSONArray("orderDetails").getJSONObject(1).getIntValue("number"));
     }
 
     /** The 订单 tab's unpaid order: its 立即支付 opens the pay screen. */

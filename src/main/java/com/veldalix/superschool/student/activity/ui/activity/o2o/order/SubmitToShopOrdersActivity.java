@@ -913,8 +913,8 @@ public class SubmitToShopOrdersActivity extends BaseActivity {
                 for (GoodsListBean bean : cartBean.getMerchants().get(0).getGoodList()) {
                     groupObjInfo = new JSONObject();
                     groupObjInfo.put("goodsCode", bean.getGoodsCode());
-                    // Every line is sent with the same selectCount.
-                    groupObjInfo.put("number", selectCount);
+                    // The first line carries selectCount, as updateFee sends it; the others their own count.
+                    groupObjInfo.put("number", JsonList.isEmpty() ? selectCount : bean.getSelectCount());
                     groupObjInfo.put("spelling", bean.getSpelling());
                     if (!TextUtils.isEmpty(bean.getSpecification()))
                         groupObjInfo.put("specification", bean.getSpecification());
