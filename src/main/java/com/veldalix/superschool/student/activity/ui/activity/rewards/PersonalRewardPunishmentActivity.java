@@ -52,6 +52,9 @@ public class PersonalRewardPunishmentActivity extends GTBaseActivity implements 
             case R.id.rl_aprp_get_award:
                 startActivity(new Intent(context, MyRewardActivity.class));
                 break;
+            case R.id.rl_aprp_support:
+                startActivity(new Intent(context, MySupportActivity.class));
+                break;
             case R.id.rl_aprp_punishment:
                 startActivity(new Intent(context, MyPunishmentActivity.class));
                 break;

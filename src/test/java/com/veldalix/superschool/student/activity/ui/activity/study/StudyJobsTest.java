@@ -484,6 +484,15 @@ public class StudyJobsTest extends StudyTestBase {
         return next(personal, MyRewardActivity.class);
     }
 
+    /** 个人奖惩 (no menu code opens it) → 我的资助 opens the student's support screen, as 我的奖励 and 我的处分 open theirs. */
+    @Test
+    public void supportTileOpensTheSupportScreen() throws Exception {
+        start("{}");
+        PersonalRewardPunishmentActivity personal = open(login(), PersonalRewardPunishmentActivity.class, null);
+        tap(personal.findViewById(R.id.rl_aprp_support));
+        next(personal, MySupportActivity.class);
+    }
+
     /** 我的奖励 → 申请奖励, once the award kinds have loaded (the first kind's form shown). */
     private static CreatRewardActivity applyForm(MyRewardActivity mine, String firstKind) throws Exception {
         tap(mine.findViewById(R.id.rl_fmr_apply));
