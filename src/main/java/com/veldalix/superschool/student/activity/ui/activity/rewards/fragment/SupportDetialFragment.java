@@ -44,8 +44,8 @@ public class SupportDetialFragment extends GTBaseFragment implements  ILibView, 
      */
     private RawardDetiallmpl rawardDetiallmpl;
 
-    public static RawardDetialFragment newInstance() {
-        return new RawardDetialFragment();
+    public static SupportDetialFragment newInstance() {
+        return new SupportDetialFragment();
     }
 
     @Override
