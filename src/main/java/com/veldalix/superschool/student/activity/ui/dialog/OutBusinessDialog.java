@@ -30,10 +30,10 @@ public class OutBusinessDialog extends BaseDialog {
     @OnClick(R.id.tv_dxv_close)
     public void onViewClicked(View view) {
         if (view.getId() == R.id.tv_dxv_close) {
+            // The dialog is dismissed before onCancle runs, so the callback sees it already
+            // closed; without a callback it is still dismissed.
+            dismiss();
             if (onBack != null) {
-                // The dialog is dismissed before onCancle runs, so the callback sees it already
-                // closed.
-                dismiss();
                 onBack.onCancle();
             }
         }
