@@ -4,12 +4,17 @@ import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.c
 import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.shown;
 import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.ui.activity.o2o.activities.WebViewQrCodeScanningActivity;
@@ -71,6 +76,30 @@ public class O2oH5Test {
         assertEquals(MerchantListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("t9", next.getStringExtra("taskId"));
         assertEquals("15", next.getStringExtra("time"));
+    }
+
+    /** The page's script calls the bridge on its own thread: the title's text and colours change on the screen's thread. */
+    @Test
+    public void thePageSetsTheTitleFromItsOwnThread() throws Exception {
+        WebViewQrCodeScanningActivity web = page();
+        final Throwable[] thrown = new Throwable[1];
+        Thread script = new Thread(() -> {
+            try {
+                web.setWebTitle("任务中心");
+                web.setTitleColor("#FF0000");
+                web.setTitleBGColor("#00FF00");
+            } catch (Throwable t) {
+                thrown[0] = t;
+            }
+        });
+        script.start();
+        script.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(thrown[0]);
+        TextView title = web.findViewById(R.id.tv_toolbar_title);
+        assertEquals("任务中心", title.getText().toString());
+        assertEquals(Color.RED, title.getCurrentTextColor());
+        assertEquals(Color.GREEN, ((ColorDrawable) web.findViewById(R.id.toolbar_day).getBackground()).getColor());
     }
 
     /** The H5 pages the shop's own entries open: the fixed page over https, the name encoded. */

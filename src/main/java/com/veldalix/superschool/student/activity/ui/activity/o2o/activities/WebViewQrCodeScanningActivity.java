@@ -137,12 +137,12 @@ public class WebViewQrCodeScanningActivity extends BaseActivity {
 
     @JavascriptInterface
     public void setTitleColor(String HexColor) {
-        tvTitle.setTextColor(Color.parseColor(HexColor));
+        runOnUiThread(() -> tvTitle.setTextColor(Color.parseColor(HexColor)));
     }
 
     @JavascriptInterface
     public void setTitleBGColor(String HexColor) {
-        toolbar_day.setBackgroundColor(Color.parseColor(HexColor));
+        runOnUiThread(() -> toolbar_day.setBackgroundColor(Color.parseColor(HexColor)));
     }
 
 
@@ -322,7 +322,7 @@ public class WebViewQrCodeScanningActivity extends BaseActivity {
 
     @JavascriptInterface
     public void setWebTitle(String title) {
-        tvTitle.setText(title);
+        runOnUiThread(() -> tvTitle.setText(title));
     }
 
     @Override
