@@ -144,7 +144,7 @@ public class AddComplaintActivity extends BaseActivity {
                 if (order != null) {
                     jsonObject.put("merchantCode", order.getMerchantCode());
                     jsonObject.put("merchantName", order.getMerchantName());
-                    jsonObject.put("merchantPhone", order.getMerchantId());
+                    jsonObject.put("merchantPhone", order.getMerchant_phone());
                     jsonObject.put("orderCode", order.getOrderCode());
                 }
                 jsonObject.put("complaintDetails", getTv(etDes));
