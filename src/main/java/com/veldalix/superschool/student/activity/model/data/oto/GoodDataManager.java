@@ -108,7 +108,7 @@ public class GoodDataManager {
     }
 
     public void writeOffGoods(String exchangeStatus, Context context,
-                              String tag, OnSubscriber<List<JSONObject>> subscriber) {
+                              String tag, int page, OnSubscriber<List<JSONObject>> subscriber) {
         String url = GtHttpUrlUtils.getHttpReqUrl(context, "o2o", "writeOffGoods/list");
         GtReqInfo req = new GtReqInfo();
 
@@ -129,7 +129,7 @@ public class GoodDataManager {
         }
 
         req.getOrder().add(new Order("createTime", "desc"));
-        req.setPage(new Page(1, 500));
+        req.setPage(new Page(page, 500));
         HttpUtils.httpReList(req, url, tag,
                 JSONObject.class, subscriber);
     }

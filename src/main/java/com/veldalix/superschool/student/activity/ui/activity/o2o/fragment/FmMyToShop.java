@@ -57,7 +57,7 @@ public class FmMyToShop extends BaseFragment {
         rvEvaluate.setAdapter(evaAdapter);
         evaAdapter.bindToRecyclerView(rvEvaluate);
         evaAdapter.setEmptyView(getViewByRes(R.layout.empty_oto_list));
-        GoodDataManager.getInstance().writeOffGoods(pageSign, context, "waitList", this);
+        GoodDataManager.getInstance().writeOffGoods(pageSign, context, "waitList", page, this);
     }
 
 
@@ -95,18 +95,18 @@ public class FmMyToShop extends BaseFragment {
 
     public void refresh() {
         page = 1;
-        GoodDataManager.getInstance().writeOffGoods(pageSign, context, "waitList", this);
+        GoodDataManager.getInstance().writeOffGoods(pageSign, context, "waitList", page, this);
     }
 
     @Override
     protected void loadData() {
-        GoodDataManager.getInstance().writeOffGoods(pageSign, context, "waitList", this);
+        GoodDataManager.getInstance().writeOffGoods(pageSign, context, "waitList", page, this);
 
     }
 
     public void getData(String s) {
         pageSign = s;
-        GoodDataManager.getInstance().writeOffGoods(pageSign, context, "waitList", this);
+        GoodDataManager.getInstance().writeOffGoods(pageSign, context, "waitList", page, this);
 
     }
 
