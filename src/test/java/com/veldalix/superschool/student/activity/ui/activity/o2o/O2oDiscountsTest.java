@@ -3,12 +3,19 @@ package com.veldalix.superschool.student.activity.ui.activity.o2o;
 import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.click;
 import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.find;
 import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.shown;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.text.TextUtils;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.veldalix.superschool.student.activity.R;
+import com.support.core.db.SharePreferenceTools;
 import com.veldalix.superschool.student.activity.ui.activity.o2o.coupon.MyCouponActivity;
+import com.veldalix.superschool.student.activity.ui.activity.o2o.order.VipWebViewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** o2o-discounts: 我的优惠券 shows the user's coupons still to use, not the expired ones. */
+/** o2o-discounts: 我的优惠券 shows the user's coupons still to use, not the expired ones; VIP opens the month-card page as the user. */
 @RunWith(RobolectricTestRunner.class)
 public class O2oDiscountsTest {
 
@@ -43,5 +50,17 @@ public class O2oDiscountsTest {
         View page = O2oRun.my(shop, R.id.ll_coupon, MyCouponActivity.class).getWindow().getDecorView();
         shown(page, "满20减5");
         assertNull(find(page, "过期券"));
+    }
+
+    /** VIP for a user who is none: the month-card page opens with the user's shop token. */
+    @Test
+    public void theMonthCardPageCarriesTheShopToken() {
+        OTOMainActivity shop = run.shop();
+        click(shop, R.id.tv_vip);
+        VipWebViewActivity vip = O2oRun.next(shop, VipWebViewActivity.class);
+        String token = SharePreferenceTools.getStringValue("SERVER_OTO_TOKEN", vip);
+        assertFalse(TextUtils.isEmpty(token));
+        String url = shadowOf((WebView) vip.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(url, url.contains("&token=" + token + "&"));
     }
 }

@@ -31,6 +31,7 @@ import com.veldalix.superschool.student.activity.bean.PayResult;
 import com.veldalix.superschool.student.activity.model.data.oto.CommissionDataManager;
 import com.veldalix.superschool.student.activity.model.data.oto.DiscountDataManager;
 import com.veldalix.superschool.student.activity.ui.activity.o2o.SelectPayWayActivity;
+import com.support.core.db.SharePreferenceTools;
 import com.support.core.ui.dialog.DialogUtils;
 
 import java.util.HashMap;
@@ -68,6 +69,7 @@ public class VipWebViewActivity extends BaseActivity {
     protected void initView() {
         DialogUtils.showLoadingDialog(this, "加载中...");
         taskId = getIntent().getStringExtra("taskId");
+        token = SharePreferenceTools.getStringValue("SERVER_OTO_TOKEN", context);
         receiveBroadCast = new ReceiveBroadCast();
         IntentFilter filter = new IntentFilter();
         filter.addAction("BOARD_WEIXIN_PAYINFO");
