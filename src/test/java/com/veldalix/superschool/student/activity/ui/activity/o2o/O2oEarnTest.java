@@ -7,13 +7,17 @@ import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.w
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.veldalix.superschool.student.activity.bean.promotion.PromotionBean;
 import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.ui.activity.o2o.fragment.FmMy;
+import com.veldalix.superschool.student.activity.ui.activity.o2o.promote.ApplyAssistantManagerActivity;
 import com.veldalix.superschool.student.activity.ui.activity.o2o.promote.ApplyPromotionTalentActivity;
 
 import org.junit.After;
@@ -29,7 +33,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.Scanner;
 
-/** o2o-earn: a student who is no promoter asks to become one: the photo goes to the shop's storage, the application to the server. */
+/** o2o-earn: a student who is no promoter asks to become one: the photo goes to the shop's storage, the application to the server; a promoter applies to a shop's assistant post. */
 @RunWith(RobolectricTestRunner.class)
 public class O2oEarnTest {
 
@@ -85,4 +89,20 @@ public class O2oEarnTest {
         }
     }
 
+    /** A promoter applies to a shop's assistant post (申请助理业务员 with the promoter's record): the application carries the student's ID card number, not the bank card. */
+    @Test
+    public void anAssistantApplicationCarriesTheIdCard() {
+        run.stop();
+        run = new O2oRun(O2oRun.SHOPS + ",\"o2o:assistantStoreManagerIssue\":[{\"id\":\"a1\",\"merchantId\":\"m2\",\"merchantName\":\"一食堂\",\"merchantCode\":\"MC2\",\"applyState\":\"1\",\"createTime\":\"2024-09-01 08:00:00\"}]");
+        OTOMainActivity shop = run.shop();
+        PromotionBean promoter = JSON.parseObject("{\"bankCard\":\"6222020200001234567\",\"userName\":\"张三\",\"userPhone\":\"13800000001\"}", PromotionBean.class);
+        ApplyAssistantManagerActivity posts = O2oRun.start(ApplyAssistantManagerActivity.class,
+                new Intent(shop, ApplyAssistantManagerActivity.class).putExtra("promotionBean", promoter));
+        click(O2oRun.row(shown(posts.getWindow().getDecorView(), "一食堂")).findViewById(R.id.tv_apply));
+        click(shown(posts.getWindow().getDecorView(), "确定"));
+        waitFor(() -> run.rows("o2o/assistantStoreManagerRecord").size() == 1);
+        JSONObject application = run.rows("o2o/assistantStoreManagerRecord").get(0);
+        assertEquals("m2", application.getString("merchantId"));
+        assertEquals("500101200301010011", application.getString("idCard"));
+    }
 }

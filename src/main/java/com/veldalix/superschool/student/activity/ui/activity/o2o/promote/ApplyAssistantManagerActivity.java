@@ -86,7 +86,7 @@ public class ApplyAssistantManagerActivity extends BaseActivity implements Refre
                         assistantBean.setMerchantId(bean.getMerchantId());
                         assistantBean.setMerchantName(bean.getMerchantName());
                         assistantBean.setMerchantCode(bean.getMerchantCode());
-                        assistantBean.setIdCard(promotionBean.getBankCard());
+                        assistantBean.setIdCard(GT_Config.sysStudent == null ? null : GT_Config.sysStudent.getIdentityNo());
                         assistantBean.setUserId(GT_Config.getO2oMallId(context));
                         assistantBean.setManifesto("");
                         assistantBean.setApplyState(0);
