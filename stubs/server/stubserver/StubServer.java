@@ -2207,7 +2207,8 @@ public class StubServer {
      * goods by category, the user's cart, paying an order (gopay: the pay fields
      * of the stored order for WeChat or Alipay; the order stays unpaid, unless the user's balance pays
      * it whole), cancelling one, the goods the user bought (oftenBuy), searching
-     * orders and shops by part of a name. Answers whether path was one of them.
+     * orders and shops by part of a name, whether the user is a promoter, the promoter's record and the
+     * goods put up for promotion (each with its goods). Answers whether path was one of them.
      */
     private boolean shop(HttpExchange ex, String path, Map<String, String> query, JSONObject req) throws IOException {
         JSONObject res = ok("查询成功");
@@ -2243,6 +2244,21 @@ public class StubServer {
             JSONObject promoter = new JSONObject();
             promoter.put("promotion", query.get("uid") != null && !store.query("o2o:promoteUser", mine, null, null, null).rows.isEmpty());
             res.put("data", promoter);
+        } else if ("o2o:promoteUser/promotionDetail".equals(path)) {
+            // the promoter's record: the promoteUser row of the user (uid)
+            List<JSONObject> mine = store.query("o2o:promoteUser", all(condition("userId", "EQ", query.get("uid"))), null, null, null).rows;
+            res.put("data", query.get("uid") == null || mine.isEmpty() ? null : mine.get(0));
+        } else if ("o2o:promoteUser/promotionGoods".equals(path)) {
+            // the goods put up for promotion (promoteGoods), a page of them (page, size), each with its goods (mallGoods of goodsId)
+            JSONObject page = new JSONObject();
+            page.put("currPage", query.get("page"));
+            page.put("pageSize", query.get("size"));
+            Store.Result result = store.query("o2o:promoteGoods", null, null, null, page);
+            for (JSONObject promoted : result.rows) {
+                promoted.put("mallGoods", store.form("o2o:mallGoods", promoted.getString("goodsId")));
+            }
+            res.put("datas", result.rows);
+            res.put("page", result.page);
         } else if ("o2o:merchantGoodCategory/descGoodsCategory".equals(path)) {
             res.put("datas", goodsByCategory(req));
         } else if (path.matches("o2o:cartInfo/(addToCart|countItem|editToCart|getCart)")) {

@@ -7,18 +7,16 @@ import static com.veldalix.superschool.student.activity.ui.activity.o2o.O2oRun.w
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.veldalix.superschool.student.activity.bean.promotion.PromotionBean;
 import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.ui.activity.o2o.fragment.FmMy;
 import com.veldalix.superschool.student.activity.ui.activity.o2o.promote.ApplyAssistantManagerActivity;
 import com.veldalix.superschool.student.activity.ui.activity.o2o.promote.ApplyPromotionTalentActivity;
+import com.veldalix.superschool.student.activity.ui.activity.o2o.promote.PromotionTalentActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,15 +87,21 @@ public class O2oEarnTest {
         }
     }
 
-    /** A promoter applies to a shop's assistant post (申请助理业务员 with the promoter's record): the application carries the student's ID card number, not the bank card. */
+    /** A promoter applies to a shop's assistant post (我的 → 我要推广 → 申请助理业务员, with the promoter's record): the application carries the student's ID card number, not the bank card. */
     @Test
     public void anAssistantApplicationCarriesTheIdCard() {
         run.stop();
-        run = new O2oRun(O2oRun.SHOPS + ",\"o2o:assistantStoreManagerIssue\":[{\"id\":\"a1\",\"merchantId\":\"m2\",\"merchantName\":\"一食堂\",\"merchantCode\":\"MC2\",\"applyState\":\"1\",\"createTime\":\"2024-09-01 08:00:00\"}]");
+        run = new O2oRun(O2oRun.SHOPS + ",\"o2o:promoteUser\":[{\"id\":\"pu1\",\"userId\":\"7\",\"bankCard\":\"6222020200001234567\",\"userName\":\"张三\",\"userPhone\":\"13800000001\"}]"
+                + ",\"o2o:promoteGoods\":[{\"id\":\"pg1\",\"goodsId\":\"g2\",\"goodsPrice\":12.5,\"brokerage\":1,\"startTime\":\"2024-09-01\",\"endTime\":\"2024-12-31\"}]"
+                + ",\"o2o:assistantStoreManagerIssue\":[{\"id\":\"a1\",\"merchantId\":\"m2\",\"merchantName\":\"一食堂\",\"merchantCode\":\"MC2\",\"applyState\":\"1\",\"createTime\":\"2024-09-01 08:00:00\"}]");
         OTOMainActivity shop = run.shop();
-        PromotionBean promoter = JSON.parseObject("{\"bankCard\":\"6222020200001234567\",\"userName\":\"张三\",\"userPhone\":\"13800000001\"}", PromotionBean.class);
-        ApplyAssistantManagerActivity posts = O2oRun.start(ApplyAssistantManagerActivity.class,
-                new Intent(shop, ApplyAssistantManagerActivity.class).putExtra("promotionBean", promoter));
+        click(shop, R.id.tab_view_my);
+        click(O2oRun.tab(shop, FmMy.class).findViewById(R.id.ll_spread));
+        PromotionTalentActivity talent = O2oRun.opened(shop, PromotionTalentActivity.class);
+        shown(talent.getWindow().getDecorView(), "张三");
+        shown(talent.getWindow().getDecorView(), "番茄炒蛋饭");
+        click(talent, R.id.tv_as_assistant);
+        ApplyAssistantManagerActivity posts = O2oRun.next(talent, ApplyAssistantManagerActivity.class);
         click(O2oRun.row(shown(posts.getWindow().getDecorView(), "一食堂")).findViewById(R.id.tv_apply));
         click(shown(posts.getWindow().getDecorView(), "确定"));
         waitFor(() -> run.rows("o2o/assistantStoreManagerRecord").size() == 1);
