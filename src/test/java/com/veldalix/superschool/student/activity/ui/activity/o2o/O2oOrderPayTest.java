@@ -130,20 +130,31 @@ public class O2oOrderPayTest {
         return sent;
     }
 
-    @Test
-    public void anOrderGoesOutAtThePayableAmountShown() {
-        JSONObject[] sent = sentOrder();
+    /** One goods of the cart: its code, unit price and count. */
+    private static GoodsListBean goods(String code, double price, int count) {
         GoodsListBean goods = new GoodsListBean();
-        goods.setGoodsCode("G1");
-        goods.setPrice(18);
-        goods.setSelectCount(2);
+        goods.setGoodsCode(code);
+        goods.setPrice(price);
+        goods.setSelectCount(count);
+        return goods;
+    }
+
+    /** A cart of shop m1 (MC1) holding the goods given. */
+    private static LocalCartBean cart(GoodsListBean... goods) {
         MerchantBean merchant = new MerchantBean();
         merchant.setId("m1");
         merchant.setMerchantCode("MC1");
-        merchant.setGoodList(Collections.singletonList(goods));
+        merchant.setGoodList(java.util.Arrays.asList(goods));
         LocalCartBean cart = new LocalCartBean();
         cart.setMerchants(Collections.singletonList(merchant));
-        TakeOrderActivity form = O2oRun.start(TakeOrderActivity.class, new Intent(run.ctx, TakeOrderActivity.class).putExtra("data", cart));
+        return cart;
+    }
+
+    @Test
+    public void anOrderGoesOutAtThePayableAmountShown() {
+        JSONObject[] sent = sentOrder();
+        TakeOrderActivity form = O2oRun.start(TakeOrderActivity.class, new Intent(run.ctx, TakeOrderActivity.class)
+                .putExtra("data", cart(goods("G1", 18, 2))));
         // two 麻辣烫套餐 at 18 and the shop's delivery fee of 3, less the shop's coupon of 5
         waitFor(() -> "¥34.00".equals(((TextView) form.findViewById(R.id.tv_total_price)).getText().toString()));
         O2oRun.quiet();
@@ -155,20 +166,7 @@ public class O2oOrderPayTest {
     @Test
     public void aToShopOrderCarriesEachGoodsOwnCount() {
         JSONObject[] sent = sentOrder();
-        GoodsListBean soup = new GoodsListBean();
-        soup.setGoodsCode("G1");
-        soup.setPrice(18);
-        soup.setSelectCount(2);
-        GoodsListBean rice = new GoodsListBean();
-        rice.setGoodsCode("G3");
-        rice.setPrice(10);
-        rice.setSelectCount(1);
-        MerchantBean merchant = new MerchantBean();
-        merchant.setId("m1");
-        merchant.setMerchantCode("MC1");
-        merchant.setGoodList(java.util.Arrays.asList(soup, rice));
-        LocalCartBean cart = new LocalCartBean();
-        cart.setMerchants(Collections.singletonList(merchant));
+        LocalCartBean cart = cart(goods("G1", 18, 2), goods("G3", 10, 1));
         SubmitToShopOrdersActivity form = O2oRun.start(SubmitToShopOrdersActivity.class,
                 new Intent(run.ctx, SubmitToShopOrdersActivity.class).putExtra("data", cart));
         // the server's fee answer for two 麻辣烫套餐 at 18 and one goods at 10
