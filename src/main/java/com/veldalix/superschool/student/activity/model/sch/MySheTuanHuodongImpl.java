@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.base.MyApp;
-import com.veldalix.superschool.student.activity.ui.activity.sch.shetuan.MySheTuanHuodongActivity;
+import com.veldalix.superschool.student.activity.db.bean.sch.SheTuanHuodong;
 import com.support.core.exception.ExceptionHandler;
 import com.support.core.http.IDataListener;
 import com.support.core.http.LibBaseHttp;
@@ -54,7 +54,7 @@ public class MySheTuanHuodongImpl extends BaseicListImple {
     /**
      * 更多社团活动列表
      */
-    List<MySheTuanHuodongActivity> nList1 = new ArrayList<>();
+    List<SheTuanHuodong> nList1 = new ArrayList<>();
 
     @Override
     public void setcon(Context context) {
@@ -100,8 +100,8 @@ public class MySheTuanHuodongImpl extends BaseicListImple {
 
                 if (res.isFlag()) {
 
-                    // Each row is mapped onto MySheTuanHuodongActivity through a JSON round trip.
-                    List rows = JSONArray.parseArray(JSONArray.toJSONString(res.getDatas())).toJavaList(MySheTuanHuodongActivity.class);
+                    // Each row is mapped onto SheTuanHuodong through a JSON round trip.
+                    List rows = JSONArray.parseArray(JSONArray.toJSONString(res.getDatas())).toJavaList(SheTuanHuodong.class);
 
                     // Page 1 replaces nList1 and later pages append to it, so reset pageNum to 1
                     // before a refresh.
@@ -180,11 +180,11 @@ public class MySheTuanHuodongImpl extends BaseicListImple {
         this.stuno = stuno;
     }
 
-    public List<MySheTuanHuodongActivity> getnList1() {
+    public List<SheTuanHuodong> getnList1() {
         return nList1;
     }
 
-    public void setnList1(List<MySheTuanHuodongActivity> nList1) {
+    public void setnList1(List<SheTuanHuodong> nList1) {
         this.nList1 = nList1;
     }
 

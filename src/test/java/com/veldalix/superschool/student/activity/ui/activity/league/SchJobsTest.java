@@ -17,6 +17,8 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.student.activity.R;
 import com.veldalix.superschool.student.activity.TestRun;
+import com.veldalix.superschool.student.activity.db.bean.sch.SheTuanHuodong;
+import com.veldalix.superschool.student.activity.model.sch.MySheTuanHuodongImpl;
 import com.veldalix.superschool.student.activity.model.sch.SheTuanInfoImpl;
 import com.veldalix.superschool.student.activity.ui.activity.sch.baoming.ActivityBaoMingSub;
 import com.veldalix.superschool.student.activity.ui.activity.sch.baoming.ActivitychegnjiTypeListActivity;
@@ -158,6 +160,21 @@ public class SchJobsTest {
         }
         assertEquals(2, comments.getLiuyanList().size());
         assertEquals("报名", comments.getLiuyanList().get(1).getCommentContent());
+    }
+
+    /** Club activities the student has not joined (model MySheTuanHuodongImpl; no screen opens it in this version): each row comes as an activity with its name. */
+    @Test
+    public void theActivitiesNotJoinedComeWithTheirNames() {
+        new TestRun(SchRun.SEED.replace("\"oa:club\":", "\"oa:activity\":[{\"id\":\"h1\",\"actName\":\"迎新晚会\",\"clubName\":\"篮球社\",\"args\":[\"1\"]}],\"oa:club\":"),
+                SchRun.STUDENT) { };
+        MySheTuanHuodongImpl activities = new MySheTuanHuodongImpl();
+        activities.setContext(run.ctx);
+        activities.setFlg(1);
+        final String[] done = new String[1];
+        activities.loadData((code, msg) -> done[0] = code);
+        waitFor(() -> done[0] != null);
+        Object first = activities.getnList1().get(0);
+        assertEquals("迎新晚会", ((SheTuanHuodong) first).getActName());
     }
 
     /** 学生社团 → 我的社团 → the club the student leads. */
