@@ -122,12 +122,12 @@ public class LeagueAddManager {
                                 upFile(mContext, imgList, subscriber, TAGG);
                             }
                         } else {
-                            // A response with flag false is reported through onSuccess with an
-                            // empty string, not onError, and ends the chain; later files in the
-                            // list are not uploaded.
+                            // A response with flag false is reported through onError with the
+                            // server's message and ends the chain; later files in the list are
+                            // not uploaded.
                             upIndex = 0;
                             upMap.clear();
-                            subscriber.onSuccess("", TAGG);
+                            subscriber.onError(data.getShortMessage(), TAGG);
                         }
                     }
                 }
