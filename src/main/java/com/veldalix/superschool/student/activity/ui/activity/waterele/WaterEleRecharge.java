@@ -160,6 +160,8 @@ public class WaterEleRecharge extends GTBaseActivity implements ILibView,OnPassw
     }
 
     public void initData(){
+        // Cold and electric meters show what their detail pages show; Ele extends Cold.
+        Cold meter = "cold".equals(model) ? cold : ele;
         if("hot".equals(model)){
             item1.setText("在线状态："+hot.getMeterStatus());
             item2.setText("热水表名称："+hot.getMeterName());
@@ -174,6 +176,12 @@ public class WaterEleRecharge extends GTBaseActivity implements ILibView,OnPassw
                 item5.setText("可用余额：0.00元");
             }
 
+        }else if(meter != null){
+            item1.setText("楼栋："+meter.getBuildName());
+            item2.setText("楼层："+meter.getFloor());
+            item3.setText("宿舍："+meter.getDormName());
+            item4.setText("单价："+meter.getUnitPrice()+("cold".equals(model) ? " 元/m³" : " 元/度"));
+            item5.setText("可用余额："+(meter.getBalance() != null ? meter.getBalance() : "0.00")+"元");
         }
     }
 
