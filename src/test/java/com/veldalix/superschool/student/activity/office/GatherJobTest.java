@@ -4,6 +4,7 @@ import static com.veldalix.superschool.student.activity.office.OfficeRun.click;
 import static com.veldalix.superschool.student.activity.office.OfficeRun.waitFor;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -19,7 +20,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import lib.goaltall.core.base.ui.datepicker.DatePickerView;
 
 /** gather: 我的 → 信息采集: the collected information shows; asking to change it sends the new values for approval. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +64,52 @@ public class GatherJobTest {
         JSONObject sent = run.rows("oa/stuInfoCollection").get(0);
         assertEquals("13900000002", sent.getString("mobilePhone"));
         assertEquals("机电学院", sent.getString("deptName"));
+    }
+
+    /** A student with no collected information yet, and the school's departments, majors and classes to choose from. */
+    private static final String SCHOOL = "\"oa:newDeptInfo\":[{\"id\":\"d1\",\"deptName\":\"机电学院\",\"deptNumber\":\"01\",\"deptClass\":\"教学单位\"},"
+            + "{\"id\":\"d2\",\"deptName\":\"信息学院\",\"deptNumber\":\"02\",\"deptClass\":\"教学单位\"}],"
+            + "\"educational:majorInfo\":[{\"id\":\"m1\",\"deptId\":\"d1\",\"majorFullName\":\"机械\",\"majorCode\":\"0101\"},"
+            + "{\"id\":\"m2\",\"deptId\":\"d2\",\"majorFullName\":\"软件\",\"majorCode\":\"0201\"}],"
+            + "\"educational:administrativeClass\":[{\"id\":\"c1\",\"majorCode\":\"0101\",\"className\":\"机械2101\"},"
+            + "{\"id\":\"c2\",\"majorCode\":\"0201\",\"className\":\"软件2101\"}]";
+
+    /** A picker row whose choices come from the school's server: once they show, the wheel is moved n rows on and confirmed. */
+    private static void pickLoaded(View row, int n) {
+        final Dialog before = ShadowDialog.getLatestDialog();
+        click(row);
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_picker_ok) != null);
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((DatePickerView) d.findViewById(R.id.wheel_pv)).move(n);
+        click(d.findViewById(R.id.tv_picker_ok));
+    }
+
+    /** A new department asks for its major again before a class: the class picker offers no class of the old major. */
+    @Test
+    public void aNewDepartmentAsksForItsMajorAgain() {
+        run.stop();
+        run = new OfficeRun(SCHOOL);
+        MainActivity main = OfficeRun.start(MainActivity.class, null);
+        click(main, R.id.tab_view_my);
+        click(main, R.id.tv_gather);
+        GatherActivity gather = OfficeRun.next(main, GatherActivity.class);
+        OfficeRun.quiet();
+        TextView major = (TextView) gather.findViewById(R.id.tv_major);
+        TextView klass = (TextView) gather.findViewById(R.id.tv_class);
+
+        pickLoaded(gather.findViewById(R.id.tv_dept), 0);
+        pickLoaded(major, 0);
+        pickLoaded(klass, 0);
+        assertEquals("机械2101", klass.getText().toString());
+
+        pickLoaded(gather.findViewById(R.id.tv_dept), 1);
+        click(klass);
+        OfficeRun.quiet();
+        assertEquals("请选择专业", ShadowToast.getTextOfLatestToast());
+        pickLoaded(major, 0);
+        assertEquals("软件", major.getText().toString());
+        pickLoaded(klass, 0);
+        assertEquals("软件2101", klass.getText().toString());
     }
 }

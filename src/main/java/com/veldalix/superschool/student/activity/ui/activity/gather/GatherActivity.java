@@ -424,11 +424,15 @@ public class GatherActivity extends GTBaseActivity implements ILibView, OnSubscr
 
                     JSONObject deptBean1 = (JSONObject) data;
 
-                    // Changing department blanks the shown major and class, but the current major
-                    // and class values stay until they are picked again.
+                    // Changing department blanks the major and class, shown and current, so they
+                    // must be picked again for the new department.
                     currentDept = deptBean1.getString("deptName");
                     currentDeptId = deptBean1.getString("id");
                     currentDeptNumber = deptBean1.getString("deptNumber");
+                    currentMajor = "";
+                    currentMajorId = "";
+                    currentClass = "";
+                    currentClassId = "";
 
                     tvDept.setText(currentDept);
 
