@@ -66,13 +66,17 @@ public class GatherJobTest {
         assertEquals("机电学院", sent.getString("deptName"));
     }
 
-    /** A student with no collected information yet, and the school's departments, majors and classes to choose from. */
+    /** A student with no collected information yet, and the school's departments, majors, classes, dorm buildings and rooms to choose from. */
     private static final String SCHOOL = "\"oa:newDeptInfo\":[{\"id\":\"d1\",\"deptName\":\"机电学院\",\"deptNumber\":\"01\",\"deptClass\":\"教学单位\"},"
             + "{\"id\":\"d2\",\"deptName\":\"信息学院\",\"deptNumber\":\"02\",\"deptClass\":\"教学单位\"}],"
             + "\"educational:majorInfo\":[{\"id\":\"m1\",\"deptId\":\"d1\",\"majorFullName\":\"机械\",\"majorCode\":\"0101\"},"
             + "{\"id\":\"m2\",\"deptId\":\"d2\",\"majorFullName\":\"软件\",\"majorCode\":\"0201\"}],"
             + "\"educational:administrativeClass\":[{\"id\":\"c1\",\"majorCode\":\"0101\",\"className\":\"机械2101\"},"
-            + "{\"id\":\"c2\",\"majorCode\":\"0201\",\"className\":\"软件2101\"}]";
+            + "{\"id\":\"c2\",\"majorCode\":\"0201\",\"className\":\"软件2101\"}],"
+            + "\"oa:Building\":[{\"id\":\"b1\",\"buildname\":\"5栋\",\"buildtype\":\"宿舍楼\",\"startFloor\":\"0\",\"floorNumber\":1},"
+            + "{\"id\":\"b2\",\"buildname\":\"6栋\",\"buildtype\":\"宿舍楼\",\"startFloor\":\"0\",\"floorNumber\":1}],"
+            + "\"oa:dormitoryBasicInfo\":[{\"id\":\"r1\",\"buildId\":\"b1\",\"floor\":\"1\",\"dormitoryName\":\"5-101\"},"
+            + "{\"id\":\"r2\",\"buildId\":\"b2\",\"floor\":\"1\",\"dormitoryName\":\"6-101\"}]";
 
     /** A picker row whose choices come from the school's server: once they show, the wheel is moved n rows on and confirmed. */
     private static void pickLoaded(View row, int n) {
@@ -85,9 +89,12 @@ public class GatherJobTest {
         click(d.findViewById(R.id.tv_picker_ok));
     }
 
-    /** A new department asks for its major again before a class: the class picker offers no class of the old major. */
+    /**
+     * A new department asks for its major again before a class, and a new building for its floor
+     * before a room: the class and room pickers offer nothing of the old major or building.
+     */
     @Test
-    public void aNewDepartmentAsksForItsMajorAgain() {
+    public void aNewDepartmentOrBuildingAsksForItsMajorOrFloorAgain() {
         run.stop();
         run = new OfficeRun(SCHOOL);
         MainActivity main = OfficeRun.start(MainActivity.class, null);
@@ -111,5 +118,20 @@ public class GatherJobTest {
         assertEquals("软件", major.getText().toString());
         pickLoaded(klass, 0);
         assertEquals("软件2101", klass.getText().toString());
+
+        TextView room = (TextView) gather.findViewById(R.id.et_room);
+        pickLoaded(gather.findViewById(R.id.et_house), 0);
+        pickLoaded(gather.findViewById(R.id.et_floor), 0);
+        OfficeRun.quiet();
+        pickLoaded(room, 0);
+        assertEquals("5-101", room.getText().toString());
+
+        pickLoaded(gather.findViewById(R.id.et_house), 1);
+        click(room);
+        assertEquals("请先选择楼层", ShadowToast.getTextOfLatestToast());
+        pickLoaded(gather.findViewById(R.id.et_floor), 0);
+        OfficeRun.quiet();
+        pickLoaded(room, 0);
+        assertEquals("6-101", room.getText().toString());
     }
 }

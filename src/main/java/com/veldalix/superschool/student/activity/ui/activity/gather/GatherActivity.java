@@ -495,9 +495,11 @@ public class GatherActivity extends GTBaseActivity implements ILibView, OnSubscr
                 public void callback(String flg, Object data) {
 
                     currentBuild = (BuildBean) data;
+                    currentFloor = null;
+                    currentRoom = null;
 
-                    // A new building invalidates the chosen floor and room, so both displays are
-                    // blanked. currentFloor and currentRoom keep their old values.
+                    // A new building invalidates the chosen floor and room, so both are blanked,
+                    // shown and current.
                     etHouse.setText(currentBuild.getBuildname());
                     etFloor.setText("");
                     etRoom.setText("");
@@ -751,7 +753,7 @@ public class GatherActivity extends GTBaseActivity implements ILibView, OnSubscr
                         @Override
                         public void callback(String flg, Object data) {
                             currentFloor = (String) data;
-
+                            currentRoom = null;
 
                             etFloor.setText(currentFloor);
                             etRoom.setText("");
