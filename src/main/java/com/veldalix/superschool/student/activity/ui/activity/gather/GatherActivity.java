@@ -464,9 +464,9 @@ public class GatherActivity extends GTBaseActivity implements ILibView, OnSubscr
                     currentMajorCode = deptBean.getString("majorCode");
 
 
-                    // Only the class name is reset here. currentClassId keeps its last value until
-                    // a class is picked again.
+                    // A new major blanks the class, name and id, until a class is picked again.
                     currentClass = "";
+                    currentClassId = "";
 
                     tvMajor.setText(currentMajor);
 
