@@ -802,10 +802,10 @@ public class CheckOutManageListlimp extends BaseicListImple {
                 }
             });
         } else {
-            // When the last entry is skipped, the result is a fixed text, not the ids collected in
-            // upMap.
+            // When the last entry is skipped, the result is still the ids collected in upMap,
+            // joined with commas.
             if (upIndex == imgList.size() - 1) {
-                onLoadListener.onComplete("upOk", "图片上传成功");
+                onLoadListener.onComplete("upOk", TextUtils.join(",", upMap.values()));
             } else {
                 upIndex++;
                 upFile(onLoadListener);
