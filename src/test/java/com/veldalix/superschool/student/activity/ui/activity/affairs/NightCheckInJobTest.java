@@ -2,6 +2,8 @@ package com.veldalix.superschool.student.activity.ui.activity.affairs;
 
 import static com.veldalix.superschool.student.activity.ui.activity.affairs.Stand.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static com.veldalix.superschool.student.activity.TestRun.click;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,8 +26,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -50,20 +54,31 @@ public class NightCheckInJobTest {
         Stand.stop(server);
     }
 
-    /** 寝室管理 → 智慧查寝, the student located at this point, the check-in dialog opened with 考勤打卡. */
-    private PopupWindow checkInDialog(double latitude, double longitude) throws Exception {
+    /** The phone's location service, its GPS on and the app let use it. */
+    private static LocationManager gpsOn() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        return lm;
+    }
+
+    /** Waits for the building's settings: they are in once the tip names the hours (the button is enabled from the start). */
+    private static void settingsIn(WisdomCheckActivity screen) throws Exception {
+        TextView tip = screen.findViewById(R.id.tv_total);
+        waitFor(() -> tip.getText().toString().startsWith("温馨提示"));
+    }
+
+    /** 寝室管理 → 智慧查寝, the student located at this point, the check-in dialog opened with 考勤打卡. */
+    private PopupWindow checkInDialog(double latitude, double longitude) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LocationManager lm = gpsOn();
         DormitoryManageActivity menu = Stand.menu("dormitoryManagement", DormitoryManageActivity.class);
         Stand.tile(menu, 2);
         check = Stand.next(menu, WisdomCheckActivity.class);
         View clock = check.findViewById(R.id.tv_abnormal_morning);
-        // the building's settings are in once the tip names the hours (the button is enabled from the start)
-        TextView tip = check.findViewById(R.id.tv_total);
-        waitFor(() -> tip.getText().toString().startsWith("温馨提示"));
+        settingsIn(check);
 
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(latitude);
@@ -109,5 +124,22 @@ public class NightCheckInJobTest {
         // its 确认 takes no tap there: no clock-in is stored
         Stand.finger(reset.getContentView().findViewById(R.id.tv_confirm));
         assertEquals(0, TestRun.rows("oa:studentKnowingLocationClockIn").size());
+    }
+
+    /** Left before any GPS fix arrives (indoors), the screen no longer asks for the location once it is gone. */
+    @Test
+    public void leavingBeforeAFixStopsLocating() throws Exception {
+        LocationManager lm = gpsOn();
+        DormitoryManageActivity menu = Stand.menu("dormitoryManagement", DormitoryManageActivity.class);
+        Stand.tile(menu, 2);
+        // the screen the tile opened, kept by its controller to be left (back) and gone as the phone does it
+        ActivityController<WisdomCheckActivity> screen = Robolectric.buildActivity(WisdomCheckActivity.class,
+                shadowOf(menu).getNextStartedActivity()).setup();
+        settingsIn(screen.get());
+        assertTrue(shadowOf(lm).getLocationUpdateListeners().contains(screen.get()));
+
+        screen.get().finish();
+        screen.pause().stop().destroy();
+        assertFalse(shadowOf(lm).getLocationUpdateListeners().contains(screen.get()));
     }
 }
