@@ -186,6 +186,8 @@ public class OnlineTeachingEvaluationActivity extends GTBaseActivity implements 
             finish();
         } else if ("okdetails".equals(type)){
 
+        } else if ("err".equals(type)) {
+            toast(data);
         }
     }
 

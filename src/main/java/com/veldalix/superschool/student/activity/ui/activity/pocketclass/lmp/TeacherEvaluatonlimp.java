@@ -193,8 +193,8 @@ public class TeacherEvaluatonlimp extends BaseicListImple {
                         responseDataInterface.responseSuccess(rs, reqFlg);
 
                     }
-                    // Among these requests, only getNews passes a server-side rejection to the
-                    // listener, sending "err" with the short message.
+                    // Among these requests, only getNews and the submit (getCourseNews) pass a
+                    // server-side rejection to the listener, sending "err" with the short message.
                     onLoadListener.onComplete("ok", "1");
                 } else {
                     DialogUtils.cencelLoadingDialog();
@@ -317,10 +317,11 @@ public class TeacherEvaluatonlimp extends BaseicListImple {
                 DialogUtils.cencelLoadingDialog();
                 if (rs.isFlag()) {
                     // the submit result is not forwarded; callers react to "oks"
+                    onLoadListener.onComplete("oks", "1");
                 } else {
                     DialogUtils.cencelLoadingDialog();
+                    onLoadListener.onComplete("err", rs.getShortMessage());
                 }
-                onLoadListener.onComplete("oks", "1");
             }
 
             @Override
