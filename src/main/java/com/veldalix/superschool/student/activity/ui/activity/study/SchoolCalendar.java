@@ -1361,11 +1361,12 @@ public class SchoolCalendar extends GTBaseActivity implements ILibView {
                            weekNumAdapter.setMore(false);
                            setWeekendData(false,choseMounth);
                        }
-                   }else if(choseMounth>startMonth&&choseMounth<endMonth){
+                   }else if(startMonth<endMonth?choseMounth>startMonth&&choseMounth<endMonth:choseMounth>startMonth||choseMounth<endMonth){
 
-                       // For a month inside the term, today's week number is requested, and zero
-                       // rows hold the grid until then. The "week" response calls setCurrentDay,
-                       // which clears mData before filling it.
+                       // For a month inside the term (for a term across the new year, a month after
+                       // the start month or before the end month), today's week number is
+                       // requested, and zero rows hold the grid until then. The "week" response
+                       // calls setCurrentDay, which clears mData before filling it.
                        DialogUtils.showLoadingDialog(this, "正在加载...");
                        // This value is saved in week so that the "week" response can choose six or
                        // five rows.

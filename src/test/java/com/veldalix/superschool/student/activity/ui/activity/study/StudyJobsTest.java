@@ -795,6 +795,29 @@ public class StudyJobsTest extends StudyTestBase {
         });
     }
 
+    /** A term across the new year, today in a month after its first: the month shows today's teaching week. */
+    @Test
+    public void calendarNumbersTheWeeksOfATermAcrossTheNewYear() throws Exception {
+        LocalDate today = LocalDate.now();
+        // from the first of last month to the end of next January (in January and February: from 1 December to the end of March)
+        boolean early = today.getMonthValue() <= 2;
+        LocalDate start = early ? LocalDate.of(today.getYear() - 1, 12, 1) : today.minusMonths(1).withDayOfMonth(1);
+        LocalDate end = early ? LocalDate.of(today.getYear(), 3, 31) : LocalDate.of(today.getYear() + 1, 1, 31);
+        start("{\"oa:OaSchoolCalendar\":[{\"schYear\":\"2026-2027\",\"schSemester\":\"第一学期\",\"startDate\":\"" + start + " 00:00:00\","
+                + "\"endDate\":\"" + end + " 23:59:59\"}]}");
+        login();
+        SchoolCalendar calendar = menu("calender", SchoolCalendar.class);
+        final RecyclerView weeks = (RecyclerView) calendar.findViewById(R.id.rv_week_num);
+        final String week = "第" + (java.time.temporal.ChronoUnit.DAYS.between(start.with(DayOfWeek.MONDAY), today) / 7 + 1) + "周";
+        waitFor(() -> {
+            layout(weeks.getRootView());
+            for (int i = 0; i < weeks.getChildCount(); i++) {
+                if (week.equals(((TextView) weeks.getChildAt(i).findViewById(R.id.tv_acw_week_num)).getText().toString())) return true;
+            }
+            return false;
+        });
+    }
+
     /** A term of eleven time plans: the calendar lists them all, past the first page of ten. */
     @Test
     public void calendarListsEveryTimePlan() throws Exception {
