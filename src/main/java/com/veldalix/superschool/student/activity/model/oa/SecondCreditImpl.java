@@ -195,7 +195,7 @@ public class SecondCreditImpl extends BaseicListImple {
             reqInfo.getCondition().add(new Condition("grade", "EQ", bean.getString("grade")));
         }
         reqInfo.getCondition().add(new Condition("rejectFlag", "EQ", "0"));
-        // No Page is set on this request, unlike the other list queries.
+        reqInfo.setPage(new Page(pageNum, pageSize));
         LibBaseHttp.sendJsonRequest(reqInfo, url, JSONObject.class, new IDataListener<JSONObject>() {
             @Override
             public void onSuccess(JSONObject jsonObject) {
