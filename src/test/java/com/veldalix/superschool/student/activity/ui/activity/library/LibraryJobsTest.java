@@ -209,6 +209,25 @@ public class LibraryJobsTest {
         waitFor(() -> reservations.getAdapter().getItemCount() == 0);
     }
 
+    /** 预约记录: a reservation for a day gone by shows as expired (icon_gq), one for a day to come as normal (icon_zhengchang). */
+    @Test
+    public void aPastReservationShowsExpiredAndAComingOneNormal() throws Exception {
+        run.stop();
+        java.time.LocalDate today = java.time.LocalDate.now();
+        JSONObject rows = JSON.parseObject(new String(Files.readAllBytes(Paths.get("src/test/resources/library-seed.json")), "UTF-8"));
+        rows.put("multisource:CQBookSubscribe", JSON.parseArray("[{\"id\": \"s1\", \"cardNo\": \"R001\", \"barcode\": \"B0001\", \"title\": \"昨天\", \"subscribeTime\": \"" + today.minusDays(1) + "\"},"
+                + "{\"id\": \"s2\", \"cardNo\": \"R001\", \"barcode\": \"B0002\", \"title\": \"明天\", \"subscribeTime\": \"" + today.plusDays(1) + "\"}]"));
+        run = new LibraryRun(rows);
+        // the list holds this month's reservations: yesterday's, tomorrow's or (most days) both
+        int n = (today.minusDays(1).getMonth() == today.getMonth() ? 1 : 0) + (today.plusDays(1).getMonth() == today.getMonth() ? 1 : 0);
+        RecyclerView rv = rows(list(circulation(library(), 1), AppointmentRecordFragment.class, R.id.rv_base), n);
+        for (int i = 0; i < n; i++) {
+            View reservation = row(rv, i);
+            int icon = "昨天".equals(((TextView) reservation.findViewById(R.id.tv_alq_title)).getText().toString()) ? R.mipmap.icon_gq : R.mipmap.icon_zhengchang;
+            assertEquals(icon, org.robolectric.Shadows.shadowOf(((android.widget.ImageView) reservation.findViewById(R.id.iv_alq_status)).getDrawable()).getCreatedFromResId());
+        }
+    }
+
     @Test
     public void loansListTheBorrowedBookAndItIsRenewed() {
         OnlineCirculationActivity loans = circulation(library(), 0);

@@ -15,7 +15,7 @@ import com.veldalix.superschool.student.activity.widget.baseadapter.ViewHolder;
 import java.util.List;
 
 /**
- * Binds appointment rows. The status icon depends on whether the subscribe day has been reached.
+ * Binds appointment rows. The status icon depends on whether the subscribe day has passed.
  */
 public class AppoinmentAdapter extends CommonAdapter<LibrayQueryEntity> {
 
@@ -51,9 +51,9 @@ public class AppoinmentAdapter extends CommonAdapter<LibrayQueryEntity> {
 
         long timeModel = LKDateTimeUtil.getTimeModel(entity.getSubscribeTime(), "yyyy-MM-dd");
         ivStatus.setVisibility(View.VISIBLE);
-        // Subscribe day at or before the current clock shows icon_zhengchang. A day still in the
-        // future shows icon_gq.
-        if (timeModel <= System.currentTimeMillis()) {
+        // A subscribe day not yet over (today or later) shows icon_zhengchang. A day gone by
+        // shows icon_gq.
+        if (timeModel + 24 * 60 * 60 * 1000L > System.currentTimeMillis()) {
             ivStatus.setImageResource(R.mipmap.icon_zhengchang);
         } else {
             ivStatus.setImageResource(R.mipmap.icon_gq);
