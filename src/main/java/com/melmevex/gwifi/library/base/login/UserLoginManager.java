@@ -388,6 +388,7 @@ public class UserLoginManager extends HttpCallback<String> {
 
         GBApplication.instance().sendBroadcast(new Intent(CheckNetWorkReceiver.NET_AUTO_CHECK));
         checkRequest = ApiClient.checkUserState(GBApplication.instance(), this, oldUserLoginTag);
+        requestUrl = checkRequest.url().toString();
     }
 
 }
