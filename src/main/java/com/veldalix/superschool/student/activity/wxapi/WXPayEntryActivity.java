@@ -138,6 +138,7 @@ public class WXPayEntryActivity extends GTBaseActivity implements ILibView, IWXA
                 Map<String, Object> map3 = new HashMap<>();
                 map3.put("arg", "pay_suc");
                 MyApp.LiAC_SendBroad("BOARD_WEIXIN_PAYINFO", map3);
+                isSucc = true;
                 finish();
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
