@@ -73,12 +73,13 @@ public class SchoolCalendar extends GTBaseActivity implements ILibView {
      */
     private int    currentMonth;
     /**
-     * 当前选中的月份
+     * 当前选中的月份; once paged to, a month of the year after startYear counts on from 12 (January is 13).
      */
     private int    choseMounth;
     /**
      * Term start and end, parsed from the "start" response; all of them are 0 until it arrives.
-     * Only the start year is kept, and it is used for the end month as well.
+     * Only the start year is kept. For a term across the new year (endMonth before startMonth), a
+     * month before startMonth falls in the year after it.
      */
     private int    startYear;
     private int    startMonth;
@@ -184,7 +185,7 @@ public class SchoolCalendar extends GTBaseActivity implements ILibView {
 
     /**
      * Sets every row to 0: six rows when is is true, five otherwise. Used for months outside the
-     * term or outside startYear. weekNum is left unchanged.
+     * term or outside its years. weekNum is left unchanged.
      */
     private void currentDefuatMoth(boolean is) {
         mData.clear();
@@ -210,7 +211,7 @@ public class SchoolCalendar extends GTBaseActivity implements ILibView {
         reduceList.clear();
             this.weekNum=dayOfMonth;
             double weekd = currentDay % 7 == 0 ? currentDay / 7.0 - 0.5 : currentDay / 7.0;
-            int firstWeekOfMonth = SolarUtil.getFirstWeekOfMonth(startYear, currentMonth - 1);
+            int firstWeekOfMonth = SolarUtil.getFirstWeekOfMonth(currentMonth<startMonth?startYear+1:startYear, currentMonth - 1);
 
             LogOperate.e("执行减法周几===================================" + firstWeekOfMonth);
             if (isMonth) {
@@ -539,7 +540,8 @@ public class SchoolCalendar extends GTBaseActivity implements ILibView {
     }
 
     /**
-     * The second parameter is the month now shown (the caller passes date[1]), despite its name.
+     * The second parameter is the month now shown, despite its name; the caller counts a month of
+     * the year after startYear on from 12 (January is 13).
      * If it is the start month, the rows are rebuilt from startDay the same way as in setWeekData.
      * A month before the start gets all zeros and weekNum 0. A month between start and end counts
      * down from weekNum. The end month is handed to setWeekendData.
@@ -740,7 +742,7 @@ public class SchoolCalendar extends GTBaseActivity implements ILibView {
                 }
             }
             weekNum=0;
-        } else if (startMonth < dayOfMonth && dayOfMonth<endMonth) {
+        } else if (startMonth < dayOfMonth && dayOfMonth<(endMonth<startMonth?endMonth+12:endMonth)) {
 
             LogOperate.e("执行减法===================================" + weekNum);
             // weekNum arrives as the first row of the later month, and this month's rows count
@@ -817,7 +819,7 @@ public class SchoolCalendar extends GTBaseActivity implements ILibView {
 
             LogOperate.e("执行减法末尾===================================" + endW);
 
-            int firstWeekOfMonth = SolarUtil.getFirstWeekOfMonth(startYear, endMonth - 1);
+            int firstWeekOfMonth = SolarUtil.getFirstWeekOfMonth(endMonth<startMonth?startYear+1:startYear, endMonth - 1);
 
             if (isMonth) {
                 if (endMonth == 1 || endMonth == 3 || endMonth == 5 || endMonth == 10 || endMonth == 12 || endMonth == 7 || endMonth == 8 || endMonth == 4 || endMonth == 6 || endMonth == 9 || endMonth == 11 || endMonth == 2) {
@@ -1322,7 +1324,8 @@ public class SchoolCalendar extends GTBaseActivity implements ILibView {
                    }
 
                    // Only the month and day of the end date are kept. The end month's first
-                   // weekday is always looked up in startYear.
+                   // weekday is looked up in startYear, or in the year after it when the end
+                   // month comes before the start month.
                    String []ss=entity.getEndDate().split(" ");
                    if(ss.length>1){
                        String []ee=ss[0].split("-");
@@ -1353,7 +1356,7 @@ public class SchoolCalendar extends GTBaseActivity implements ILibView {
                        }
 
                    }else if(choseMounth==endMonth){
-                       int firstWeekOfMonth = SolarUtil.getFirstWeekOfMonth(startYear, endMonth - 1);
+                       int firstWeekOfMonth = SolarUtil.getFirstWeekOfMonth(endMonth<startMonth?startYear+1:startYear, endMonth - 1);
                        if (firstWeekOfMonth == 5 || firstWeekOfMonth == 6) {
                            weekNumAdapter.setMore(true);
                            setWeekendData(true,choseMounth);
@@ -1371,7 +1374,7 @@ public class SchoolCalendar extends GTBaseActivity implements ILibView {
                        // This value is saved in week so that the "week" response can choose six or
                        // five rows.
                        mData.clear();
-                       week=SolarUtil.getFirstWeekOfMonth(startYear,choseMounth-1);
+                       week=SolarUtil.getFirstWeekOfMonth(choseMounth<startMonth?startYear+1:startYear,choseMounth-1);
                        if(week==5||week==6){
                            for (int i = 1; i <7 ; i++) {
                                mData.add(0);
@@ -1526,18 +1529,24 @@ public class SchoolCalendar extends GTBaseActivity implements ILibView {
                             }
                         }
 
-                        // Week rows are computed only for months of startYear. Any other year gets
-                        // zero rows, and choseMounth is not updated, because of the return below.
-                        if(startYear!=date[0]){
+                        // Week rows are computed only for months of startYear and, for a term across
+                        // the new year, of the year after it, whose months count on from 12 so
+                        // that they compare in order. Any other year gets zero rows, and
+                        // choseMounth is not updated, because of the return below.
+                        int shownMonth=date[0]>startYear?date[1]+12:date[1];
+                        int end=endMonth<startMonth?endMonth+12:endMonth;
+                        if(startYear!=date[0]&&(date[0]!=startYear+1||end==endMonth)){
                             // other years keep the previously chosen month
                             currentDefuatMoth(isMonth);
                             return;
                         }else{
                             LogOperate.e("获取数据===="+choseMounth+"-----"+date[1]);
-                            // A larger month means a forward move within startYear. The same month
-                            // or a smaller one is handled as a move back.
-                            if(choseMounth<(date[1])){
-                                if(startMonth==date[1]){
+                            // A larger month means a forward move. The same month or a smaller one
+                            // is handled as a move back. In a term across the new year, a held month
+                            // before startMonth (today's, held from the screen's start) is of the
+                            // year after startYear.
+                            if((choseMounth<startMonth&&end>12?choseMounth+12:choseMounth)<shownMonth){
+                                if(startMonth==shownMonth){
                                           setWeekData(isMonth);
 
                                 }else{
@@ -1563,12 +1572,12 @@ public class SchoolCalendar extends GTBaseActivity implements ILibView {
                                 // IndexOutOfBoundsException if mData is empty.
                                 weekNum=mData.get(0);
                                 LogOperate.e("获取数据===="+weekNum);
-                                if(endMonth==date[1]){
+                                if(end==shownMonth){
                                     setWeekendData(isMonth,date[1]);
-                                }else if(endMonth>date[1]){
-                                    if(startMonth<date[1]){
-                                        currentReduceMoth(isMonth,date[1]);
-                                    }else if(startMonth==date[1]){
+                                }else if(end>shownMonth){
+                                    if(startMonth<shownMonth){
+                                        currentReduceMoth(isMonth,shownMonth);
+                                    }else if(startMonth==shownMonth){
                                         setWeekData(isMonth);
                                     }else{
                                         currentDefuatMoth(isMonth);
@@ -1581,9 +1590,9 @@ public class SchoolCalendar extends GTBaseActivity implements ILibView {
                         }
 
                         // choseMounth is updated only after the rows are built, because the
-                        // branches above compare the old month with date[1] to tell the direction
+                        // branches above compare the old month with shownMonth to tell the direction
                         // of the move.
-                        choseMounth=date[1];
+                        choseMounth=shownMonth;
 
                     }
                 });

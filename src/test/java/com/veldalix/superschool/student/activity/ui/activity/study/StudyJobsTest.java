@@ -795,7 +795,10 @@ public class StudyJobsTest extends StudyTestBase {
         });
     }
 
-    /** A term across the new year, today in a month after its first: the month shows today's teaching week. */
+    /**
+     * A term across the new year, today in a month after its first: the month shows today's teaching week,
+     * and paged on from the term's December, its January shows its teaching weeks.
+     */
     @Test
     public void calendarNumbersTheWeeksOfATermAcrossTheNewYear() throws Exception {
         LocalDate today = LocalDate.now();
@@ -816,6 +819,19 @@ public class StudyJobsTest extends StudyTestBase {
             }
             return false;
         });
+        // to the term's December (back from January or February), then on to its January; the screen
+        // numbers twenty weeks, so January has some only when the term began less than 18 weeks before it
+        for (int m = today.getMonthValue(); m != 12; m = early ? (m + 10) % 12 + 1 : m + 1) {
+            if (early) calendar.lastMonth(null); else calendar.nextMonth(null);
+        }
+        calendar.nextMonth(null);
+        assertEquals(end.getYear() + "年1月", ((TextView) calendar.findViewById(R.id.title)).getText().toString());
+        layout(weeks.getRootView());
+        String january = "";
+        for (int i = 0; i < weeks.getChildCount(); i++) {
+            january += ((TextView) weeks.getChildAt(i).findViewById(R.id.tv_acw_week_num)).getText();
+        }
+        assertEquals(java.time.temporal.ChronoUnit.DAYS.between(start, LocalDate.of(end.getYear(), 1, 1)) < 18 * 7, january.matches("(第\\d+周)+"));
     }
 
     /** A term of eleven time plans: the calendar lists them all, past the first page of ten. */
