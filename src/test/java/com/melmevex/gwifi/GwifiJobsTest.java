@@ -253,6 +253,16 @@ public class GwifiJobsTest {
         assertTrue(seen);
     }
 
+    // gwifi-portal-web: a bridge call whose params are not JSON is taken by the bridge, and the page stays
+    @Test
+    public void bridgeCallWithParamsNotJsonIsHandled() throws Exception {
+        BackWebViewActivity page = Robolectric.buildActivity(BackWebViewActivity.class,
+                new Intent(app, BackWebViewActivity.class).putExtra("url", "http://a.test/")).setup().get();
+        WebView web = (WebView) page.findViewById(R.id.webview);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "js2app://logout?params=notjson&success=onOut"));
+        assertFalse(page.isFinishing());
+    }
+
     // gwifi-portal-web: a page asking for the location gets it only when the user allows it
     @Test
     public void pageAskingLocationWaitsForTheUser() throws Exception {

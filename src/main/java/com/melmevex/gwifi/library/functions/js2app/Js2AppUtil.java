@@ -49,8 +49,8 @@ public class Js2AppUtil {
 			return true;
 		}
 		String params = uri.getQueryParameter("params");
-		JSONObject func = params == null ? null : JSON.parseObject(params);
 		try {
+			JSONObject func = params == null ? null : JSON.parseObject(params);
 			method.invoke(JsFunctions.getInstance(), view, func, uri.getQueryParameter("success"),
 					uri.getQueryParameter("error"));
 		} catch (Exception e) {
