@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.melmevex.gwifi.library.R;
@@ -21,6 +24,7 @@ import com.melmevex.gwifi.library.base.login.UserLoginManager;
 import com.melmevex.gwifi.library.base.service.CheckNetworkService;
 import com.melmevex.gwifi.library.functions.loading.LoginResultActivity;
 import com.melmevex.gwifi.library.functions.temp.DialogActivity;
+import com.melmevex.gwifi.library.functions.temp.WifiActivity;
 import com.melmevex.gwifi.library.functions.webview.BackWebViewActivity;
 import com.melmevex.gwifi.library.util.AccessTokenManager;
 import com.melmevex.gwifi.library.util.BroadcastActions;
@@ -36,9 +40,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.TimerTask;
 
 import portalstub.PortalServer;
@@ -290,5 +296,30 @@ public class GwifiJobsTest {
         page.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         page.pause().stop().destroy();
         assertTrue(page.get().isDestroyed());
+    }
+
+    // WifiInfoView's Wi-Fi screen (before Android M): the switch turns Wi-Fi on, which on a phone
+    // comes on only after setWifiEnabled has returned
+    @Test
+    public void wifiScreenListsNearbyNetworksOnceSwitchedOnWifiIsOn() {
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(false);
+        ActivityController<WifiActivity> screen = Robolectric.buildActivity(WifiActivity.class).setup();
+        shadowOf(wifi).setWifiModifiable(false); // still enabling when the switch's listener goes on
+        screen.get().findViewById(R.id.wifi_switch_cb).performClick();
+
+        shadowOf(wifi).setScanResults(Arrays.asList(
+                ShadowScanResult.newInstance("campus", "00:11:22:33:44:55", "[ESS]", -50, 2412),
+                ShadowScanResult.newInstance("library", "00:11:22:33:44:66", "[ESS]", -60, 2437)));
+        shadowOf(wifi).setWifiState(WifiManager.WIFI_STATE_ENABLED);
+        app.sendBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION)
+                .putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_ENABLED));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ListView nearby = (ListView) screen.get().findViewById(R.id.nearby_lv);
+        assertEquals(2, nearby.getAdapter().getCount());
+        assertEquals("campus", nearby.getAdapter().getItem(0));
+        assertEquals("library", nearby.getAdapter().getItem(1));
+        screen.pause().stop().destroy();
     }
 }

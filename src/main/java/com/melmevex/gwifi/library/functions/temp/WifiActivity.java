@@ -1,6 +1,9 @@
 package com.melmevex.gwifi.library.functions.temp;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
@@ -23,6 +26,17 @@ public class WifiActivity extends BaseActivity2 {
 
 	private WifiManager wifiManager;
 	private ArrayAdapter<String> adapter;
+	/** Wi-Fi comes on some time after the switch asks for it: scan then, and show what a scan finds. */
+	private final BroadcastReceiver wifiReceiver = new BroadcastReceiver() {
+		@Override
+		public void onReceive(Context context, Intent intent) {
+			if (WifiManager.WIFI_STATE_CHANGED_ACTION.equals(intent.getAction()) && !isInitialStickyBroadcast()
+					&& intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_UNKNOWN) == WifiManager.WIFI_STATE_ENABLED) {
+				wifiManager.startScan();
+			}
+			showNearby();
+		}
+	};
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -41,6 +55,15 @@ public class WifiActivity extends BaseActivity2 {
 			}
 		});
 		showNearby();
+		IntentFilter filter = new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
+		filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
+		registerReceiver(wifiReceiver, filter);
+	}
+
+	@Override
+	protected void onDestroy() {
+		unregisterReceiver(wifiReceiver);
+		super.onDestroy();
 	}
 
 	private void showNearby() {
