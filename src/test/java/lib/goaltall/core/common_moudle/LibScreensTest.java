@@ -27,6 +27,7 @@ import lib.goaltall.core.common_moudle.activity.ProcDetailTabs;
 import lib.goaltall.core.common_moudle.activity.oa.baoxiu.LineRepairsActivity;
 import lib.goaltall.core.common_moudle.activity.oa.baoxiu.LineRepairsAddActivity;
 import lib.goaltall.core.common_moudle.activity.oa.suggestion.SuggBoxList;
+import lib.goaltall.core.common_moudle.activity.wallet.WalletIndex;
 import lib.goaltall.core.conf.GT_Config;
 import lib.goaltall.core.db.bean.SysUser;
 import stubserver.StubServer;
@@ -135,6 +136,18 @@ public class LibScreensTest {
         refresh.autoLoadMore();
         waitFor(() -> lv.getAdapter().getCount() == 16);
         assertEquals("意见10", ((JSONObject) lv.getAdapter().getItem(15)).getString("title"));
+    }
+
+    /** The wallet can't be read (the login has expired): the screen says so, not that the student has no account. */
+    @Test
+    public void walletThatFailedToLoadIsNotShownAsMissing() {
+        SharePreferenceTools.editStringValue("SERVER_TOKEN", ctx, "expired");
+        WalletIndex wallet = Robolectric.buildActivity(WalletIndex.class).setup().get();
+        android.widget.TextView state = wallet.findViewById(R.id.tv_state);
+        waitFor(() -> state.length() > 0 || ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("", state.getText().toString());
+        assertEquals(android.view.View.GONE, wallet.findViewById(R.id.btn_open).getVisibility());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("401:"));
     }
 
     private static void waitFor(Callable<Boolean> cond) {

@@ -75,8 +75,11 @@ public class WalletIndex extends GTBaseActivity implements ILibView {
                 DialogUtils.cencelLoadingDialog();
                 if ("ok".equals(flg) && data instanceof PayAccount) {
                     payAccount = (PayAccount) data;
-                } else {
+                } else if ("ok".equals(flg)) {
                     payAccount = null;
+                } else {
+                    toast(String.valueOf(data));
+                    return;
                 }
                 showAccount();
             }
