@@ -183,6 +183,11 @@ public class SchoolCalendar extends GTBaseActivity implements ILibView {
 
     }
 
+    /** The year of a term month (1-12): the year after startYear for a month before startMonth. */
+    private int termYear(int month) {
+        return month<startMonth?startYear+1:startYear;
+    }
+
     /**
      * Sets every row to 0: six rows when is is true, five otherwise. Used for months outside the
      * term or outside its years. weekNum is left unchanged.
@@ -211,7 +216,7 @@ public class SchoolCalendar extends GTBaseActivity implements ILibView {
         reduceList.clear();
             this.weekNum=dayOfMonth;
             double weekd = currentDay % 7 == 0 ? currentDay / 7.0 - 0.5 : currentDay / 7.0;
-            int firstWeekOfMonth = SolarUtil.getFirstWeekOfMonth(currentMonth<startMonth?startYear+1:startYear, currentMonth - 1);
+            int firstWeekOfMonth = SolarUtil.getFirstWeekOfMonth(termYear(currentMonth), currentMonth - 1);
 
             LogOperate.e("执行减法周几===================================" + firstWeekOfMonth);
             if (isMonth) {
@@ -819,7 +824,7 @@ public class SchoolCalendar extends GTBaseActivity implements ILibView {
 
             LogOperate.e("执行减法末尾===================================" + endW);
 
-            int firstWeekOfMonth = SolarUtil.getFirstWeekOfMonth(endMonth<startMonth?startYear+1:startYear, endMonth - 1);
+            int firstWeekOfMonth = SolarUtil.getFirstWeekOfMonth(termYear(endMonth), endMonth - 1);
 
             if (isMonth) {
                 if (endMonth == 1 || endMonth == 3 || endMonth == 5 || endMonth == 10 || endMonth == 12 || endMonth == 7 || endMonth == 8 || endMonth == 4 || endMonth == 6 || endMonth == 9 || endMonth == 11 || endMonth == 2) {
@@ -1356,7 +1361,7 @@ public class SchoolCalendar extends GTBaseActivity implements ILibView {
                        }
 
                    }else if(choseMounth==endMonth){
-                       int firstWeekOfMonth = SolarUtil.getFirstWeekOfMonth(endMonth<startMonth?startYear+1:startYear, endMonth - 1);
+                       int firstWeekOfMonth = SolarUtil.getFirstWeekOfMonth(termYear(endMonth), endMonth - 1);
                        if (firstWeekOfMonth == 5 || firstWeekOfMonth == 6) {
                            weekNumAdapter.setMore(true);
                            setWeekendData(true,choseMounth);
@@ -1374,7 +1379,7 @@ public class SchoolCalendar extends GTBaseActivity implements ILibView {
                        // This value is saved in week so that the "week" response can choose six or
                        // five rows.
                        mData.clear();
-                       week=SolarUtil.getFirstWeekOfMonth(choseMounth<startMonth?startYear+1:startYear,choseMounth-1);
+                       week=SolarUtil.getFirstWeekOfMonth(termYear(choseMounth),choseMounth-1);
                        if(week==5||week==6){
                            for (int i = 1; i <7 ; i++) {
                                mData.add(0);
